@@ -1,0 +1,20 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.contract.AnnualAuditContract;
+import com.synedex.wisdom.mvp.ui.activity.BusinessSearchListActivity;
+
+public interface BusinessSearchListComponent {
+    void inject(BusinessSearchListActivity activity);
+
+    /**
+     * Setters return the builder, so view and appComponent calls chain before build().
+     */
+    interface Builder{
+        Builder view(AnnualAuditContract.View2 view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        BusinessSearchListComponent build();
+    }
+
+}

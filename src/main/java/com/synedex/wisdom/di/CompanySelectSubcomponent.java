@@ -1,0 +1,18 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.contract.OrganizationContract;
+import com.synedex.wisdom.mvp.ui.activity.CompanySelectActivity;
+
+public interface CompanySelectSubcomponent {
+
+    void inject(CompanySelectActivity activity);
+
+    /**
+     * The repository here is the organization View2 contract, and it injects an activity.
+     */
+    interface Builder{
+        Builder repository(OrganizationContract.View2 repository);
+        Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        CompanySelectSubcomponent build();
+    }
+}

@@ -1,0 +1,292 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.AnnualAuditContract;
+import com.synedex.wisdom.mvp.model.BusinessSearchListModel;
+import com.synedex.wisdom.mvp.model.BusinessSearchListModelFactory;
+import com.synedex.wisdom.mvp.presenter.BusinessSearchListPresenter;
+import com.synedex.wisdom.mvp.presenter.BusinessSearchListPresenterFactory;
+import com.synedex.wisdom.mvp.ui.activity.BusinessSearchListActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 申请单搜索
+ */
+public final class DaggerBusinessSearchListComponent implements BusinessSearchListComponent {
+    /**
+     * Uses no module: the view contract comes straight from the builder, and everything else comes
+     * from appComponent.
+     */
+    private IntegrationProvider integrationProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private javax.a.a_2<BusinessSearchListModel> businessSearchListModelProvider;
+
+    /**
+     * Despite the name this holds the caller's AnnualAuditContract.View2, not a repository or
+     * model.
+     */
+    private javax.a.a_2<AnnualAuditContract.View2> businessSearchRepositoryProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private javax.a.a_2<BusinessSearchListPresenter> businessSearchListPresenterProvider;
+
+    /**
+     * Only the nested Builder.build calls this, after both appComponent and repository have been
+     * checked.
+     */
+    private DaggerBusinessSearchListComponent(com.synedex.wisdom.di.DaggerBusinessSearchListComponent.Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Returns the interface type because the concrete Builder is private, so callers use only
+     * repository, appComponent and build.
+     */
+    public static BusinessSearchListComponent.Builder builder() {
+        return new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.Builder();
+    }
+
+    private void initialize(final com.synedex.wisdom.di.DaggerBusinessSearchListComponent.Builder builder) {
+
+        // Created first because the model factory below takes these three providers.
+        this.integrationProvider = new IntegrationProvider(builder.appComponent);
+
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        this.businessSearchListModelProvider =
+            a.a.a_2.a(
+                BusinessSearchListModelFactory.create(
+                    this.integrationProvider, this.gsonProvider, this.applicationProvider));
+
+        // Wraps the View2 instance handed to the builder; it is not built by any factory.
+        this.businessSearchRepositoryProvider = a.a.c_2.a(builder.repository);
+
+        this.rxErrorHandlerProvider = new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.RxErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoaderProvider = new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.ImageLoaderProvider(builder.appComponent);
+
+        this.appManagerProvider = new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.AppManagerProvider(builder.appComponent);
+
+        // Last step. The model provider goes in directly as the first argument, cast to the raw
+        // interface, where the other components pass a module-made repository.
+        this.businessSearchListPresenterProvider =
+            a.a.a_2.a(
+                BusinessSearchListPresenterFactory.create(
+                    (javax.a.a_2) this.businessSearchListModelProvider,
+                    this.businessSearchRepositoryProvider,
+                    this.rxErrorHandlerProvider,
+                    this.applicationProvider,
+                    this.imageLoaderProvider,
+                    this.appManagerProvider));
+    }
+
+    /**
+     * Reads the presenter provider on each call and passes the result with the activity to c_2.a;
+     * the same instance is returned.
+     */
+    private BusinessSearchListActivity injectBusinessSearchListActivity(
+            BusinessSearchListActivity instance) {
+        com.jess.arms.a.c_2.a(instance, this.businessSearchListPresenterProvider.b());
+        return instance;
+    }
+
+    @Override
+    public void inject(BusinessSearchListActivity activity) {
+        injectBusinessSearchListActivity(activity);
+    }
+
+    /**
+     * Private, so builder() is the only way to get one; the interface methods delegate to
+     * setRepository and setAppComponent.
+     */
+    private static final class Builder implements BusinessSearchListComponent.Builder {
+        private com.jess.arms.b.a.a_2 appComponent;
+
+        private AnnualAuditContract.View2 repository;
+
+        @Override
+        public BusinessSearchListComponent.Builder repository(AnnualAuditContract.View2 repository) {
+            return setRepository(repository);
+        }
+
+        @Override
+        public BusinessSearchListComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        /**
+         * Here appComponent is checked before repository, which is the opposite order from the
+         * module-based builders, so with both unset the message names appComponent's type.
+         */
+        @Override
+        public BusinessSearchListComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            if (repository == null) {
+                throw new IllegalStateException(
+                        AnnualAuditContract.View2.class.getCanonicalName() + " must be set");
+            }
+            return new com.synedex.wisdom.di.DaggerBusinessSearchListComponent(this);
+        }
+
+        /**
+         * A second call replaces the earlier view; returns this builder for chaining.
+         */
+        public Builder setRepository(AnnualAuditContract.View2 repository) {
+            this.repository = a.a.e.a(repository);
+            return this;
+        }
+
+        /**
+         * A second call replaces the earlier component; returns this builder for chaining.
+         */
+        public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = a.a.e.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Each provider below holds appComponent and calls one accessor on every get(), storing
+     * nothing: b() here, then e(), d(), a(), g() and c().
+     */
+    private static class AppManagerProvider implements javax.a.a_2 {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.c.d get() {
+            return a.a.e.a(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        /**
+         * Raw interface, so b() returns Object and forwards to get().
+         */
+        @Override
+        public Object b() {
+            return get();
+        }
+    }
+
+    /**
+     * Calls appComponent.e() on each get().
+     */
+    private static class ImageLoaderProvider implements javax.a.a_2 {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return a.a.e.a(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object b() {
+            return get();
+        }
+    }
+
+    /**
+     * Calls appComponent.d() on each get().
+     */
+    private static class RxErrorHandlerProvider implements javax.a.a_2 {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public RxErrorHandler get() {
+            return a.a.e.a(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object b() {
+            return get();
+        }
+    }
+
+    /**
+     * Calls appComponent.a() on each get(); the model and the presenter share this provider.
+     */
+    private static class ApplicationProvider implements javax.a.a_2 {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public Application get() {
+            return a.a.e.a(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object b() {
+            return get();
+        }
+    }
+
+    /**
+     * Calls appComponent.g() on each get().
+     */
+    private static class GsonProvider implements javax.a.a_2 {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.google.gson.e get() {
+            return a.a.e.a(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object b() {
+            return get();
+        }
+    }
+
+    /**
+     * Calls appComponent.c() on each get().
+     */
+    private static class IntegrationProvider implements javax.a.a_2 {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        IntegrationProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.c.i get() {
+            return a.a.e.a(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object b() {
+            return get();
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.di.module.PersonInfoModule;
+import com.synedex.wisdom.di.module.PersonInfoModule_PersonInfoModelFactory;
+import com.synedex.wisdom.di.module.PersonInfoModule_PersonInfoViewFactory;
+import com.synedex.wisdom.mvp.contract.PersonInfoContract;
+import com.synedex.wisdom.mvp.model.PersonInfoModel;
+import com.synedex.wisdom.mvp.model.PersonInfoModel_Factory;
+import com.synedex.wisdom.mvp.presenter.PersonInfoPresenter;
+import com.synedex.wisdom.mvp.presenter.PersonInfoPresenter_Factory;
+import com.synedex.wisdom.mvp.ui.activity.PersonInfoActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the person info screen. Module-level objects are cached once per component instance.
+ * App-level objects are fetched from the app component on every request.
+ */
+public final class DaggerPersonInfoComponent implements PersonInfoComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<PersonInfoModel> personInfoModelProvider;
+
+  private Provider<PersonInfoContract.Model> personInfoViewProvider;
+
+  private Provider<PersonInfoContract.View2> personInfoContractModelProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<PersonInfoPresenter> personInfoPresenterProvider;
+
+  /**
+   * Reached only through Builder.build, which has already rejected a missing module or app
+   * component.
+   */
+  private DaggerPersonInfoComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Order matters. Each factory keeps the provider objects passed to create, so every provider
+    // must be assigned before any later line uses it, or that factory would hold null.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.personInfoModelProvider = DoubleCheck.provider(PersonInfoModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Holds the PersonInfoContract.Model, which the module builds from the cached PersonInfoModel.
+    this.personInfoViewProvider = DoubleCheck.provider(PersonInfoModule_PersonInfoModelFactory.create(builder.module, personInfoModelProvider));
+    // Holds the View2 from the module, which needs no other dependency.
+    this.personInfoContractModelProvider = DoubleCheck.provider(PersonInfoModule_PersonInfoViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // DoubleCheck yields one presenter per component, so repeated inject calls on this component
+    // share the same instance.
+    this.personInfoPresenterProvider = DoubleCheck.provider(PersonInfoPresenter_Factory.create(personInfoViewProvider, personInfoContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  /**
+   * The presenter and its whole graph are created lazily on the first call. A null from any app
+   * component method surfaces here as a NullPointerException.
+   */
+  private PersonInfoActivity injectPersonInfoActivity(PersonInfoActivity instance) {
+    com.jess.arms.a.c_2.a(instance, personInfoPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PersonInfoActivity personInfoActivity) {
+    injectPersonInfoActivity(personInfoActivity);
+  }
+
+  public static final class Builder {
+    private PersonInfoModule module;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both the module and the app component are required. A missing one fails here with
+     * IllegalStateException, not later during injection.
+     */
+    public PersonInfoComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(PersonInfoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPersonInfoComponent(this);
+    }
+
+    /**
+     * Null is rejected at once with NullPointerException, so build's null check only catches a
+     * setter that was never called.
+     */
+    public Builder personInfoModule(PersonInfoModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * This and the providers below are uncached adapters. Each get asks the app component again and
+   * throws NullPointerException with the given message if it returns null.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

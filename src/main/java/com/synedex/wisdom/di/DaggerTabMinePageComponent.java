@@ -1,0 +1,230 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.di.module.TabMinePageModule;
+import com.synedex.wisdom.di.module.TabMinePageModule_ModelFactory;
+import com.synedex.wisdom.di.module.TabMinePageModule_ViewFactory;
+import com.synedex.wisdom.mvp.contract.TabMinePageContract;
+import com.synedex.wisdom.mvp.model.TabMinePageModel;
+import com.synedex.wisdom.mvp.model.TabMinePageModel_Factory;
+import com.synedex.wisdom.mvp.presenter.TabMinePagePresenter;
+import com.synedex.wisdom.mvp.presenter.TabMinePagePresenter_Factory;
+import com.synedex.wisdom.mvp.ui.fragment.TabMinePageFragment;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires a TabMinePagePresenter from TabMinePageModule and appComponent and hands it to a
+ * TabMinePageFragment on inject. Instances come only from builder(), since the constructor is
+ * private.
+ */
+public final class DaggerTabMinePageComponent implements TabMinePageComponent {
+  private javax.a.a_2<TabMinePageModel> modelProvider;
+
+  private javax.a.a_2<TabMinePageContract.Model> contractModelProvider;
+
+  private javax.a.a_2<TabMinePageContract.View> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private javax.a.a_2<TabMinePagePresenter> presenterProvider;
+
+  private DaggerTabMinePageComponent(TabMinePageComponentBuilder builder) {
+
+    this.initialize(builder);
+  }
+
+  public static TabMinePageComponentBuilder builder() {
+    return new TabMinePageComponentBuilder();
+  }
+
+  /**
+   * Order matters here. Each provider field is passed to a create call by its current value, so it
+   * must be assigned before that call. Moving the three appComponent providers below modelProvider
+   * would hand null to TabMinePageModel_Factory.create.
+   */
+  private void initialize(final TabMinePageComponentBuilder builder) {
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // The same applicationProvider object feeds both this model and the presenter below.
+    this.modelProvider =
+        a.a.a_2.a(
+            TabMinePageModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // Takes modelProvider, so it has to stay after modelProvider is assigned.
+    this.contractModelProvider =
+        a.a.a_2.a(
+            TabMinePageModule_ModelFactory.create(builder.tabMinePageModule, modelProvider));
+    this.viewProvider =
+        a.a.a_2.a(TabMinePageModule_ViewFactory.create(builder.tabMinePageModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // Takes contractModelProvider, viewProvider and four appComponent providers, so all of them
+    // must already be assigned at this point.
+    this.presenterProvider =
+        a.a.a_2.a(
+            TabMinePagePresenter_Factory.create(
+                contractModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+  }
+
+  /**
+   * presenterProvider.b() is asked once per injection, not when the component is built.
+   */
+  private TabMinePageFragment injectFragment(TabMinePageFragment instance) {
+    com.jess.arms.a.f.a(instance, presenterProvider.b());
+    return instance;
+  }
+
+  @Override
+  public void inject(TabMinePageFragment arg0) {
+    injectFragment(arg0);
+  }
+
+  public static final class TabMinePageComponentBuilder {
+    private TabMinePageModule tabMinePageModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private TabMinePageComponentBuilder() {}
+
+    /**
+     * Both the module and appComponent are required. A missing one throws IllegalStateException
+     * naming its class, and nothing else is checked.
+     */
+    public TabMinePageComponent build() {
+      if (tabMinePageModule == null) {
+        throw new IllegalStateException(TabMinePageModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTabMinePageComponent(this);
+    }
+
+    /**
+     * Calling this again replaces the earlier module. It returns this for chaining.
+     */
+    public TabMinePageComponentBuilder tabMinePageModule(TabMinePageModule tabMinePageModule) {
+      this.tabMinePageModule = a.a.e.a(tabMinePageModule);
+      return this;
+    }
+
+    public TabMinePageComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = a.a.e.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent.d() on every b() call and keeps no value of its own. The other appComponent
+   * providers below work the same way with their own accessor.
+   */
+  private static class RxErrorHandlerProvider implements javax.a.a_2 {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return a.a.e.a(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements javax.a.a_2 {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader b() {
+      return a.a.e.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements javax.a.a_2 {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d b() {
+      return a.a.e.a(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements javax.a.a_2 {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i b() {
+      return a.a.e.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements javax.a.a_2 {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson b() {
+      return a.a.e.a(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements javax.a.a_2 {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return a.a.e.a(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

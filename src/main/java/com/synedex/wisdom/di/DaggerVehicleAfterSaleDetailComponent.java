@@ -1,0 +1,248 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.di.module.VehicleAfterSaleDetailModule;
+import com.synedex.wisdom.di.module.VehicleAfterSaleDetailProvideModelFactory;
+import com.synedex.wisdom.di.module.VehicleAfterSaleDetailViewFactory;
+import com.synedex.wisdom.mvp.contract.AfterSaleDetailContract;
+import com.synedex.wisdom.mvp.model.VehicleAfterSaleDetailModel;
+import com.synedex.wisdom.mvp.model.VehicleAfterSaleDetailModelFactory;
+import com.synedex.wisdom.mvp.presenter.VehicleAfterSaleDetailPresenter;
+import com.synedex.wisdom.mvp.presenter.VehicleAfterSaleDetailPresenterFactory;
+import com.synedex.wisdom.mvp.ui.activity.VehicleAfterSaleDetailActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerVehicleAfterSaleDetailComponent implements VehicleAfterSaleDetailComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<VehicleAfterSaleDetailModel> vehicleAfterSaleDetailModelProvider;
+
+  private Provider<AfterSaleDetailContract.Model> vehicleAfterSaleDetailModuleProvideModelProvider;
+
+  private Provider<AfterSaleDetailContract.View> vehicleAfterSaleDetailModuleProvideViewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private ExtraProvider extraProvider;
+
+  private Provider<VehicleAfterSaleDetailPresenter> vehicleAfterSaleDetailPresenterProvider;
+
+  /**
+   * Construction only wires providers. No model, view or presenter is created until the first
+   * inject call.
+   */
+  private DaggerVehicleAfterSaleDetailComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each field must be assigned before a later factory call receives it, because the value is read
+   * at the call. Moving an assignment below its first use would pass a null provider on.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck builds the model on the first get() and returns that same object afterwards, so
+    // there is one model per component instance.
+    this.vehicleAfterSaleDetailModelProvider =
+        DoubleCheck.provider(
+            VehicleAfterSaleDetailModelFactory.create(
+                repositoryManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The contract Model is produced by the module from the cached model above. Wrapping it in
+    // DoubleCheck keeps it a single instance for this component as well.
+    this.vehicleAfterSaleDetailModuleProvideModelProvider =
+        DoubleCheck.provider(
+            VehicleAfterSaleDetailProvideModelFactory.proxyProvideModel(
+                builder.vehicleAfterSaleDetailModule,
+                vehicleAfterSaleDetailModelProvider));
+    // The View comes from the module handed to the builder and is cached the same way.
+    this.vehicleAfterSaleDetailModuleProvideViewProvider =
+        DoubleCheck.provider(
+            VehicleAfterSaleDetailViewFactory.proxyProvideView(
+                builder.vehicleAfterSaleDetailModule));
+    // None of the appComponent-backed providers cache anything. Each get() asks appComponent again
+    // and checks the result for null.
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.extraProvider =
+        new ExtraProvider(builder.appComponent);
+    // The presenter is cached as well. Repeated inject calls on one component therefore share one
+    // presenter, model and view, and a fresh presenter needs a fresh component.
+    this.vehicleAfterSaleDetailPresenterProvider =
+        DoubleCheck.provider(
+            VehicleAfterSaleDetailPresenterFactory.create(
+                vehicleAfterSaleDetailModuleProvideModelProvider,
+                vehicleAfterSaleDetailModuleProvideViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extraProvider));
+  }
+
+  @Override
+  public void inject(VehicleAfterSaleDetailActivity vehicleAfterSaleDetailActivity) {
+    injectVehicleAfterSaleDetailActivity(vehicleAfterSaleDetailActivity);
+  }
+
+  /**
+   * Gives the activity the cached presenter and returns the same instance that was passed in.
+   */
+  private VehicleAfterSaleDetailActivity injectVehicleAfterSaleDetailActivity(
+      VehicleAfterSaleDetailActivity instance) {
+    com.jess.arms.a.c_2.a(instance, vehicleAfterSaleDetailPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * build() leaves its fields as they are, so it may be called again. Each call yields an
+   * independent component with its own cached objects.
+   */
+  public static final class Builder {
+    private VehicleAfterSaleDetailModule vehicleAfterSaleDetailModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both dependencies are required. The module is checked first, so when both are missing only
+     * the module is named in the IllegalStateException.
+     */
+    public VehicleAfterSaleDetailComponent build() {
+      if (vehicleAfterSaleDetailModule == null) {
+        throw new IllegalStateException(
+            VehicleAfterSaleDetailModule.class.getCanonicalName()
+                + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVehicleAfterSaleDetailComponent(this);
+    }
+
+    /**
+     * A null argument fails here with NullPointerException rather than at build(). Calling this
+     * again replaces the earlier module.
+     */
+    public Builder vehicleAfterSaleDetailModule(
+        VehicleAfterSaleDetailModule vehicleAfterSaleDetailModule) {
+      this.vehicleAfterSaleDetailModule = Preconditions.checkNotNull(vehicleAfterSaleDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider of this kind throws NullPointerException with the message below if appComponent
+   * returns null, rather than passing null into the model or presenter.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

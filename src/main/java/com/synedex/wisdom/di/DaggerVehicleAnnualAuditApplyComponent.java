@@ -1,0 +1,231 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.VehicleAnnualAuditContract;
+import com.synedex.wisdom.mvp.model.VehicleAnnualAuditApplyModel;
+import com.synedex.wisdom.mvp.model.VehicleAnnualAuditApplyModelFactory;
+import com.synedex.wisdom.mvp.presenter.VehicleAnnualAuditApplyPresenter;
+import com.synedex.wisdom.mvp.presenter.VehicleAnnualAuditApplyPresenterFactory;
+import com.synedex.wisdom.mvp.ui.activity.VehicleAnnualAuditApplyActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerVehicleAnnualAuditApplyComponent implements VehicleAnnualAuditApplyComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<VehicleAnnualAuditApplyModel> vehicleAnnualAuditApplyModelProvider;
+
+  private Provider<VehicleAnnualAuditContract.View> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private ExtraProvider extraProvider;
+
+  private Provider<VehicleAnnualAuditApplyPresenter> vehicleAnnualAuditApplyPresenterProvider;
+
+  private DaggerVehicleAnnualAuditApplyComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Returns the interface type, so callers can set dependencies only through
+   * VehicleAnnualAuditApplyComponent.Builder while the implementing class stays private.
+   */
+  public static VehicleAnnualAuditApplyComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each field must be assigned before a later factory call receives it, because the value is read
+   * at the call. The unchecked suppression covers the raw Provider cast further down.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck builds the model once per component instance and returns that object on every
+    // later get().
+    this.vehicleAnnualAuditApplyModelProvider =
+        DoubleCheck.provider(
+            VehicleAnnualAuditApplyModelFactory.create(
+                repositoryManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // InstanceFactory always hands out the exact view object given to the builder. build() has
+    // already rejected null, so this never wraps null.
+    this.viewProvider = InstanceFactory.create(builder.view);
+    // None of the appComponent-backed providers cache anything. Each get() asks appComponent again
+    // and checks the result for null.
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.extraProvider =
+        new ExtraProvider(builder.appComponent);
+    // The raw Provider cast lets the concrete model provider stand in for the factory's parameter
+    // type without a compile-time check. The presenter itself is cached, so one component yields
+    // one presenter.
+    this.vehicleAnnualAuditApplyPresenterProvider =
+        DoubleCheck.provider(
+            VehicleAnnualAuditApplyPresenterFactory.create(
+                (Provider) vehicleAnnualAuditApplyModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extraProvider));
+  }
+
+  @Override
+  public void inject(VehicleAnnualAuditApplyActivity vehicleAnnualAuditApplyActivity) {
+    injectVehicleAnnualAuditApplyActivity(vehicleAnnualAuditApplyActivity);
+  }
+
+  /**
+   * Gives the activity the cached presenter and returns the same instance that was passed in.
+   */
+  private VehicleAnnualAuditApplyActivity injectVehicleAnnualAuditApplyActivity(
+      VehicleAnnualAuditApplyActivity instance) {
+    com.jess.arms.a.c_2.a(instance, vehicleAnnualAuditApplyPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements VehicleAnnualAuditApplyComponent.Builder {
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private VehicleAnnualAuditContract.View view;
+
+    /**
+     * appComponent is checked before view, so when both are missing only appComponent is named in
+     * the IllegalStateException.
+     */
+    @Override
+    public VehicleAnnualAuditApplyComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(
+            VehicleAnnualAuditContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVehicleAnnualAuditApplyComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * A null view fails here with NullPointerException. Calling this again replaces the earlier
+     * view until build() is called.
+     */
+    @Override
+    public Builder view(VehicleAnnualAuditContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider of this kind throws NullPointerException with the message below if appComponent
+   * returns null, rather than passing null into the model or presenter.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.contract.VehicleGpsRelationContract;
+import com.synedex.wisdom.mvp.ui.activity.GPSDetailActivity;
+
+public interface GpsDetailComponent {
+    void inject(GPSDetailActivity activity);
+
+    /**
+     * Each setter returns the builder, so view and appComponent calls chain before build().
+     */
+    interface Builder {
+        Builder view(VehicleGpsRelationContract.View2 view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+
+        GpsDetailComponent build();
+    }
+}

@@ -1,0 +1,18 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.contract.VehicleAnnualAuditContract;
+import com.synedex.wisdom.mvp.ui.activity.VehicleAnnualAuditApplyActivity;
+
+public interface VehicleAnnualAuditApplyComponent {
+
+    void inject(VehicleAnnualAuditApplyActivity activity);
+
+    /**
+     * Setters return the builder, so calls chain; build() is declared first but called last.
+     */
+    interface Builder{
+        VehicleAnnualAuditApplyComponent build();
+        Builder view(VehicleAnnualAuditContract.View2 view);
+        Builder appComponent(com.jess.arms.b.a.a_2 component);
+    }
+}

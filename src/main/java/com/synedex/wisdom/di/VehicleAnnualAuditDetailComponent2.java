@@ -1,0 +1,20 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.contract.AnnualAuditDetailContract;
+import com.synedex.wisdom.mvp.ui.activity.VehicleAnnualAuditDetailActivity;
+
+public interface VehicleAnnualAuditDetailComponent2 {
+
+    void inject(VehicleAnnualAuditDetailActivity activity);
+
+    /**
+     * Setters return the builder, so calls chain; build() is declared first but called last.
+     */
+    interface Builder {
+        VehicleAnnualAuditDetailComponent2 build();
+
+        Builder view(AnnualAuditDetailContract.View2 view);
+
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+    }
+}

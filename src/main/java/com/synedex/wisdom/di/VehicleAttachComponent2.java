@@ -1,0 +1,10 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.ui.fragment.VehicleAttachFragment;
+
+/**
+ * Single injection point; the caller passes the VehicleAttachFragment to be filled.
+ */
+public interface VehicleAttachComponent2 {
+    void inject(VehicleAttachFragment fragment);
+}

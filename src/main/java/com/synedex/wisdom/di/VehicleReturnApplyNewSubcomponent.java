@@ -1,0 +1,21 @@
+package com.synedex.wisdom.di;
+
+import com.synedex.wisdom.mvp.contract.CustPackageByOrderContract;
+import com.synedex.wisdom.mvp.ui.activity.VehicleReturnApplyNewActivity;
+
+/**
+ * 车辆退车退车新提交申请
+ */
+public interface VehicleReturnApplyNewSubcomponent{
+    void inject(VehicleReturnApplyNewActivity activity);
+
+    /**
+     * The builder takes the screen's View2 contract object as its repository, plus appComponent,
+     * before build() produces the subcomponent.
+     */
+    interface Builder {
+        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder repository(CustPackageByOrderContract.View2 repository);
+        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent build();
+    }
+}

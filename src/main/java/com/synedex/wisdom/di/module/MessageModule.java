@@ -1,0 +1,23 @@
+package com.synedex.wisdom.di.module;
+
+import com.synedex.wisdom.mvp.contract.MessageContract;
+import com.synedex.wisdom.mvp.model.MessageModel;
+
+/**
+ * Keeps the given view unchecked; a null view is rejected only when it is injected.
+ */
+public class MessageModule {
+    private MessageContract.View2 view;
+
+    public MessageModule(MessageContract.View2 view) {
+        this.view = view;
+    }
+
+    MessageContract.Model provideMessage(MessageModel model) {
+        return model;
+    }
+
+    MessageContract.View2 getView() {
+        return view;
+    }
+}

@@ -1,0 +1,62 @@
+package com.synedex.wisdom.di.module;
+
+import a.a.b_2;
+import javax.a.a_2;
+
+import com.synedex.wisdom.mvp.contract.UserListContract;
+import com.synedex.wisdom.mvp.model.UserModel;
+
+/**
+ * A creator is used for invoking
+ * {@link UserListModule#provideUserListModel(UserModel)} when the Object
+ * is to be created.
+ */
+public final class UserListModelFactory implements b_2 {
+
+  private final UserListModule module;
+
+  /**
+   * Read on every get(). The module passes the model straight through, so whether callers share
+   * one model depends on what this provider returns.
+   */
+  private final a_2<UserModel> modelProvider;
+
+  public UserListModelFactory(UserListModule module, a_2<UserModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static UserListModelFactory create(UserListModule module,
+      a_2<UserModel> modelProvider) {
+    return new UserListModelFactory(module, modelProvider);
+  }
+
+  public static UserListContract.Model provideModel(UserListModule instance, UserModel model) {
+        // provideUserListModel returns its argument unchanged. This step only exposes UserModel as
+        // the contract type and passes it through a.a.e.a with the null-return message.
+        return a.a.e.a(instance.provideUserListModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * A proxy method that constructs
+   * {@link UserListModule#provideUserListModel(UserModel)}
+   * using the provided {@code instance} and the model taken from {@code modelProvider}.
+   * This eliminates the need to create an instance of the Creator.
+   * You should only use this if you must, otherwise create an instance of
+   * this Creator and use the normal {@link #get()} method.
+   */
+  public static UserListContract.Model proxyProvideModel(UserListModule instance,
+      a_2<UserModel> modelProvider) {
+    return provideModel(instance, modelProvider.b());
+  }
+
+  public UserListContract.Model get() {
+        return proxyProvideModel(module, modelProvider);
+  }
+
+  @Override
+  public Object b() {
+    // Delegates to get().
+    return get();
+  }
+}

@@ -1,0 +1,54 @@
+package com.synedex.wisdom.di.module;
+
+import a.a.b_2;
+
+import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+
+/**
+ * A creator is used for invoking
+ * {@link VehicleAfterSaleSearchModule#provideVehicleAfterSaleSearchView()} when the Object
+ * is to be created.
+ */
+public final class VehicleAfterSaleSearchViewFactory implements b_2 {
+
+  /**
+   * Fixed at construction. The view itself is held by the module.
+   */
+  private final VehicleAfterSaleSearchModule module;
+
+  public VehicleAfterSaleSearchViewFactory(VehicleAfterSaleSearchModule module) {
+    this.module = module;
+  }
+
+  public static VehicleAfterSaleSearchViewFactory create(VehicleAfterSaleSearchModule module) {
+    return new VehicleAfterSaleSearchViewFactory(module);
+  }
+
+  public static VehicleStockContract2.View2 provideView(VehicleAfterSaleSearchModule instance) {
+        // The module returns the view given to its constructor. It passes through a.a.e.a with the
+        // null-return message.
+        return a.a.e.a(instance.provideVehicleAfterSaleSearchView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * A proxy method that constructs
+   * {@link VehicleAfterSaleSearchModule#provideVehicleAfterSaleSearchView()}
+   * using the provided {@code instance}.
+   * This eliminates the need to create an instance of the Creator.
+   * You should only use this if you must, otherwise create an instance of
+   * this Creator and use the normal {@link #get()} method.
+   */
+  public static VehicleStockContract2.View2 proxyProvideView(VehicleAfterSaleSearchModule instance) {
+    return provideView(instance);
+  }
+
+  public VehicleStockContract2.View2 get() {
+        return proxyProvideView(module);
+  }
+
+  @Override
+  public Object b() {
+    // Delegates to get(), so both entry points behave alike.
+    return get();
+  }
+}

@@ -1,0 +1,54 @@
+package com.synedex.wisdom.di.module;
+
+import a.a.b_2;
+
+import com.synedex.wisdom.mvp.contract.VehicleBrandContract;
+
+/**
+ * A creator is used for invoking
+ * {@link VehicleBrandModule#provideVehicleBrandView()} when the Object
+ * is to be created.
+ */
+public final class VehicleBrandViewFactory implements b_2 {
+
+  /**
+   * Fixed at construction. The view itself is held by the module.
+   */
+  private final VehicleBrandModule module;
+
+  public VehicleBrandViewFactory(VehicleBrandModule module) {
+    this.module = module;
+  }
+
+  public static VehicleBrandViewFactory create(VehicleBrandModule module) {
+    return new VehicleBrandViewFactory(module);
+  }
+
+  public static VehicleBrandContract.View2 provideView(VehicleBrandModule instance) {
+        // The module returns the view given to its constructor, passed through a.a.e.a with the
+        // null-return message.
+        return a.a.e.a(instance.provideVehicleBrandView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * A proxy method that constructs
+   * {@link VehicleBrandModule#provideVehicleBrandView()}
+   * using the provided {@code instance}.
+   * This eliminates the need to create an instance of the Creator.
+   * You should only use this if you must, otherwise create an instance of
+   * this Creator and use the normal {@link #get()} method.
+   */
+  public static VehicleBrandContract.View2 proxyProvideView(VehicleBrandModule instance) {
+    return provideView(instance);
+  }
+
+  public VehicleBrandContract.View2 get() {
+        return proxyProvideView(module);
+  }
+
+  @Override
+  public Object b() {
+    // Delegates to get(), so both entry points behave alike.
+    return get();
+  }
+}

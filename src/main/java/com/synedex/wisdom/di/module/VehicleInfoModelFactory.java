@@ -1,0 +1,67 @@
+package com.synedex.wisdom.di.module;
+
+import a.a.b_2;
+import javax.a.a_2;
+
+import com.synedex.wisdom.mvp.contract.PlaceholderContract;
+import com.synedex.wisdom.mvp.model.VehicleInfoModel;
+
+/**
+ * A creator is used for invoking
+ * {@link VehicleInfoModule#provideVehicleInfoModel(VehicleInfoModel)} when the Object
+ * is to be created.
+ */
+public final class VehicleInfoModelFactory implements b_2 {
+
+  /**
+   * Fixed at construction. Each get() asks this module again.
+   */
+  private final VehicleInfoModule module;
+
+  /**
+   * Queried once per get(), so a model is obtained only when one is requested.
+   */
+  private final a_2<VehicleInfoModel> modelProvider;
+
+  public VehicleInfoModelFactory(VehicleInfoModule module,
+      a_2<VehicleInfoModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static VehicleInfoModelFactory create(VehicleInfoModule module,
+      a_2<VehicleInfoModel> modelProvider) {
+    return new VehicleInfoModelFactory(module, modelProvider);
+  }
+
+  public static PlaceholderContract.Model provideModel(VehicleInfoModule instance,
+      VehicleInfoModel model) {
+        // The module returns the model unchanged. It passes through a.a.e.a with the null-return
+        // message.
+        return a.a.e.a(instance.provideVehicleInfoModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * A proxy method that constructs
+   * {@link VehicleInfoModule#provideVehicleInfoModel(VehicleInfoModel)}
+   * using the provided {@code instance} and the model taken from {@code modelProvider}.
+   * This eliminates the need to create an instance of the Creator.
+   * You should only use this if you must, otherwise create an instance of
+   * this Creator and use the normal {@link #get()} method.
+   */
+  public static PlaceholderContract.Model proxyProvideModel(VehicleInfoModule instance,
+      a_2<VehicleInfoModel> modelProvider) {
+    // The provider is queried first, then the module is called.
+    return provideModel(instance, modelProvider.b());
+  }
+
+  public PlaceholderContract.Model get() {
+        return proxyProvideModel(module, modelProvider);
+  }
+
+  @Override
+  public Object b() {
+    // Delegates to get().
+    return get();
+  }
+}

@@ -1,0 +1,29 @@
+package com.synedex.wisdom.di.module;
+
+import com.synedex.wisdom.mvp.contract.EmptyContract;
+import com.synedex.wisdom.mvp.model.VehicleReturnFeeModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds VehicleReturnFeeModel as EmptyContract.Model and hands out the view passed to the
+ * constructor.
+ */
+@Module
+public class VehicleReturnFeeModule {
+    private EmptyContract.View2 view;
+    public VehicleReturnFeeModule(EmptyContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    EmptyContract.Model bindModel(VehicleReturnFeeModel model) {
+        return model;
+    }
+
+    @Provides
+    EmptyContract.View2 getView(){
+        return view;
+    }
+}

@@ -1,0 +1,39 @@
+package com.synedex.wisdom.di.module;
+
+import com.synedex.wisdom.mvp.contract.EmptyContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies EmptyContract.View2. Every get() returns the one view stored in the module.
+ */
+public final class VehicleReturnFeeModule_ProvideViewFactory implements Factory<EmptyContract.View2> {
+    private final VehicleReturnFeeModule module;
+    public VehicleReturnFeeModule_ProvideViewFactory(VehicleReturnFeeModule module) {
+        this.module = module;
+    }
+
+    public static EmptyContract.View2 provideView(VehicleReturnFeeModule module) {
+        return proxyProvideView(module);
+    }
+    public static VehicleReturnFeeModule_ProvideViewFactory create(VehicleReturnFeeModule module) {
+        return new VehicleReturnFeeModule_ProvideViewFactory(module);
+    }
+    public static EmptyContract.View2 proxyProvideView(VehicleReturnFeeModule instance) {
+        // A module constructed with a null view fails here with NullPointerException on the first
+        // get().
+        return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+    public EmptyContract.View2 getView() {
+        return provideView(module);
+    }
+
+    @Override
+    public EmptyContract.View2 get() {
+        return getView();
+    }
+
+}

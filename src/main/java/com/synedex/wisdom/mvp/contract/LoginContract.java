@@ -1,0 +1,35 @@
+package com.synedex.wisdom.mvp.contract;
+
+import android.support.annotation.NonNull;
+
+import com.synedex.wisdom.mvp.model.entity.mine.LoginBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+public interface LoginContract {
+
+    interface View2 extends IView {
+        void showMessage(@NonNull String msg);
+
+        void showLoginResult(boolean isSuccess);
+    }
+
+    interface Model extends IModel {
+        /**
+         * saveLoginInfo and saveToken are separate calls, and both take non-null arguments.
+         */
+        void saveLoginInfo(@NonNull LoginBean loginBean);
+
+        void saveToken(@NonNull String token);
+
+        /**
+         * Returns a raw ResponseBody rather than a BaseResponse, so the caller parses the login
+         * result itself.
+         */
+        Observable<ResponseBody> login(@NonNull String username, @NonNull String password);
+    }
+}

@@ -1,0 +1,50 @@
+package com.synedex.wisdom.mvp.contract;
+
+import com.synedex.wisdom.mvp.model.entity.BaseResponse;
+import com.synedex.wisdom.mvp.model.entity.VehicleSeriesBean;
+import com.synedex.wisdom.mvp.model.entity.VehicleSeriesListResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Series list screen with paging and search, shaped like VehicleBrandContract.
+ */
+public interface VehicleSeriesContract {
+
+    /**
+     * List and search take the same pageNo and pageSize pair and return the same response type.
+     */
+    interface Model extends IModel {
+
+        //获取车系列表
+        Observable<BaseResponse<VehicleSeriesListResponse>> getVehicleSeriesList(int pageNo, int pageSize);
+
+        //搜索车系
+        Observable<BaseResponse<VehicleSeriesListResponse>> searchVehicleSeriesList(String name,int pageNo, int pageSize);
+
+    }
+
+    interface View2 extends IView {
+
+        void showLoading(boolean status);
+
+        //显示刷新动画
+        void showRefreshing(boolean status);
+        //显示车系列表
+        void showVehicleSeries(List<VehicleSeriesBean> brandBeanList, boolean isRefresh);
+
+        /**
+         * Failure and completion are separate callbacks; onLoadComplete carries no result.
+         */
+        void onLoadFailed();
+
+        //加载完成(停止加载)
+        void onLoadComplete();
+
+        void onSubmitSuccess();
+    }
+}

@@ -1,0 +1,17 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+import com.google.gson.e;
+
+public final class CompanySearchModelMembersInjector {
+  /**
+   * A direct field write, so the field must stay visible within this package.
+   */
+  public static void injectGson(CompanySearchModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(CompanySearchModel instance, Application application) {
+    instance.application = application;
+  }
+}

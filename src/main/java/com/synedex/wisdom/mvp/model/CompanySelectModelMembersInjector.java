@@ -1,0 +1,17 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+import com.google.gson.e;
+
+public final class CompanySelectModelMembersInjector {
+  /**
+   * A direct field write, so the field must stay visible within this package.
+   */
+  public static void injectGson(CompanySelectModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(CompanySelectModel instance, Application application) {
+    instance.application = application;
+  }
+}

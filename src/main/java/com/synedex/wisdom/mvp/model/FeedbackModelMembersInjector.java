@@ -1,0 +1,17 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+import com.google.gson.e;
+
+public final class FeedbackModelMembersInjector {
+  /**
+   * A direct field write; the field must stay visible within this package.
+   */
+  public static void injectGson(FeedbackModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(FeedbackModel instance, Application application) {
+    instance.application = application;
+  }
+}

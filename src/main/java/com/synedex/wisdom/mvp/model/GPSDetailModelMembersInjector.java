@@ -1,0 +1,17 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+import com.google.gson.e;
+
+public final class GPSDetailModelMembersInjector {
+  /**
+   * A direct field write; the field must stay visible within this package.
+   */
+  public static void injectGson(GPSDetailModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(GPSDetailModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,17 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+import com.google.gson.e;
+
+public final class LoginModelMembersInjector {
+  /**
+   * A direct field write; the field must stay visible within this package.
+   */
+  public static void injectGson(LoginModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(LoginModel instance, Application application) {
+    instance.application = application;
+  }
+}

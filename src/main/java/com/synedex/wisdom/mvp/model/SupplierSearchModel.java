@@ -1,0 +1,36 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.model.api.SupplierApi;
+import com.synedex.wisdom.mvp.model.entity.BaseResponse;
+import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListBean;
+import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListRequestBean;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Sends the same request as SupplierListModel; the two differ only in the contract they serve.
+ */
+public class SupplierSearchModel extends BaseModel implements SupplierListAltContract.Model {
+    com.google.gson.e gson;
+    Application application;
+
+    public SupplierSearchModel(com.jess.arms.c.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void e_() {
+        super.e_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseResponse<SupplierListBean>> loadSuppliers(SupplierListRequestBean bean) {
+        return c_4.a(SupplierApi.class).selectSupplierPage(bean);
+    }
+}

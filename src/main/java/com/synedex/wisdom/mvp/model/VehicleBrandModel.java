@@ -1,0 +1,56 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.VehicleBrandContract;
+import com.synedex.wisdom.mvp.model.api.VehicleApi;
+import com.synedex.wisdom.mvp.model.entity.BaseResponse;
+import com.synedex.wisdom.mvp.model.entity.VehicleBrandListResponse;
+import com.synedex.wisdom.mvp.model.entity.VehicleBrandVO;
+import com.google.gson.e;
+import com.jess.arms.c.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for brand paging and search; both methods build a VehicleBrandVO and send it to the same
+ * selectBrandByPage call.
+ */
+public class VehicleBrandModel extends BaseModel implements VehicleBrandContract.Model {
+    e gson;
+    Application application;
+
+    public VehicleBrandModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * No search name is set. The page values pass through unchanged: pageNum 2 with pageSize 20
+     * are sent as 2 and 20, with no base conversion here.
+     */
+    @Override
+    public Observable<BaseResponse<VehicleBrandListResponse>> getVehicleBrandList(int pageNum, int pageSize) {
+        VehicleBrandVO vo = new VehicleBrandVO(pageNum, pageSize);
+        VehicleApi service = c_4.a(VehicleApi.class);
+        return service.selectBrandByPage(vo);
+    }
+
+    /**
+     * Same request as the list call plus searchBrandName, which is handed to VehicleBrandVO
+     * unchecked, null or empty included.
+     */
+    @Override
+    public Observable<BaseResponse<VehicleBrandListResponse>> searchVehicleBrandList(String searchBrandName, int pageNum, int pageSize) {
+        VehicleBrandVO vo = new VehicleBrandVO(searchBrandName, pageNum, pageSize);
+        VehicleApi service = c_4.a(VehicleApi.class);
+        return service.selectBrandByPage(vo);
+    }
+
+    @Override
+    public void e_() {
+        super.e_();
+        this.gson = null;
+        this.application = null;
+    }
+}

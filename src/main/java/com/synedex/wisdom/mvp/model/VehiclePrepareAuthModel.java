@@ -1,0 +1,89 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.synedex.wisdom.mvp.contract.PrepareAuthContract;
+import com.synedex.wisdom.mvp.model.api.VehicleApi;
+import com.synedex.wisdom.mvp.model.api.VehicleDataApi;
+import com.synedex.wisdom.mvp.model.entity.BaseResponse;
+import com.synedex.wisdom.mvp.model.entity.vehicle.BizAnnexVo;
+import com.synedex.wisdom.mvp.model.entity.vehicle.PrepareDetailVO;
+import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
+import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
+import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
+import com.synedex.wisdom.mvp.model.entity.vehicle.VehiclePrepareAuthVO;
+import com.google.gson.e;
+import com.jess.arms.c.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the prepare auth screen: attachment upload, removal and adding, plus auth submit and
+ * detail lookup.
+ */
+public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthContract.Model {
+    e gson;
+    Application application;
+
+    public VehiclePrepareAuthModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    //获取token
+    @Override
+    public Observable<BaseResponse<String>> commitBizAnnex() {
+        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        return service.buildUploadToken();
+    }
+
+    /**
+     * Despite the save name, bizAnnexVo is forwarded to deleteAnnexByIds.
+     */
+    @Override
+    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
+        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        return service.deleteAnnexByIds(bizAnnexVo);
+    }
+
+    @Override
+    public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
+        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        return service.getAllAnnexByTypeOrSubType(vo);
+    }
+
+    @Override
+    public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean bean) {
+        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        return service.addAnnex(bean);
+    }
+
+    /**
+     * Returns a raw BaseResponse, so any payload is untyped for callers.
+     */
+    @Override
+    public Observable<BaseResponse> submitPrepareAuth(VehiclePrepareAuthVO vo) {
+        VehicleApi service = c_4.a(VehicleApi.class);
+        return service.prepareAuth(vo);
+    }
+
+    /**
+     * The detail is looked up by vehicleLicense, a String passed on without a null or empty check.
+     */
+    @Override
+    public Observable<BaseResponse<PrepareDetailVO>> getPrepareDetail(String vehicleLicense) {
+        VehicleApi service = c_4.a(VehicleApi.class);
+        return service.getPrepareDetail(vehicleLicense);
+    }
+
+    /**
+     * Runs the base e_() first, then nulls gson and application.
+     */
+    @Override
+    public void e_() {
+        super.e_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.synedex.wisdom.mvp.model.entity.vehicle;
+
+import java.util.List;
+
+/**
+ * Bundles an in-stock application, its vehicle, after-sale and model data, and the approval steps.
+ * Any part is null until set, and the list is returned as stored.
+ */
+public class InstockAuthDetailVO {
+
+    private VehicleInstockApplyVO vehicleInstockApply;
+
+    private VehicleAndAfterSaleAndModelInfo afterSaleAndModelData;
+
+    private List<AuthProcessBean> processDataList;
+
+    public VehicleAndAfterSaleAndModelInfo getAfterSaleAndModelData() {
+        return afterSaleAndModelData;
+    }
+
+    public List<AuthProcessBean> getProcessDataList() {
+        return processDataList;
+    }
+
+    public VehicleInstockApplyVO getVehicleInstockApply() {
+        return vehicleInstockApply;
+    }
+
+    public void setAfterSaleAndModelData(VehicleAndAfterSaleAndModelInfo afterSaleAndModelData) {
+        this.afterSaleAndModelData = afterSaleAndModelData;
+    }
+
+    public void setProcessDataList(List<AuthProcessBean> processDataList) {
+        this.processDataList = processDataList;
+    }
+
+    public void setVehicleInstockApply(VehicleInstockApplyVO vehicleInstockApply) {
+        this.vehicleInstockApply = vehicleInstockApply;
+    }
+}

@@ -1,0 +1,42 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.ContractBase;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class AuditPresenter extends BasePresenter<ContractBase.Model, ContractBase.View> {
+    @Inject
+    RxErrorHandler rxErrorHandler;
+    @Inject
+    com.jess.arms.c.d appManager;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    Application application;
+
+
+    @Inject
+    public AuditPresenter(ContractBase.Model model, ContractBase.View rootView) {
+        super(model, rootView);
+
+    }
+
+    /**
+     * Runs the base teardown first, then drops the injected helpers so this presenter keeps no
+     * references to them after a().
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

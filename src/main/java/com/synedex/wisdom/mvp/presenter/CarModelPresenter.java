@@ -1,0 +1,195 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.CarModelContract;
+import com.synedex.wisdom.mvp.model.entity.BaseResponse;
+import com.synedex.wisdom.mvp.model.entity.CarModelListResponse;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 车型列表Presenter
+ */
+public class CarModelPresenter extends BasePresenter<CarModelContract.Model, CarModelContract.View> {
+    @Inject
+    RxErrorHandler rxErrorHandler;
+    @Inject
+    com.jess.arms.c.d appManager;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public CarModelPresenter(CarModelContract.Model model, CarModelContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * 加载车型列表
+     * @param page 页码
+     * @param size 每页数量
+     * @param isRefresh 是否刷新
+     */
+    public void loadCarModels(int page, int size, boolean isRefresh) {
+        // A refresh calls setLoadMore(true) and a page load calls setRefreshing(true).
+        // handleResponse resets both to false, while onError resets only refreshing.
+        if (isRefresh) {
+            mRootView.setLoadMore(true);
+        } else {
+            mRootView.setRefreshing(true);
+        }
+
+        mModel.loadCarModels(page, size)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 1))
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    // Runs on the main thread because of the subscribeOn(mainThread) below it; the
+                    // request itself still subscribes on io.
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mRootView.showRequestLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::dismissRefresh)
+                .compose(com.jess.arms.d.h.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<CarModelListResponse>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<CarModelListResponse> value) {
+                        handleResponse(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        c.a.a_2.d("网络请求出错啦！");
+                        mRootView.setRefreshing(false);
+                        // Only a failed non-refresh load calls showLoading on the view.
+                        if (!isRefresh) {
+                            mRootView.showLoading();
+                        }
+                    }
+
+                    // Null data skips showCarModels but still resets both indicators. On a
+                    // non-refresh load, null data, null records or an empty list calls showError;
+                    // otherwise hideLoading is called. Every refresh calls hideLoading.
+                    void handleResponse(BaseResponse<CarModelListResponse> value) {
+                        CarModelListResponse response = value.getData();
+                        if (response != null) {
+                            mRootView.showCarModels(response.getRecords(), isRefresh);
+                        }
+                        mRootView.setLoadMore(false);
+                        mRootView.setRefreshing(false);
+                        if (!isRefresh) {
+                            if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
+                                mRootView.showError();
+                            } else {
+                                mRootView.hideLoading();
+                            }
+                        } else {
+                            mRootView.hideLoading();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 搜索车型
+     * @param keyword 关键词
+     * @param page 页码
+     * @param size 每页数量
+     * @param isRefresh 是否刷新
+     */
+    public void searchCarModels(String keyword, int page, int size, boolean isRefresh) {
+        // Same flow as loadCarModels with the keyword passed to the model. The only difference is
+        // that doFinally uses dismissLoading.
+        if (isRefresh) {
+            mRootView.setLoadMore(true);
+        } else {
+            mRootView.setRefreshing(true);
+        }
+
+        mModel.searchCarModels(keyword, page, size)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 1))
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mRootView.showRequestLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::dismissLoading)
+                .compose(com.jess.arms.d.h.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<CarModelListResponse>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<CarModelListResponse> value) {
+                        handleResponse(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        c.a.a_2.d("网络请求出错啦！");
+                        mRootView.setRefreshing(false);
+                        if (!isRefresh) {
+                            mRootView.showLoading();
+                        }
+                    }
+
+                    void handleResponse(BaseResponse<CarModelListResponse> value) {
+                        CarModelListResponse response = value.getData();
+                        if (response != null) {
+                            mRootView.showCarModels(response.getRecords(), isRefresh);
+                        }
+                        mRootView.setLoadMore(false);
+                        mRootView.setRefreshing(false);
+                        if (!isRefresh) {
+                            if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
+                                mRootView.showError();
+                            } else {
+                                mRootView.hideLoading();
+                            }
+                        } else {
+                            mRootView.hideLoading();
+                        }
+                    }
+                });
+    }
+
+    private void dismissLoading() throws Exception {
+        mRootView.hideRequestLoading();
+    }
+
+    /**
+     * Same body as dismissLoading. loadCarModels uses this method, and searchCarModels uses the
+     * other.
+     */
+    private void dismissRefresh() throws Exception {
+        mRootView.hideRequestLoading();
+    }
+}

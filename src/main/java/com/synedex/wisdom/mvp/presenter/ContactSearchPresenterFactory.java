@@ -1,0 +1,81 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.ContactPersonContract;
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.c_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ContactSearchPresenter on every get(). It holds providers, not values, so nothing
+ * is resolved until get() runs.
+ */
+public final class ContactSearchPresenterFactory implements Factory<ContactSearchPresenter> {
+  private final Provider<ContactPersonContract.Model> modelProvider;
+
+  private final Provider<ContactPersonContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public ContactSearchPresenterFactory(Provider<ContactPersonContract.Model> modelProvider,
+      Provider<ContactPersonContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Calls each provider's get() exactly once per presenter. If any of them throws, no presenter is
+   * returned.
+   */
+  public static ContactSearchPresenter newInstance(
+      Provider<ContactPersonContract.Model> modelProvider,
+      Provider<ContactPersonContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    // Java evaluates these arguments left to right, so the model is fetched before the view. The
+    // constructor runs before the four assignments below, so it must not rely on those fields.
+    ContactSearchPresenter instance = new ContactSearchPresenter(modelProvider.get(), viewProvider.get());
+    // These setters write distinct fields, so their order among themselves does not change the
+    // result.
+    ContactSearchPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    ContactSearchPresenterInjector.setApplication(instance, applicationProvider.get());
+    ContactSearchPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    ContactSearchPresenterInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static ContactSearchPresenterFactory create(
+      Provider<ContactPersonContract.Model> modelProvider,
+      Provider<ContactPersonContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    return new ContactSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public ContactSearchPresenter get() {
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter assigns a presenter field directly, so those fields must stay visible to this
+ * package under these names. Values are stored as given, null included.
+ */
+public final class MessagePresenterInjector {
+  public static void setApplication(MessagePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setAppManager(MessagePresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void setImageLoader(MessagePresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setErrorHandler(MessagePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

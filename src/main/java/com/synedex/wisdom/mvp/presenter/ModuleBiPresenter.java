@@ -1,0 +1,36 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.ModuleBiContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the BI module
+ *
+ */
+public class ModuleBiPresenter extends BasePresenter<ModuleBiContract.Model, ModuleBiContract.View2> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public ModuleBiPresenter(ModuleBiContract.Model model, ModuleBiContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base teardown runs first; the helper fields are then dropped so a destroyed presenter
+        // holds no reference to the application.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

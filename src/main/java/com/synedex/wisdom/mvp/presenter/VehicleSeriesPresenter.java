@@ -1,0 +1,177 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.contract.VehicleSeriesContract;
+import com.synedex.wisdom.mvp.model.entity.BaseResponse;
+import com.synedex.wisdom.mvp.model.entity.VehicleSeriesListResponse;
+import com.jess.arms.c.d;
+import com.jess.arms.d.h;
+import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads and searches pages of vehicle series. A refresh uses the refresh indicator, and any other
+ * page uses the loading indicator.
+ */
+public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.Model, VehicleSeriesContract.View2> {
+    RxErrorHandler errorHandler;
+    d appManager;
+    c_2 imageLoader;
+    Application application;
+
+
+    public VehicleSeriesPresenter(VehicleSeriesContract.Model model, VehicleSeriesContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+
+    /**
+     * isRefresh selects which indicator is shown and is passed on to showVehicleSeries.
+     */
+    public void loadSeries(int page, int pageSize, boolean isRefresh) {
+        if (isRefresh) {
+            mRootView.showRefreshing(true);
+        } else {
+            mRootView.showLoading(true);
+        }
+        mModel.getVehicleSeriesList(page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    // The later subscribeOn(mainThread) makes this run on the main thread. The
+                    // earlier subscribeOn(io) still decides where the request itself runs.
+                    mRootView.c_();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())//指定主线程
+                .doFinally(() -> {
+                    // Runs after onNext or onError, and also when the subscription is disposed.
+                    hideSearchProgress();
+                })
+                .compose(h.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleSeriesListResponse>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<VehicleSeriesListResponse> seriesListResponseBaseResponse) {
+                        VehicleSeriesListResponse response = seriesListResponseBaseResponse.getData();
+                        if (response != null) {
+                            mRootView.showVehicleSeries(response.getRecords(), isRefresh);
+                        }
+
+                        // Both indicators are cleared, whichever mode started the request.
+                        mRootView.showRefreshing(false);
+                        mRootView.showLoading(false);
+                        // For a later page, an empty or missing record list is reported through
+                        // onLoadFailed. A refresh always reports onLoadComplete, even when it
+                        // returns no records.
+                        if (!isRefresh) {
+                            if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
+                                mRootView.onLoadFailed();
+                            } else {
+                                mRootView.onLoadComplete();
+                            }
+                        } else {
+                            mRootView.onLoadComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        c.a.a_2.d("网络请求出错啦！");
+                        mRootView.showLoading(false);
+
+                        // The empty view is shown only for a non-refresh load. After a failed
+                        // refresh, the content already shown stays in place.
+                        if (!isRefresh) {
+                            mRootView.showEmpty();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Declared to throw because it is called from a doFinally Action, whose run() may throw.
+     */
+    private void hideSearchProgress() throws Exception {
+        mRootView.f_();
+    }
+
+    /**
+     * Follows the same flow as loadSeries, except the keyword is passed to the search request.
+     */
+    public void searchSeries(String keyword, int page, int pageSize, boolean isRefresh) {
+        if (isRefresh) {
+            mRootView.showRefreshing(true);
+        } else {
+            mRootView.showLoading(true);
+        }
+        mModel.searchVehicleSeriesList(keyword, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                    // Runs on the main thread because of the subscribeOn(mainThread) that follows
+                    // it.
+                    mRootView.c_();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())//指定主线程
+                .doFinally(() -> {
+                    hideProgress();
+                })
+                .compose(h.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleSeriesListResponse>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<VehicleSeriesListResponse> seriesListResponseBaseResponse) {
+                        VehicleSeriesListResponse response = seriesListResponseBaseResponse.getData();
+                        if (response != null) {
+                            mRootView.showVehicleSeries(response.getRecords(), isRefresh);
+                        }
+                        mRootView.showRefreshing(false);
+                        mRootView.showLoading(false);
+                        if (!isRefresh) {
+                            if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
+                                mRootView.onLoadFailed();
+                            } else {
+                                mRootView.onLoadComplete();
+                            }
+                        } else {
+                            mRootView.onLoadComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        c.a.a_2.d("网络请求出错啦！");
+                        mRootView.showLoading(false);
+                        if (!isRefresh) {
+                            mRootView.showEmpty();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same as hideSearchProgress; both call f_ on the view.
+     */
+    private void hideProgress() throws Exception {
+        mRootView.f_();
+    }
+}

@@ -1,0 +1,34 @@
+package com.synedex.wisdom.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns package-visible presenter fields directly. The error handler lands in rxErrorHandler
+ * here, not errorHandler, so the field name must match. Arguments are not checked for null.
+ */
+public final class VehicleStockSearchPresenterInjector {
+  public static void injectErrorHandler(VehicleStockSearchPresenter vehicleStockSearchPresenter,
+      RxErrorHandler errorHandler) {
+    vehicleStockSearchPresenter.rxErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(VehicleStockSearchPresenter vehicleStockSearchPresenter,
+      Application application) {
+    vehicleStockSearchPresenter.application = application;
+  }
+
+  public static void injectImageLoader(VehicleStockSearchPresenter vehicleStockSearchPresenter,
+      ImageLoader imageLoader) {
+    vehicleStockSearchPresenter.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(VehicleStockSearchPresenter vehicleStockSearchPresenter,
+      d appManager) {
+    vehicleStockSearchPresenter.appManager = appManager;
+  }
+}

@@ -1,0 +1,206 @@
+package com.synedex.wisdom.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.synedex.wisdom.R;
+import com.synedex.wisdom.di.DaggerSupplierSearchComponent;
+import com.synedex.wisdom.di.module.SupplierSearchModule;
+import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListDataBean;
+import com.synedex.wisdom.mvp.model.inter.LoadStatus;
+import com.synedex.wisdom.mvp.presenter.SupplierSearchPresenter;
+import com.synedex.wisdom.mvp.ui.adapter.SupplierListAdapter;
+import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
+import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderAdapter;
+import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderHelper;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.a.b_2;
+import com.jess.arms.d.g;
+
+/**
+ * Search screen for suppliers. The list stays empty until a search runs, because no load is
+ * started on open.
+ */
+public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> implements SupplierListAltContract.View2 {
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    @BindView(R.id.search_view)
+    ContactSearchView searchView;
+    @BindView(R.id.rl_top)
+    RelativeLayout rlTop;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private SupplierListAdapter adapter;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        // The status bar is set up through ImmersionBar before the layout id is returned. The
+        // matching call is in onDestroy.
+        ImmersionBar.a(this)
+                .c(true)
+                .a(R.color.white)
+                .b(true)
+                .c(R.color.black)
+                .b();
+        return R.layout.activity_supplier_search;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        DaggerSupplierSearchComponent
+                .builder()
+                .initialize(appComponent)
+                .supplierSearchModule(new SupplierSearchModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        // If e_3 is null, the hint, the adapter and the listeners are all left unset.
+        if (e_3 == null) return;
+        searchView.getEtContent().setHint("请输入供应商名称");
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        // This adapter shares the list from getSuppliers(). onTextCleared empties that same list
+        // in place.
+        adapter = new SupplierListAdapter(this, e_3.getSuppliers());
+        FooterHeaderAdapter footerHeaderAdapter = new FooterHeaderAdapter(adapter);
+        recyclerview.setAdapter(footerHeaderAdapter);
+        initListeners();
+    }
+
+    @OnClick(R.id.tv_cancel)
+    public void cancel() {
+        // The edit text loses focus and stops taking input before the screen finishes.
+        b.a.a.a.a.a_2.a(this);
+        searchView.getEtContent().clearFocus();
+        searchView.getEtContent().setImeOptions(EditorInfo.IME_NULL);
+        searchView.getEtContent().setInputType(InputType.TYPE_NULL);
+        close();
+    }
+
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public void c_() {
+
+    }
+
+    @Override
+    public void f_() {
+
+    }
+
+    @Override
+    public void setRefreshing(boolean setRefreshing) {
+        swipeRefreshLayout.setRefreshing(setRefreshing);
+    }
+
+    @Override
+    public void showLoadStatus(LoadStatus loadStatus) {
+        // Every status update posts a hideKeyboard that runs 100 ms later, on the thread that
+        // created this Handler.
+        Handler handler = new Handler();
+        handler.postDelayed(this::hideKeyboard, 100);
+        FooterHeaderHelper.clearFooter(recyclerview);
+        if (loadStatus == LoadStatus.NORMAL) {
+            adapter.notifyDataSetChanged();
+        } else if (loadStatus == LoadStatus.NO_MORE_DATA) {
+            // On the first page a message is shown instead of a footer. The adapter is notified so
+            // any earlier rows are redrawn.
+            if (e_3 == null || e_3.getPageIndex() == 0) {
+                adapter.notifyDataSetChanged();
+                com.jess.arms.d.a_2.a(this, "暂无数据");
+            } else {
+                FooterHeaderHelper.addFooter(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, recyclerview, false));
+            }
+        } else if (loadStatus == LoadStatus.LOAD_ERROR) {
+            // As with no-more-data: on the first page a failure shows a message, and on later
+            // pages it shows the error footer.
+            if (e_3 == null || e_3.getPageIndex() == 0) {
+                adapter.notifyDataSetChanged();
+                com.jess.arms.d.a_2.a(this, "加载失败，请重试");
+            } else {
+                FooterHeaderHelper.addFooter(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, recyclerview, false));
+            }
+        }
+    }
+
+    private void hideKeyboard() {
+        // The casts pick the Context, View overload of a.
+        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        g.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    private void openDetail(int position, SupplierListDataBean data) {
+        Intent intent = new Intent(this, SupplierDetailActivity.class);
+        intent.putExtra("is_add_type", false);
+        intent.putExtra("supplier_id", data.getSupplierId());
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    private void initListeners() {
+        adapter.setItemClickListener((position, data) -> openDetail(position, data));
+        // Pull-to-refresh runs the search again with the current text and starts over from the
+        // first page.
+        swipeRefreshLayout.setOnRefreshListener(() -> search());
+        searchView.setOnSearchListener(new ContactSearchView.SearchListener() {
+            @Override
+            public void onSearch(String filter) {
+                if (e_3 != null) {
+                    e_3.searchSuppliers(filter, true);
+                }
+            }
+
+            @Override
+            public void onTextCleared() {
+                if (e_3 != null) {
+                    // The list is emptied in place and redrawn. No request is made.
+                    e_3.getSuppliers().clear();
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    private void search() {
+        if (e_3 != null) {
+            String filter = searchView.getContent();
+            e_3.searchSuppliers(filter, true);
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // The ImmersionBar state is released before super.onDestroy runs.
+        ImmersionBar.a(this).c();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,29 @@
+package com.synedex.wisdom.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.synedex.wisdom.R;
+import com.synedex.wisdom.mvp.model.entity.BacklogItem;
+import com.synedex.wisdom.mvp.ui.holder.BacklogOutlineHolder;
+
+import java.util.List;
+
+public class BacklogOutlineAdapter extends com.jess.arms.a.h<BacklogItem> {
+
+    public BacklogOutlineAdapter(List<BacklogItem> infos) {
+        super(infos);
+    }
+
+    /**
+     * One layout and one holder serve every view type, so viewType is ignored here.
+     */
+    @Override
+    public int a(int viewType) {
+        return R.layout.backlog_outline_list;
+    }
+
+    @Override
+    public com.jess.arms.a.g<BacklogItem> a(View view, int viewType) {
+        return new BacklogOutlineHolder(view);
+    }
+}

@@ -1,0 +1,33 @@
+package com.synedex.wisdom.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.synedex.wisdom.R;
+import com.synedex.wisdom.mvp.model.entity.FunctionItem;
+import com.synedex.wisdom.mvp.ui.holder.FunctionHolder;
+import com.jess.arms.a.g;
+import com.jess.arms.a.h;
+
+import java.util.List;
+
+/**
+ * Every row uses function_list_item, whatever the view type.
+ */
+public class FunctionAdapter extends h<FunctionItem> {
+    public FunctionAdapter(List<FunctionItem> infos) {
+        super(infos);
+    }
+
+    @Override
+    public int a(int viewType) {
+        return R.layout.function_list_item;
+    }
+
+    /**
+     * Every row gets a FunctionHolder, whatever the view type.
+     */
+    @Override
+    public g<FunctionItem> a(View view, int viewType) {
+        return new FunctionHolder(view);
+    }
+}
