@@ -39,7 +39,7 @@ import com.synedex.wisdom.mvp.ui.dialog.CheckUpdateDialog;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -149,7 +149,7 @@ public class AppManager implements IManager {
         String url;
         if ("业务管理".equals(backlogItem.getBizName())) {
             //业务
-            c.a.a_2.b(" 跳转业务 " + backlogItem);
+            timber.log.Timber.i(" 跳转业务 " + backlogItem);
             String applyNo = backlogItem.getApplyNo();
             if (!TextUtils.isEmpty(applyNo)) {
                 url = AppConfig.getInstance().getDomainHost() + "/?applyNo=%s";
@@ -163,7 +163,7 @@ public class AppManager implements IManager {
                 // Without the purchasing permission the item is ignored and no message is shown.
                 return;
             }
-            c.a.a_2.b(" 跳转采购申请 " + backlogItem);
+            timber.log.Timber.i(" 跳转采购申请 " + backlogItem);
             String applyNo = backlogItem.getApplyNo();
             if (!TextUtils.isEmpty(applyNo)) {
                 url = AppConfig.getInstance().getDomainHost() + "/purchase-list?purchaseNo=%s";
@@ -178,7 +178,7 @@ public class AppManager implements IManager {
                 // applications.
                 return;
             }
-            c.a.a_2.b(" 跳转上牌申请 " + backlogItem);
+            timber.log.Timber.i(" 跳转上牌申请 " + backlogItem);
             String applyNo = backlogItem.getApplyNo();
             if (!TextUtils.isEmpty(applyNo)) {
                 url = AppConfig.getInstance().getDomainHost() + "/car-license-apply-list?snNo=%s";
@@ -192,14 +192,14 @@ public class AppManager implements IManager {
             return;
         }
         // Reached only when a web-backed item has an empty applyNo.
-        com.jess.arms.d.a_2.a(context, " applyId 为空 ");
-        c.a.a_2.d(" applyNo 为空无法跳转网页");
+        com.jess.arms.utils.ArmsUtils.makeText(context, " applyId 为空 ");
+        timber.log.Timber.e(" applyNo 为空无法跳转网页");
     }
 
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(context, BusinessModuleBrowserActivity.class);
         intent.putExtra("url", url);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /***
@@ -229,20 +229,20 @@ public class AppManager implements IManager {
                 break;
             // Unknown codes stop here, so nothing below runs for them.
             default:
-                com.jess.arms.d.a_2.a(context, "待开发，仅测试显示");
+                com.jess.arms.utils.ArmsUtils.makeText(context, "待开发，仅测试显示");
                 return;
         }
         if (!TextUtils.isEmpty(enterUrl)) {
             // For example, menuCode "vehicle:loan:selectPage:menu" with url "status=1" gives host
             // + "/loan-list?status=1".
             enterUrl = AppConfig.getInstance().getDomainHost() + enterUrl + (TextUtils.isEmpty(url) ? "" : "?" + url);
-            c.a.a_2.b("enterFunctionHtml : " + enterUrl);
+            timber.log.Timber.i("enterFunctionHtml : " + enterUrl);
             Intent intent = new Intent(context, BusinessModuleBrowserActivity.class);
             intent.putExtra("url", enterUrl);
-            com.jess.arms.d.a_2.a(intent);
+            com.jess.arms.utils.ArmsUtils.startActivity(intent);
         } else {
-            com.jess.arms.d.a_2.a(context, "跳转的业务无对应url");
-            c.a.a_2.d(" enterModule enterUrl is null 跳转的业务无对应url");
+            com.jess.arms.utils.ArmsUtils.makeText(context, "跳转的业务无对应url");
+            timber.log.Timber.e(" enterModule enterUrl is null 跳转的业务无对应url");
         }
 
 
@@ -263,14 +263,14 @@ public class AppManager implements IManager {
         // Held softly so the network callback does not keep a finished activity reachable; every
         // later get() may return null.
         final SoftReference<FragmentActivity> activityReference = new SoftReference<>(context);
-        com.jess.arms.d.a_2.b(activityReference.get())
-                .c()
-                .a(VehicleApi.class)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activityReference.get())
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .checkVersion()
-                .compose(LoadingTransformer.withLoading((c_2) activityReference.get()))
+                .compose(LoadingTransformer.withLoading((IView) activityReference.get()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(com.jess.arms.d.a_2.b(activityReference.get()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activityReference.get()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<VersionBean> baseResponse) {
                         if (baseResponse.isSuccess()) {
@@ -289,16 +289,16 @@ public class AppManager implements IManager {
                                 // Showing a dialog on a finishing or collected activity is
                                 // skipped.
                                 if (activityReference.get() != null && !activityReference.get().isFinishing()) {
-                                    c.a.a_2.b(" checkUpdateDialog show ");
+                                    timber.log.Timber.i(" checkUpdateDialog show ");
                                     updateDialog.show();
                                 }
                             } else {
                                 // A failed response (isSuccess false) produces neither the dialog
                                 // nor this tip.
                                 if (showTip) {
-                                    com.jess.arms.d.a_2.a(activityReference.get(), "当前已是最新版本");
+                                    com.jess.arms.utils.ArmsUtils.makeText(activityReference.get(), "当前已是最新版本");
                                 }
-                                c.a.a_2.b("当前已是最新版本");
+                                timber.log.Timber.i("当前已是最新版本");
                             }
                         }
                     }
@@ -485,13 +485,13 @@ public class AppManager implements IManager {
         String message = "车辆Id为空，不能跳转";
         // Only vehicleId is checked; applyId is passed on as is.
         if (TextUtils.isEmpty(vehicleId)) {
-            com.jess.arms.d.a_2.a(context, message);
+            com.jess.arms.utils.ArmsUtils.makeText(context, message);
             return;
         }
         Intent intent = new Intent(context, authClass);
         intent.putExtra("applyId", applyId);
         intent.putExtra("vehicleId", vehicleId);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -526,7 +526,7 @@ public class AppManager implements IManager {
             firstCharacter = '#'; //默认分组
         } else {
             char firstWord = sortContent.charAt(0);
-            c.a.a_2.b(" firstWord " + firstWord);
+            timber.log.Timber.i(" firstWord " + firstWord);
             if (Pinyin.isChinese(firstWord)) {
                 String s = Pinyin.toPinyin(firstWord).toUpperCase();
                 if (!TextUtils.isEmpty(s)) {
@@ -542,13 +542,13 @@ public class AppManager implements IManager {
                 //默认分组
                 firstCharacter = '#';
             }
-            c.a.a_2.b(" firstCharacter " + firstCharacter);
+            timber.log.Timber.i(" firstCharacter " + firstCharacter);
         }
         return String.valueOf(firstCharacter).toUpperCase();
     }
 
     public void dismissUpdateDialog() {
-        c.a.a_2.b(" dismissCheckUpDateDialog ");
+        timber.log.Timber.i(" dismissCheckUpDateDialog ");
         if (updateDialog != null) {
             updateDialog.dismiss();
         }
@@ -658,12 +658,12 @@ public class AppManager implements IManager {
 
     private static void forceLogout() {
         AppUtils.clearLoginData();
-        com.jess.arms.d.a_2.a(MyApplication.getInstance(), "登录失效，请重新登录");
+        com.jess.arms.utils.ArmsUtils.makeText(MyApplication.getInstance(), "登录失效，请重新登录");
         Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
         // NEW_TASK is required because the application context is used to start the activity;
         // CLEAR_TASK removes the existing back stack so that only the login screen remains.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void saveLoginBean(String loginBean) {

@@ -58,35 +58,35 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        c.a.a_2.b(activity+" - onActivityCreated");
+        timber.log.Timber.i(activity+" - onActivityCreated");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        c.a.a_2.b(activity+" - onActivityDestroyed");
+        timber.log.Timber.i(activity+" - onActivityDestroyed");
         activity.getIntent().removeExtra("isInitToolbar");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        c.a.a_2.b(activity+" - onActivityPaused");
+        timber.log.Timber.i(activity+" - onActivityPaused");
         MobclickAgent.onPause(activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        c.a.a_2.b(activity+" - onActivityResumed");
+        timber.log.Timber.i(activity+" - onActivityResumed");
         MobclickAgent.onResume(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        c.a.a_2.b(activity+" - onActivitySaveInstanceState");
+        timber.log.Timber.i(activity+" - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        c.a.a_2.b(activity+" - onActivityStarted");
+        timber.log.Timber.i(activity+" - onActivityStarted");
         // The "isInitToolbar" extra marks the intent so toolbar setup runs once per activity, not
         // on every start. onActivityDestroyed removes it again.
         if (!activity.getIntent().getBooleanExtra("isInitToolbar", false)) {
@@ -116,7 +116,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        c.a.a_2.b(activity+" - onActivityStopped");
+        timber.log.Timber.i(activity+" - onActivityStopped");
         // The count reaches 0 only when no activity is started. A rotation also drops it to 0
         // briefly, but the short interval keeps the fingerprint check from firing.
         activityCount--;

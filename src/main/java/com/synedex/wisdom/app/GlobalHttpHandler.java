@@ -16,7 +16,7 @@ import okhttp3.Response;
 /**
  * Sees every request before it is sent and every response before it is parsed.
  */
-public class GlobalHttpHandler implements com.jess.arms.http.b_2 {
+public class GlobalHttpHandler implements com.jess.arms.http.GlobalHttpHandler {
     private Context context;
 
     public GlobalHttpHandler(Context context) {// 这里可以提供一个全局的 Context 以照顾一些特殊情况
@@ -32,7 +32,7 @@ public class GlobalHttpHandler implements com.jess.arms.http.b_2 {
      * @return Http 响应; 遇到 401 (登出接口除外) 时在主线程触发强制登出
      */
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         if (response != null){
             //unauthorized 401 未授权
             if (response.code() == 401 && !response.request().url().toString().endsWith("/api/wisdom/login/logout")) {
@@ -66,7 +66,7 @@ public class GlobalHttpHandler implements com.jess.arms.http.b_2 {
      * @return 新的请求
      */
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // Every request keeps its path and query, but its scheme, host and port are replaced with
         // those of the H5 host.
         HttpUrl newbaseUrl = rewriteBaseUrl(request.url());

@@ -6,9 +6,9 @@ import android.support.annotation.NonNull;
 
 import com.squareup.leakcanary.LeakCanary;
 
-public class LeakCanaryModule implements com.jess.arms.a.a.e {
+public class LeakCanaryModule implements com.jess.arms.base.delegate.AppLifecycles {
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Inside LeakCanary's heap-analysis process the method returns early. Any app setup added
         // here must come after this check.
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -19,12 +19,12 @@ public class LeakCanaryModule implements com.jess.arms.a.a.e {
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
 
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

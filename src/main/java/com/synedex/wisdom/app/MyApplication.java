@@ -7,7 +7,7 @@ import com.synedex.wisdom.db.helper.DbManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-public class MyApplication extends com.jess.arms.a.d {
+public class MyApplication extends com.jess.arms.base.BaseApplication {
     private static MyApplication instance;
 
     public static MyApplication getInstance() {
@@ -19,7 +19,7 @@ public class MyApplication extends com.jess.arms.a.d {
     }
 
     public Activity getTopActivity() {
-        return d().b().c();
+        return getAppComponent().appManager().getTopActivity();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MyApplication extends com.jess.arms.a.d {
         instance = this;
 
         //崩溃日志
-        com.tencent.bugly.crashreport.a_2.a(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        com.tencent.bugly.crashreport.CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         // Crash reporting and analytics start here, so every later activity callback can report to
         // them.
         UMConfigure.init(this, 1, null);

@@ -11,7 +11,7 @@ public interface CompanySearchSubcomponent {
      */
     interface Builder{
         Builder repository(CompanySearchContract.View repository);
-        Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         CompanySearchSubcomponent build();
     }
 }

@@ -12,7 +12,7 @@ public interface CompanySelectSubcomponent {
      */
     interface Builder{
         Builder repository(OrganizationContract.View2 repository);
-        Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         CompanySelectSubcomponent build();
     }
 }

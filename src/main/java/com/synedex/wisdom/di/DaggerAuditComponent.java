@@ -24,11 +24,11 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<AuditModel> auditModelProvider;
+    private javax.inject.Provider<AuditModel> auditModelProvider;
 
-    private javax.a.a_2<ContractBase.BaseModel2> auditRepositoryProvider;
+    private javax.inject.Provider<ContractBase.BaseModel2> auditRepositoryProvider;
 
-    private javax.a.a_2<ContractBase.BaseView> auditViewProvider;
+    private javax.inject.Provider<ContractBase.BaseView> auditViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
 
     private AppManagerProvider appManagerProvider;
 
-    private javax.a.a_2<AuditPresenter> auditPresenterProvider;
+    private javax.inject.Provider<AuditPresenter> auditPresenterProvider;
 
     /**
      * Reached only through Builder.build, after auditModule and appComponent have both been
@@ -61,17 +61,17 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.auditModelProvider =
-            a.a.a_2.a(com.synedex.wisdom.mvp.model.AuditModelFactory.create(
+            dagger.internal.DoubleCheck.provider(com.synedex.wisdom.mvp.model.AuditModelFactory.create(
                 this.integrationProvider, this.gsonProvider, this.applicationProvider));
 
         // Built from auditModule and auditModelProvider, so it has to follow the model step.
         this.auditRepositoryProvider =
-            a.a.a_2.a(com.synedex.wisdom.di.module.AuditModule_ProvideModelFactory.create(
+            dagger.internal.DoubleCheck.provider(com.synedex.wisdom.di.module.AuditModule_ProvideModelFactory.create(
                 builder.auditModule, this.auditModelProvider));
 
         // The view comes from auditModule through ProvidedViewFactory, not from appComponent.
         this.auditViewProvider =
-            a.a.a_2.a(com.synedex.wisdom.di.module.ProvidedViewFactory.create(builder.auditModule));
+            dagger.internal.DoubleCheck.provider(com.synedex.wisdom.di.module.ProvidedViewFactory.create(builder.auditModule));
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -82,7 +82,7 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
         // Last step: the presenter factory takes six providers, all assigned above; moving this
         // earlier would capture null providers.
         this.auditPresenterProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 com.synedex.wisdom.mvp.presenter.AuditPresenterFactory.create(
                     this.auditRepositoryProvider,
                     this.auditViewProvider,
@@ -97,7 +97,7 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
      * then returns the same instance it was given.
      */
     private AuditActivity injectAuditActivity(AuditActivity instance) {
-        com.jess.arms.a.c_2.a(instance, this.auditPresenterProvider.b());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.auditPresenterProvider.get());
         return instance;
     }
 
@@ -109,7 +109,7 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
     public static final class Builder {
         private AuditModule auditModule;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -124,7 +124,7 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
                 throw new IllegalStateException(AuditModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerAuditComponent(this);
         }
@@ -133,12 +133,12 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
          * A second call replaces the earlier value; each setter returns the builder for chaining.
          */
         public Builder auditModule(AuditModule auditModule) {
-            this.auditModule = a.a.e.a(auditModule);
+            this.auditModule = dagger.internal.Preconditions.checkNotNull(auditModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = a.a.e.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -148,22 +148,21 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
      * result: b() here, e() for images, d() for errors, a() for Application, g() for Gson, c() for
      * integration.
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.c.d get() {
-            return a.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         /**
          * The interface is used raw, so b() returns Object; it forwards to the typed get() so both
          * paths yield the same object.
          */
-        @Override
         public Object b() {
             return get();
         }
@@ -172,18 +171,17 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
     /**
      * Calls appComponent.e() on each get().
      */
-    private static class ImageLoaderProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return a.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -192,18 +190,17 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
     /**
      * Calls appComponent.d() on each get().
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler get() {
-            return a.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -212,18 +209,17 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
     /**
      * Calls appComponent.a() on each get(); the model and the presenter share this one provider.
      */
-    private static class ApplicationProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application get() {
-            return a.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -232,18 +228,17 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
     /**
      * Calls appComponent.g() on each get().
      */
-    private static class GsonProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.google.gson.e get() {
-            return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -252,18 +247,17 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
     /**
      * Calls appComponent.c() on each get().
      */
-    private static class IntegrationProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class IntegrationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.c.i get() {
-            return a.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }

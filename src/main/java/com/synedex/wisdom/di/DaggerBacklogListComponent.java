@@ -28,18 +28,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<BacklogListModel> backlogListModelProvider;
+    private javax.inject.Provider<BacklogListModel> backlogListModelProvider;
 
     /**
      * Holds the module's Model contract, which wraps backlogListModelProvider, and is what the
      * presenter receives as its repository.
      */
-    private javax.a.a_2<BacklogContract.Model> backlogListRepositoryProvider;
+    private javax.inject.Provider<BacklogContract.Model> backlogListRepositoryProvider;
 
     /**
      * Despite its name this holds the View2 contract taken from the module.
      */
-    private javax.a.a_2<BacklogContract.View2> backlogListServiceProvider;
+    private javax.inject.Provider<BacklogContract.View2> backlogListServiceProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
 
     private AppManagerProvider appManagerProvider;
 
-    private javax.a.a_2<BacklogListPresenter> backlogListPresenterProvider;
+    private javax.inject.Provider<BacklogListPresenter> backlogListPresenterProvider;
 
     /**
      * Only Builder.build calls this, and only once both builder fields are non-null.
@@ -71,18 +71,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.backlogListModelProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 BacklogListModelFactory
                     .create(integrationProvider, gsonProvider, applicationProvider));
 
         // Needs backlogListModelProvider, so it must come after the model step.
         this.backlogListRepositoryProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 BacklogListModule_ProvideModelFactory
                     .create(builder.backlogListModule, backlogListModelProvider));
 
         this.backlogListServiceProvider =
-            a.a.a_2.a(ProvideViewFactory.create(builder.backlogListModule));
+            dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.backlogListModule));
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -92,7 +92,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
 
         // Last step: the presenter captures all six providers, so each must already be assigned.
         this.backlogListPresenterProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 BacklogListPresenterFactory
                     .create(
                         backlogListRepositoryProvider,
@@ -108,7 +108,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
      * c_2.a; the same instance is returned.
      */
     private BacklogListActivity injectBacklogListActivity(BacklogListActivity instance) {
-        com.jess.arms.a.c_2.a(instance, this.backlogListPresenterProvider.b());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.backlogListPresenterProvider.get());
         return instance;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     public static final class Builder {
         private BacklogListModule backlogListModule;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
 
@@ -135,7 +135,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                        com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new com.synedex.wisdom.di.DaggerBacklogListComponent(this);
         }
@@ -144,12 +144,12 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
          * A later call replaces an earlier one; each setter returns this builder for chaining.
          */
         public com.synedex.wisdom.di.DaggerBacklogListComponent.Builder backlogListModule(BacklogListModule backlogListModule) {
-            this.backlogListModule = a.a.e.a(backlogListModule);
+            this.backlogListModule = dagger.internal.Preconditions.checkNotNull(backlogListModule);
             return this;
         }
 
-        public com.synedex.wisdom.di.DaggerBacklogListComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = a.a.e.a(appComponent);
+        public com.synedex.wisdom.di.DaggerBacklogListComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -158,22 +158,21 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
      * Same pattern as the other providers: it holds appComponent, calls b() on every get(), and
      * keeps no result.
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.c.d get() {
-            return a.a.e.a(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         /**
          * Raw interface, so b() returns Object and simply forwards to get().
          */
-        @Override
         public Object b() {
             return get();
         }
@@ -182,19 +181,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     /**
      * Calls appComponent.e() on each get().
      */
-    private static class ImageLoaderProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return a.a.e.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -203,19 +201,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     /**
      * Calls appComponent.d() on each get().
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler get() {
-            return a.a.e.a(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -224,19 +221,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     /**
      * Calls appComponent.a() on each get(); the model and the presenter share this provider.
      */
-    private static class ApplicationProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application get() {
-            return a.a.e.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -245,19 +241,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     /**
      * Calls appComponent.g() on each get().
      */
-    private static class GsonProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.google.gson.e get() {
-            return a.a.e.a(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -266,19 +261,18 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     /**
      * Calls appComponent.c() on each get().
      */
-    private static class IntegrationProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class IntegrationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.c.i get() {
-            return a.a.e.a(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }

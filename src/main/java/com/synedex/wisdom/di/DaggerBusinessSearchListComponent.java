@@ -25,13 +25,13 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<BusinessSearchListModel> businessSearchListModelProvider;
+    private javax.inject.Provider<BusinessSearchListModel> businessSearchListModelProvider;
 
     /**
      * Despite the name this holds the caller's AnnualAuditContract.View2, not a repository or
      * model.
      */
-    private javax.a.a_2<AnnualAuditContract.View2> businessSearchRepositoryProvider;
+    private javax.inject.Provider<AnnualAuditContract.View2> businessSearchRepositoryProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
 
     private AppManagerProvider appManagerProvider;
 
-    private javax.a.a_2<BusinessSearchListPresenter> businessSearchListPresenterProvider;
+    private javax.inject.Provider<BusinessSearchListPresenter> businessSearchListPresenterProvider;
 
     /**
      * Only the nested Builder.build calls this, after both appComponent and repository have been
@@ -67,12 +67,12 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.businessSearchListModelProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 BusinessSearchListModelFactory.create(
                     this.integrationProvider, this.gsonProvider, this.applicationProvider));
 
         // Wraps the View2 instance handed to the builder; it is not built by any factory.
-        this.businessSearchRepositoryProvider = a.a.c_2.a(builder.repository);
+        this.businessSearchRepositoryProvider = dagger.internal.InstanceFactory.create(builder.repository);
 
         this.rxErrorHandlerProvider = new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.RxErrorHandlerProvider(builder.appComponent);
 
@@ -83,9 +83,9 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
         // Last step. The model provider goes in directly as the first argument, cast to the raw
         // interface, where the other components pass a module-made repository.
         this.businessSearchListPresenterProvider =
-            a.a.a_2.a(
+            dagger.internal.DoubleCheck.provider(
                 BusinessSearchListPresenterFactory.create(
-                    (javax.a.a_2) this.businessSearchListModelProvider,
+                    (javax.inject.Provider) this.businessSearchListModelProvider,
                     this.businessSearchRepositoryProvider,
                     this.rxErrorHandlerProvider,
                     this.applicationProvider,
@@ -99,7 +99,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
      */
     private BusinessSearchListActivity injectBusinessSearchListActivity(
             BusinessSearchListActivity instance) {
-        com.jess.arms.a.c_2.a(instance, this.businessSearchListPresenterProvider.b());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.businessSearchListPresenterProvider.get());
         return instance;
     }
 
@@ -113,7 +113,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
      * setRepository and setAppComponent.
      */
     private static final class Builder implements BusinessSearchListComponent.Builder {
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private AnnualAuditContract.View2 repository;
 
@@ -123,7 +123,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
         }
 
         @Override
-        public BusinessSearchListComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public BusinessSearchListComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
@@ -134,7 +134,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
         @Override
         public BusinessSearchListComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (repository == null) {
                 throw new IllegalStateException(
@@ -147,15 +147,15 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
          * A second call replaces the earlier view; returns this builder for chaining.
          */
         public Builder setRepository(AnnualAuditContract.View2 repository) {
-            this.repository = a.a.e.a(repository);
+            this.repository = dagger.internal.Preconditions.checkNotNull(repository);
             return this;
         }
 
         /**
          * A second call replaces the earlier component; returns this builder for chaining.
          */
-        public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = a.a.e.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -164,22 +164,21 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
      * Each provider below holds appComponent and calls one accessor on every get(), storing
      * nothing: b() here, then e(), d(), a(), g() and c().
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.c.d get() {
-            return a.a.e.a(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         /**
          * Raw interface, so b() returns Object and forwards to get().
          */
-        @Override
         public Object b() {
             return get();
         }
@@ -188,19 +187,18 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     /**
      * Calls appComponent.e() on each get().
      */
-    private static class ImageLoaderProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return a.a.e.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -209,19 +207,18 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     /**
      * Calls appComponent.d() on each get().
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler get() {
-            return a.a.e.a(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -230,19 +227,18 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     /**
      * Calls appComponent.a() on each get(); the model and the presenter share this provider.
      */
-    private static class ApplicationProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application get() {
-            return a.a.e.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -251,19 +247,18 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     /**
      * Calls appComponent.g() on each get().
      */
-    private static class GsonProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.google.gson.e get() {
-            return a.a.e.a(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }
@@ -272,19 +267,18 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     /**
      * Calls appComponent.c() on each get().
      */
-    private static class IntegrationProvider implements javax.a.a_2 {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class IntegrationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.c.i get() {
-            return a.a.e.a(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
-        @Override
         public Object b() {
             return get();
         }

@@ -22,11 +22,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * private.
  */
 public final class DaggerTabContactListComponent implements TabContactListComponent {
-  private javax.a.a_2<TabContactListModel> modelProvider;
+  private javax.inject.Provider<TabContactListModel> modelProvider;
 
-  private javax.a.a_2<ContactGroupContract.Model> contractModelProvider;
+  private javax.inject.Provider<ContactGroupContract.Model> contractModelProvider;
 
-  private javax.a.a_2<ContactGroupContract.View> viewProvider;
+  private javax.inject.Provider<ContactGroupContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<TabContactListPresenter> presenterProvider;
+  private javax.inject.Provider<TabContactListPresenter> presenterProvider;
 
   private DaggerTabContactListComponent(TabContactListComponentBuilder builder) {
 
@@ -63,16 +63,16 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The same applicationProvider object feeds both this model and the presenter below.
     this.modelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TabContactListModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Takes modelProvider, so it has to stay after modelProvider is assigned.
     this.contractModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TabContactListModule_ModelFactory.create(builder.tabContactListModule, modelProvider));
     this.viewProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TabContactListModule_ViewFactory.create(builder.tabContactListModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -81,7 +81,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
     // Takes contractModelProvider, viewProvider and four appComponent providers, so all of them
     // must already be assigned at this point.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TabContactListPresenter_Factory.create(
                 contractModelProvider,
                 viewProvider,
@@ -96,7 +96,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
    * presenterProvider.b() is asked once per injection, not when the component is built.
    */
   private TabContactListFragment injectFragment(TabContactListFragment instance) {
-    com.jess.arms.a.f.a(instance, presenterProvider.b());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -108,7 +108,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
   public static final class TabContactListComponentBuilder {
     private TabContactListModule tabContactListModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TabContactListComponentBuilder() {}
 
@@ -123,7 +123,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTabContactListComponent(this);
     }
@@ -133,12 +133,12 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
      */
     public TabContactListComponentBuilder tabContactListModule(
         TabContactListModule tabContactListModule) {
-      this.tabContactListModule = a.a.e.a(tabContactListModule);
+      this.tabContactListModule = dagger.internal.Preconditions.checkNotNull(tabContactListModule);
       return this;
     }
 
-    public TabContactListComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+    public TabContactListComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -147,87 +147,87 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
    * Calls appComponent.d() on every b() call and keeps no value of its own. The other appComponent
    * providers below work the same way with their own accessor.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ImageLoader b() {
-      return a.a.e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.i b() {
-      return a.a.e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Gson b() {
-      return a.a.e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -33,25 +33,25 @@ public final class DaggerUserComponent implements UserComponent {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private javax.a.a_2<UserModel> userModelProvider;
+  private javax.inject.Provider<UserModel> userModelProvider;
 
-  private javax.a.a_2<RxPermissions> rxPermissionsProvider;
+  private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
   private AppManagerProvider appManagerProvider;
 
-  private javax.a.a_2<List<User>> userListProvider;
+  private javax.inject.Provider<List<User>> userListProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<RecyclerView.Adapter> recyclerAdapterProvider;
+  private javax.inject.Provider<RecyclerView.Adapter> recyclerAdapterProvider;
 
-  private javax.a.a_2<UserListContract.Model> userContractModelProvider;
+  private javax.inject.Provider<UserListContract.Model> userContractModelProvider;
 
-  private javax.a.a_2<UserListContract.View> userViewProvider;
+  private javax.inject.Provider<UserListContract.View> userViewProvider;
 
-  private javax.a.a_2<UserPresenter> presenterProvider;
+  private javax.inject.Provider<UserPresenter> presenterProvider;
 
-  private javax.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   private DaggerUserComponent(UserComponentBuilder builder) {
 
@@ -71,25 +71,25 @@ public final class DaggerUserComponent implements UserComponent {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.userModelProvider =
-        a.a.a_2.a(UserModel_Factory.create(repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider));
 
     this.userContractModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserListModule_UserModelFactory.create(builder.userModule, userModelProvider));
     this.userViewProvider =
-        a.a.a_2.a(UserListModule_UserViewFactory.create(builder.userModule));
+        dagger.internal.DoubleCheck.provider(UserListModule_UserViewFactory.create(builder.userModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The same userListProvider object goes to the adapter factory and to the presenter factory.
-    this.userListProvider = a.a.a_2.a(UserListModule_UserListFactory.create(builder.userModule));
+    this.userListProvider = dagger.internal.DoubleCheck.provider(UserListModule_UserListFactory.create(builder.userModule));
 
     this.recyclerAdapterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserListModule_RecyclerAdapterFactory.create(builder.userModule, userListProvider));
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserPresenter_Factory.create(
                 userContractModelProvider,
                 userViewProvider,
@@ -101,9 +101,9 @@ public final class DaggerUserComponent implements UserComponent {
 
     // These two providers feed only injectActivity, not the presenter, so they may sit after it.
     this.rxPermissionsProvider =
-        a.a.a_2.a(UserListModule_RxPermissionsFactory.create(builder.userModule));
+        dagger.internal.DoubleCheck.provider(UserListModule_RxPermissionsFactory.create(builder.userModule));
     this.layoutManagerProvider =
-        a.a.a_2.a(UserListModule_LayoutManagerFactory.create(builder.userModule));
+        dagger.internal.DoubleCheck.provider(UserListModule_LayoutManagerFactory.create(builder.userModule));
   }
 
   /**
@@ -111,10 +111,10 @@ public final class DaggerUserComponent implements UserComponent {
    * asked once per injection.
    */
   private UserActivity injectActivity(UserActivity instance) {
-    com.jess.arms.a.c_2.a(instance, presenterProvider.b());
-    UserActivityInjector.setRxPermissions(instance, rxPermissionsProvider.b());
-    UserActivityInjector.setLayoutManager(instance, layoutManagerProvider.b());
-    UserActivityInjector.setAdapter(instance, recyclerAdapterProvider.b());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    UserActivityInjector.setRxPermissions(instance, rxPermissionsProvider.get());
+    UserActivityInjector.setLayoutManager(instance, layoutManagerProvider.get());
+    UserActivityInjector.setAdapter(instance, recyclerAdapterProvider.get());
     return instance;
   }
 
@@ -126,7 +126,7 @@ public final class DaggerUserComponent implements UserComponent {
   public static final class UserComponentBuilder {
     private UserListModule userModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private UserComponentBuilder() {}
 
@@ -140,7 +140,7 @@ public final class DaggerUserComponent implements UserComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserComponent(this);
     }
@@ -150,12 +150,12 @@ public final class DaggerUserComponent implements UserComponent {
      * the earlier one.
      */
     public UserComponentBuilder userModule(UserListModule userModule) {
-      this.userModule = a.a.e.a(userModule);
+      this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
       return this;
     }
 
-    public UserComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+    public UserComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -164,59 +164,59 @@ public final class DaggerUserComponent implements UserComponent {
    * Calls appComponent.d() on every b() call and keeps no value of its own. The other appComponent
    * providers below work the same way with their own accessor.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-      return a.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.i b() {
-      return a.a.e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

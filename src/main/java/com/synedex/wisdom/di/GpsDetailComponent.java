@@ -12,7 +12,7 @@ public interface GpsDetailComponent {
     interface Builder {
         Builder view(VehicleGpsRelationContract.View2 view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         GpsDetailComponent build();
     }

@@ -13,6 +13,6 @@ public interface VehicleAnnualAuditApplyComponent {
     interface Builder{
         VehicleAnnualAuditApplyComponent build();
         Builder view(VehicleAnnualAuditContract.View2 view);
-        Builder appComponent(com.jess.arms.b.a.a_2 component);
+        Builder appComponent(com.jess.arms.di.component.AppComponent component);
     }
 }

@@ -15,6 +15,6 @@ public interface VehicleAnnualAuditAuthComponent {
 
         VehicleAnnualAuditAuthComponent.Builder view(AnnualAuditAuthContract.View2 view);
 
-        VehicleAnnualAuditAuthComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        VehicleAnnualAuditAuthComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -15,6 +15,6 @@ public interface VehicleAnnualAuditDetailComponent2 {
 
         Builder view(AnnualAuditDetailContract.View2 view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

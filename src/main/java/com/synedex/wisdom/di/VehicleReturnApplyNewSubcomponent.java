@@ -15,7 +15,7 @@ public interface VehicleReturnApplyNewSubcomponent{
      */
     interface Builder {
         com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder repository(CustPackageByOrderContract.View2 repository);
-        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent build();
     }
 }

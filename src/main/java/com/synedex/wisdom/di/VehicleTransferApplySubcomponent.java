@@ -12,7 +12,7 @@ public interface VehicleTransferApplySubcomponent{
      */
     interface Builder {
         com.synedex.wisdom.di.VehicleTransferApplySubcomponent.Builder repository(VehicleAttachContract.View2 repository);
-        com.synedex.wisdom.di.VehicleTransferApplySubcomponent.Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        com.synedex.wisdom.di.VehicleTransferApplySubcomponent.Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         com.synedex.wisdom.di.VehicleTransferApplySubcomponent build();
     }
 }

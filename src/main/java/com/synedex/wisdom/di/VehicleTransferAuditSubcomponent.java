@@ -12,7 +12,7 @@ public interface VehicleTransferAuditSubcomponent{
      */
     interface Builder {
         com.synedex.wisdom.di.VehicleTransferAuditSubcomponent.Builder repository(TransferAuthContract.View2 repository);
-        com.synedex.wisdom.di.VehicleTransferAuditSubcomponent.Builder appComponent(com.jess.arms.b.a.a_2 repository);
+        com.synedex.wisdom.di.VehicleTransferAuditSubcomponent.Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         com.synedex.wisdom.di.VehicleTransferAuditSubcomponent build();
     }
 }

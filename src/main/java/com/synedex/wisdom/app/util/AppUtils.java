@@ -167,13 +167,13 @@ public class AppUtils {
             }
         });
         // All three checks must pass; the first one returning false ends the method with false.
-        if (!fingerprintIdentify.a()) {
+        if (!fingerprintIdentify.isFingerprintEnable()) {
             return false;
         }
-        if (!fingerprintIdentify.b()) {
+        if (!fingerprintIdentify.isHardwareEnable()) {
             return false;
         }
-        if (!fingerprintIdentify.c()) {
+        if (!fingerprintIdentify.isRegisteredFingerprint()) {
             return false;
         }
         return true;

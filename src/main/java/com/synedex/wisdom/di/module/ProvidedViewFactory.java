@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.synedex.wisdom.mvp.contract.ContractBase;
 
@@ -9,7 +9,7 @@ import com.synedex.wisdom.mvp.contract.ContractBase;
  * {@link AuditModule#getView()} when the Object
  * is to be created.
  */
-public final class ProvidedViewFactory implements b_2 {
+public final class ProvidedViewFactory implements Factory {
 
   /**
    * Fixed at construction. Each get() calls getView() on this module again.
@@ -27,7 +27,7 @@ public final class ProvidedViewFactory implements b_2 {
   public static ContractBase.BaseView provideView(AuditModule instance) {
         // Whatever getView() returns goes through a.a.e.a with the null-return message and is
         // handed back as a ContractBase.BaseView.
-        return a.a.e.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -46,7 +46,6 @@ public final class ProvidedViewFactory implements b_2 {
         return proxyProvideView(module);
   }
 
-  @Override
   public Object b() {
     // Delegates to get(), so both entry points behave alike.
     return get();

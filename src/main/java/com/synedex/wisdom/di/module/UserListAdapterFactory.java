@@ -1,7 +1,7 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * {@link UserListModule#provideAdapter(List)} when the Object
  * is to be created.
  */
-public final class UserListAdapterFactory implements b_2 {
+public final class UserListAdapterFactory implements Factory {
 
   private final UserListModule module;
 
@@ -22,19 +22,19 @@ public final class UserListAdapterFactory implements b_2 {
    * Read on every get(), not once at construction. The list an adapter receives is whatever this
    * provider gives at that moment.
    */
-  private final a_2<List<User>> listProvider;
+  private final Provider<List<User>> listProvider;
 
-  public UserListAdapterFactory(UserListModule module, a_2<List<User>> listProvider) {
+  public UserListAdapterFactory(UserListModule module, Provider<List<User>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
   }
 
-  public static UserListAdapterFactory create(UserListModule module, a_2<List<User>> listProvider) {
+  public static UserListAdapterFactory create(UserListModule module, Provider<List<User>> listProvider) {
     return new UserListAdapterFactory(module, listProvider);
   }
 
   public static RecyclerView.Adapter provideAdapter(UserListModule instance, List<User> list) {
-        return a.a.e.a(instance.provideAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -45,17 +45,16 @@ public final class UserListAdapterFactory implements b_2 {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static RecyclerView.Adapter proxyProvideAdapter(UserListModule instance, a_2<List<User>> listProvider) {
+  public static RecyclerView.Adapter proxyProvideAdapter(UserListModule instance, Provider<List<User>> listProvider) {
     // The list is fetched from the provider before the module is called. Each call builds a new
     // UserAdapter around that list.
-    return provideAdapter(instance, listProvider.b());
+    return provideAdapter(instance, listProvider.get());
   }
 
   public RecyclerView.Adapter get() {
         return proxyProvideAdapter(module, listProvider);
   }
 
-  @Override
   public Object b() {
     // Delegates to get(), so both entry points behave alike.
     return get();

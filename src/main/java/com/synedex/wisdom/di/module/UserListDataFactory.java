@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.synedex.wisdom.mvp.model.entity.User;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * {@link UserListModule#provideUserList()} when the Object
  * is to be created.
  */
-public final class UserListDataFactory implements b_2 {
+public final class UserListDataFactory implements Factory {
 
   /**
    * Fixed at construction. Nothing is cached in this factory.
@@ -29,7 +29,7 @@ public final class UserListDataFactory implements b_2 {
   public static List<User> provideUserList(UserListModule instance) {
         // The module hands out a new, empty ArrayList on each call. It is passed through a.a.e.a
         // with the null-return message.
-        return a.a.e.a(instance.provideUserList(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideUserList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -49,7 +49,7 @@ public final class UserListDataFactory implements b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates to get(), so both entry points behave alike.
     return get();
   }

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
  * {@link UserListModule#provideLayoutManager()} when the Object
  * is to be created.
  */
-public final class UserListLayoutManagerFactory implements b_2 {
+public final class UserListLayoutManagerFactory implements Factory {
 
   /**
    * Fixed at construction. Nothing is cached, so every request reaches the module again.
@@ -27,7 +27,7 @@ public final class UserListLayoutManagerFactory implements b_2 {
   public static RecyclerView.LayoutManager provideLayoutManager(UserListModule instance) {
         // The module builds a new GridLayoutManager per call. The result passes through a.a.e.a
         // with the null-return message before it is returned.
-        return a.a.e.a(instance.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -46,7 +46,6 @@ public final class UserListLayoutManagerFactory implements b_2 {
         return proxyProvideLayoutManager(module);
   }
 
-  @Override
   public Object b() {
     // Delegates to get(), so both entry points behave alike.
     return get();

@@ -1,7 +1,7 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.synedex.wisdom.mvp.contract.UserListContract;
 import com.synedex.wisdom.mvp.model.UserModel;
@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.UserModel;
  * {@link UserListModule#provideUserListModel(UserModel)} when the Object
  * is to be created.
  */
-public final class UserListModelFactory implements b_2 {
+public final class UserListModelFactory implements Factory {
 
   private final UserListModule module;
 
@@ -19,22 +19,22 @@ public final class UserListModelFactory implements b_2 {
    * Read on every get(). The module passes the model straight through, so whether callers share
    * one model depends on what this provider returns.
    */
-  private final a_2<UserModel> modelProvider;
+  private final Provider<UserModel> modelProvider;
 
-  public UserListModelFactory(UserListModule module, a_2<UserModel> modelProvider) {
+  public UserListModelFactory(UserListModule module, Provider<UserModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static UserListModelFactory create(UserListModule module,
-      a_2<UserModel> modelProvider) {
+      Provider<UserModel> modelProvider) {
     return new UserListModelFactory(module, modelProvider);
   }
 
   public static UserListContract.Model provideModel(UserListModule instance, UserModel model) {
         // provideUserListModel returns its argument unchanged. This step only exposes UserModel as
         // the contract type and passes it through a.a.e.a with the null-return message.
-        return a.a.e.a(instance.provideUserListModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideUserListModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -46,15 +46,14 @@ public final class UserListModelFactory implements b_2 {
    * this Creator and use the normal {@link #get()} method.
    */
   public static UserListContract.Model proxyProvideModel(UserListModule instance,
-      a_2<UserModel> modelProvider) {
-    return provideModel(instance, modelProvider.b());
+      Provider<UserModel> modelProvider) {
+    return provideModel(instance, modelProvider.get());
   }
 
   public UserListContract.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 
-  @Override
   public Object b() {
     // Delegates to get().
     return get();

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * {@link UserListModule#provideRxPermissions()} when the Object
  * is to be created.
  */
-public final class UserListRxPermissionsFactory implements b_2 {
+public final class UserListRxPermissionsFactory implements Factory {
 
   /**
    * Fixed at construction. Every get() asks this module again instead of keeping a value.
@@ -27,7 +27,7 @@ public final class UserListRxPermissionsFactory implements b_2 {
   public static RxPermissions provideRxPermissions(UserListModule instance) {
         // Whatever the module returns goes through a.a.e.a, together with the null-return message,
         // before it is handed back.
-        return a.a.e.a(instance.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -46,7 +46,6 @@ public final class UserListRxPermissionsFactory implements b_2 {
         return proxyProvideRxPermissions(module);
   }
 
-  @Override
   public Object b() {
     // Delegates to get(), so both entry points behave alike.
     return get();

@@ -1,7 +1,7 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModel;
@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModel;
  * {@link VehicleAfterSaleSearchModule#provideVehicleAfterSaleSearchModel(VehicleAfterSaleSearchModel)} when the Object
  * is to be created.
  */
-public final class VehicleAfterSaleSearchModelFactory implements b_2 {
+public final class VehicleAfterSaleSearchModelFactory implements Factory {
 
   /**
    * Fixed at construction. Each get() asks this module again.
@@ -22,16 +22,16 @@ public final class VehicleAfterSaleSearchModelFactory implements b_2 {
    * Queried once per get() and never at construction, so a model is obtained only when one is
    * requested.
    */
-  private final a_2<VehicleAfterSaleSearchModel> modelProvider;
+  private final Provider<VehicleAfterSaleSearchModel> modelProvider;
 
   public VehicleAfterSaleSearchModelFactory(VehicleAfterSaleSearchModule module,
-      a_2<VehicleAfterSaleSearchModel> modelProvider) {
+      Provider<VehicleAfterSaleSearchModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static VehicleAfterSaleSearchModelFactory create(VehicleAfterSaleSearchModule module,
-      a_2<VehicleAfterSaleSearchModel> modelProvider) {
+      Provider<VehicleAfterSaleSearchModel> modelProvider) {
     return new VehicleAfterSaleSearchModelFactory(module, modelProvider);
   }
 
@@ -39,7 +39,7 @@ public final class VehicleAfterSaleSearchModelFactory implements b_2 {
       VehicleAfterSaleSearchModel model) {
         // The module returns the model unchanged. This step passes it through a.a.e.a with the
         // null-return message and returns it as the contract type.
-        return a.a.e.a(instance.provideVehicleAfterSaleSearchModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleAfterSaleSearchModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -51,16 +51,15 @@ public final class VehicleAfterSaleSearchModelFactory implements b_2 {
    * this Creator and use the normal {@link #get()} method.
    */
   public static VehicleStockContract2.Model proxyProvideModel(VehicleAfterSaleSearchModule instance,
-      a_2<VehicleAfterSaleSearchModel> modelProvider) {
+      Provider<VehicleAfterSaleSearchModel> modelProvider) {
     // The model is taken from the provider first and only then handed to the module.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public VehicleStockContract2.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 
-  @Override
   public Object b() {
     // Delegates to get().
     return get();

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
 
@@ -9,7 +9,7 @@ import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
  * {@link VehicleAfterSaleSearchModule#provideVehicleAfterSaleSearchView()} when the Object
  * is to be created.
  */
-public final class VehicleAfterSaleSearchViewFactory implements b_2 {
+public final class VehicleAfterSaleSearchViewFactory implements Factory {
 
   /**
    * Fixed at construction. The view itself is held by the module.
@@ -27,7 +27,7 @@ public final class VehicleAfterSaleSearchViewFactory implements b_2 {
   public static VehicleStockContract2.View2 provideView(VehicleAfterSaleSearchModule instance) {
         // The module returns the view given to its constructor. It passes through a.a.e.a with the
         // null-return message.
-        return a.a.e.a(instance.provideVehicleAfterSaleSearchView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleAfterSaleSearchView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -46,7 +46,6 @@ public final class VehicleAfterSaleSearchViewFactory implements b_2 {
         return proxyProvideView(module);
   }
 
-  @Override
   public Object b() {
     // Delegates to get(), so both entry points behave alike.
     return get();

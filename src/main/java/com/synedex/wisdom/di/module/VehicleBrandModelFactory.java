@@ -1,7 +1,7 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.synedex.wisdom.mvp.contract.VehicleBrandContract;
 import com.synedex.wisdom.mvp.model.VehicleBrandModel;
@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.VehicleBrandModel;
  * {@link VehicleBrandModule#provideVehicleBrandModel(VehicleBrandModel)} when the Object
  * is to be created.
  */
-public final class VehicleBrandModelFactory implements b_2 {
+public final class VehicleBrandModelFactory implements Factory {
 
   /**
    * Fixed at construction. Each get() asks this module again.
@@ -21,16 +21,16 @@ public final class VehicleBrandModelFactory implements b_2 {
   /**
    * Queried once per get(), so a model is obtained only when one is requested.
    */
-  private final a_2<VehicleBrandModel> modelProvider;
+  private final Provider<VehicleBrandModel> modelProvider;
 
   public VehicleBrandModelFactory(VehicleBrandModule module,
-      a_2<VehicleBrandModel> modelProvider) {
+      Provider<VehicleBrandModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static VehicleBrandModelFactory create(VehicleBrandModule module,
-      a_2<VehicleBrandModel> modelProvider) {
+      Provider<VehicleBrandModel> modelProvider) {
     return new VehicleBrandModelFactory(module, modelProvider);
   }
 
@@ -38,7 +38,7 @@ public final class VehicleBrandModelFactory implements b_2 {
       VehicleBrandModel model) {
         // The module returns the model unchanged. It passes through a.a.e.a with the null-return
         // message.
-        return a.a.e.a(instance.provideVehicleBrandModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleBrandModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -50,16 +50,15 @@ public final class VehicleBrandModelFactory implements b_2 {
    * this Creator and use the normal {@link #get()} method.
    */
   public static VehicleBrandContract.Model proxyProvideModel(VehicleBrandModule instance,
-      a_2<VehicleBrandModel> modelProvider) {
+      Provider<VehicleBrandModel> modelProvider) {
     // The provider is queried first, then the module is called.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public VehicleBrandContract.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 
-  @Override
   public Object b() {
     // Delegates to get().
     return get();

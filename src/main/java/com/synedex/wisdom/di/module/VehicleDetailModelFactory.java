@@ -1,7 +1,7 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.synedex.wisdom.mvp.contract.VehicleDataContract;
 import com.synedex.wisdom.mvp.model.VehicleDetailModel;
@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.VehicleDetailModel;
  * {@link VehicleDetailModule#provideVehicleDetilModel(VehicleDetailModel)} when the Object
  * is to be created.
  */
-public final class VehicleDetailModelFactory implements b_2 {
+public final class VehicleDetailModelFactory implements Factory {
 
   /**
    * Fixed at construction. Each get() asks this module again.
@@ -21,16 +21,16 @@ public final class VehicleDetailModelFactory implements b_2 {
   /**
    * Queried once per get(), so a model is obtained only when one is requested.
    */
-  private final a_2<VehicleDetailModel> modelProvider;
+  private final Provider<VehicleDetailModel> modelProvider;
 
   public VehicleDetailModelFactory(VehicleDetailModule module,
-      a_2<VehicleDetailModel> modelProvider) {
+      Provider<VehicleDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static VehicleDetailModelFactory create(VehicleDetailModule module,
-      a_2<VehicleDetailModel> modelProvider) {
+      Provider<VehicleDetailModel> modelProvider) {
     return new VehicleDetailModelFactory(module, modelProvider);
   }
 
@@ -38,7 +38,7 @@ public final class VehicleDetailModelFactory implements b_2 {
       VehicleDetailModel model) {
         // The module returns the model unchanged. It passes through a.a.e.a with the null-return
         // message.
-        return a.a.e.a(instance.provideVehicleDetilModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleDetilModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -50,16 +50,15 @@ public final class VehicleDetailModelFactory implements b_2 {
    * this Creator and use the normal {@link #get()} method.
    */
   public static VehicleDataContract.Model proxyProvideModel(VehicleDetailModule instance,
-      a_2<VehicleDetailModel> modelProvider) {
+      Provider<VehicleDetailModel> modelProvider) {
     // The provider is queried first, then the module is called.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public VehicleDataContract.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 
-  @Override
   public Object b() {
     // Delegates to get().
     return get();

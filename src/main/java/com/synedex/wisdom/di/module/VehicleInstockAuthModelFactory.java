@@ -1,7 +1,7 @@
 package com.synedex.wisdom.di.module;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.synedex.wisdom.mvp.contract.InstockAuthContract;
 import com.synedex.wisdom.mvp.model.VehicleInstockAuthModel;
@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.VehicleInstockAuthModel;
  * {@link VehicleInstockAuthModule#provideVehicleInstockAuthModel(VehicleInstockAuthModel)} when the Object
  * is to be created.
  */
-public final class VehicleInstockAuthModelFactory implements b_2 {
+public final class VehicleInstockAuthModelFactory implements Factory {
 
   /**
    * Fixed at construction. Each get() asks this module again.
@@ -22,16 +22,16 @@ public final class VehicleInstockAuthModelFactory implements b_2 {
    * Queried once per get() and never at construction, so a model is obtained only when one is
    * requested.
    */
-  private final a_2<VehicleInstockAuthModel> modelProvider;
+  private final Provider<VehicleInstockAuthModel> modelProvider;
 
   public VehicleInstockAuthModelFactory(VehicleInstockAuthModule module,
-      a_2<VehicleInstockAuthModel> modelProvider) {
+      Provider<VehicleInstockAuthModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static VehicleInstockAuthModelFactory create(VehicleInstockAuthModule module,
-      a_2<VehicleInstockAuthModel> modelProvider) {
+      Provider<VehicleInstockAuthModel> modelProvider) {
     return new VehicleInstockAuthModelFactory(module, modelProvider);
   }
 
@@ -39,7 +39,7 @@ public final class VehicleInstockAuthModelFactory implements b_2 {
       VehicleInstockAuthModel model) {
         // The module returns the model unchanged. It passes through a.a.e.a with the null-return
         // message.
-        return a.a.e.a(instance.provideVehicleInstockAuthModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleInstockAuthModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -51,16 +51,15 @@ public final class VehicleInstockAuthModelFactory implements b_2 {
    * this Creator and use the normal {@link #get()} method.
    */
   public static InstockAuthContract.Model proxyProvideModel(VehicleInstockAuthModule instance,
-      a_2<VehicleInstockAuthModel> modelProvider) {
+      Provider<VehicleInstockAuthModel> modelProvider) {
     // The model is taken from the provider first and only then handed to the module.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public InstockAuthContract.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 
-  @Override
   public Object b() {
     // Delegates to get().
     return get();

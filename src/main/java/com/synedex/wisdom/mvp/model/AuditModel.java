@@ -9,11 +9,11 @@ import com.jess.arms.mvp.BaseModel;
  * Implements AuditContract.Model with no data calls of its own.
  */
 public class AuditModel extends BaseModel implements AuditContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
 
-    public AuditModel(com.jess.arms.c.i repositoryManager) {
+    public AuditModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,8 +21,8 @@ public class AuditModel extends BaseModel implements AuditContract.Model {
      * The base teardown runs first, then both fields are set to null.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -14,16 +14,16 @@ import io.reactivex.Observable;
  * Backlog model; each call builds a fresh request and does no caching or mapping here.
  */
 public class BacklogListModel extends BaseModel implements BacklogContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application mApplication;
 
-    public BacklogListModel(com.jess.arms.c.i repositoryManager) {
+    public BacklogListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.mApplication = null;
     }
@@ -33,6 +33,6 @@ public class BacklogListModel extends BaseModel implements BacklogContract.Model
      */
     @Override
     public Observable<BaseResponse<BacklogResponse>> loadBacklog(int currentPage, int rowCount) {
-        return c_4.a(VehicleApi.class).getWaitToDoList(currentPage, rowCount);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).getWaitToDoList(currentPage, rowCount);
     }
 }

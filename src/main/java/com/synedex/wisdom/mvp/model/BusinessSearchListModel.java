@@ -16,27 +16,27 @@ import io.reactivex.Observable;
  * Serves AnnualAuditContract; both queries take the same CommonSearchVO filter.
  */
 public class BusinessSearchListModel extends BaseModel implements AnnualAuditContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application mApplication;
 
-    public BusinessSearchListModel(com.jess.arms.c.i repositoryManager) {
+    public BusinessSearchListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.mApplication = null;
     }
 
     @Override
     public Observable<BaseResponse<VehicleGpsListBean>> loadGpsList(CommonSearchVO bean) {
-        return c_4.a(VehicleApi.class).selectVehicleGpsRelationPage(bean);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectVehicleGpsRelationPage(bean);
     }
 
     @Override
     public Observable<BaseResponse<AnnualAuditListBean>> loadAnnualAudit(CommonSearchVO bean) {
-        return c_4.a(VehicleApi.class).selectAnnualAuditPage(bean);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectAnnualAuditPage(bean);
     }
 }

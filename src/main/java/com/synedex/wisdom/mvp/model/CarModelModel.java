@@ -15,16 +15,16 @@ import io.reactivex.Observable;
  * Both calls go to selectModelByPage and differ only in the value object built.
  */
 public class CarModelModel extends BaseModel implements CarModelContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CarModelModel(com.jess.arms.c.i repositoryManager) {
+    public CarModelModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -32,12 +32,12 @@ public class CarModelModel extends BaseModel implements CarModelContract.Model {
     @Override
     public Observable<BaseResponse<CarModelListResponse>> loadCarModels(int currentPage, int rowCount) {
         VehicleSeriesInfoVO vo = new VehicleSeriesInfoVO(currentPage, rowCount);
-        return c_4.a(VehicleApi.class).selectModelByPage(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectModelByPage(vo);
     }
 
     @Override
     public Observable<BaseResponse<CarModelListResponse>> searchCarModels(String search, int currentPage, int rowCount) {
         VehicleSeriesInfoVO vo = new VehicleSeriesInfoVO(search, currentPage, rowCount);
-        return c_4.a(VehicleApi.class).selectModelByPage(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectModelByPage(vo);
     }
 }

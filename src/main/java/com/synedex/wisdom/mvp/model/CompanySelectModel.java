@@ -16,22 +16,22 @@ import java.util.List;
  * Loads the organization list for OrganizationContract.
  */
 public class CompanySelectModel extends BaseModel implements OrganizationContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CompanySelectModel(com.jess.arms.c.i repositoryManager) {
+    public CompanySelectModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<List<OrganizationVO>>> loadOrganizations(String orgNo, String orgName, String orgCode, String parentId) {
-        return c_4.a(OrganizationApi.class).getOrgList(orgNo, orgName, orgCode, parentId);
+        return mRepositoryManager.obtainRetrofitService(OrganizationApi.class).getOrgList(orgNo, orgName, orgCode, parentId);
     }
 }

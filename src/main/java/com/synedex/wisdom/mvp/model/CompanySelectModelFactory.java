@@ -1,24 +1,24 @@
 package com.synedex.wisdom.mvp.model;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.c.i;
-import javax.a.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
 /**
  * <p>生成{@link CompanySelectModel}
  */
-public final class CompanySelectModelFactory implements b_2 {
+public final class CompanySelectModelFactory implements Factory {
   /**
    * The holders are stored, not their values, so each get() reads them again.
    */
-  private final a_2<i> repositoryManagerProvider;
-  private final a_2<e> gsonProvider;
-  private final a_2<Application> application;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> application;
 
   public CompanySelectModelFactory(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.application = application;
@@ -31,7 +31,6 @@ public final class CompanySelectModelFactory implements b_2 {
   /**
    * Delegates to get(), so this too returns a freshly built model.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -41,15 +40,15 @@ public final class CompanySelectModelFactory implements b_2 {
    * after construction, so the constructor cannot use them.
    */
   public static CompanySelectModel provideInstance(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
-    CompanySelectModel instance = new CompanySelectModel(repositoryManagerProvider.b());
-    CompanySelectModelMembersInjector.injectGson(instance, gsonProvider.b());
-    CompanySelectModelMembersInjector.injectApplication(instance, application.b());
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
+    CompanySelectModel instance = new CompanySelectModel(repositoryManagerProvider.get());
+    CompanySelectModelMembersInjector.injectGson(instance, gsonProvider.get());
+    CompanySelectModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
   public static CompanySelectModelFactory create(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     return new CompanySelectModelFactory(repositoryManagerProvider, gsonProvider, application);
   }
 }

@@ -17,22 +17,22 @@ import java.util.List;
  * Contact search model backed by OrgUserApi.
  */
 public class ContactSearchModel extends BaseModel implements ContactPersonContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ContactSearchModel(com.jess.arms.c.i repositoryManager) {
+    public ContactSearchModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<List<Person>>> loadContacts(@NonNull String keyword) {
-        return c_4.a(OrgUserApi.class).getOrganizationUser(keyword);
+        return mRepositoryManager.obtainRetrofitService(OrgUserApi.class).getOrganizationUser(keyword);
     }
 }

@@ -1,24 +1,24 @@
 package com.synedex.wisdom.mvp.model;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.c.i;
-import javax.a.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
 /**
  * <p>生成{@link ContactSearchModel}
  */
-public final class ContactSearchModelFactory implements b_2 {
+public final class ContactSearchModelFactory implements Factory {
   /**
    * The holders are kept, not their values, so each get() reads them anew.
    */
-  private final a_2<i> repositoryManagerProvider;
-  private final a_2<e> gsonProvider;
-  private final a_2<Application> application;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> application;
 
   public ContactSearchModelFactory(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.application = application;
@@ -31,7 +31,6 @@ public final class ContactSearchModelFactory implements b_2 {
   /**
    * Delegates to get(), so each call also builds a new model.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -41,15 +40,15 @@ public final class ContactSearchModelFactory implements b_2 {
    * the constructor has returned, so the constructor must not depend on them.
    */
   public static ContactSearchModel provideInstance(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
-    ContactSearchModel instance = new ContactSearchModel(repositoryManagerProvider.b());
-    ContactSearchModelMembersInjector.injectGson(instance, gsonProvider.b());
-    ContactSearchModelMembersInjector.injectApplication(instance, application.b());
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
+    ContactSearchModel instance = new ContactSearchModel(repositoryManagerProvider.get());
+    ContactSearchModelMembersInjector.injectGson(instance, gsonProvider.get());
+    ContactSearchModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
   public static ContactSearchModelFactory create(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     return new ContactSearchModelFactory(repositoryManagerProvider, gsonProvider, application);
   }
 }

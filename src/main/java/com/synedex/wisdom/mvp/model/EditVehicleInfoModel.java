@@ -14,22 +14,22 @@ import io.reactivex.Observable;
  * Writes edited vehicle data; nothing is read back here.
  */
 public class EditVehicleInfoModel extends BaseModel implements EditVehicleInfoContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public EditVehicleInfoModel(com.jess.arms.c.i repositoryManager) {
+    public EditVehicleInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<String>> saveVehicleData(VehicleDataBean bean) {
-        return c_4.a(VehicleDataApi.class).updateVehicleDatail(bean);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).updateVehicleDatail(bean);
     }
 }

@@ -14,22 +14,22 @@ import io.reactivex.Observable;
  * Feedback model; each call sends exactly one request.
  */
 public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application mApplication;
 
-    public FeedbackModel(com.jess.arms.c.i repositoryManager) {
+    public FeedbackModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.mApplication = null;
     }
 
     @Override
     public Observable<BaseResponse<String>> submitFeedback(FeedbackVO vo) {
-        return c_4.a(VehicleApi.class).addFeedback(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).addFeedback(vo);
     }
 }

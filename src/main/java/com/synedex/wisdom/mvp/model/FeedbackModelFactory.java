@@ -1,24 +1,24 @@
 package com.synedex.wisdom.mvp.model;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.c.i;
-import javax.a.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
 /**
  * <p>生成{@link FeedbackModel}
  */
-public final class FeedbackModelFactory implements b_2 {
+public final class FeedbackModelFactory implements Factory {
   /**
    * The holders are kept, not their values, so each get() reads them again.
    */
-  private final a_2<i> repositoryManagerProvider;
-  private final a_2<e> gsonProvider;
-  private final a_2<Application> application;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> application;
 
   public FeedbackModelFactory(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.application = application;
@@ -31,7 +31,6 @@ public final class FeedbackModelFactory implements b_2 {
   /**
    * Delegates to get(), so each call returns a new model.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -41,15 +40,15 @@ public final class FeedbackModelFactory implements b_2 {
    * construction, so the constructor must not use them.
    */
   public static FeedbackModel provideInstance(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
-    FeedbackModel instance = new FeedbackModel(repositoryManagerProvider.b());
-    FeedbackModelMembersInjector.injectGson(instance, gsonProvider.b());
-    FeedbackModelMembersInjector.injectApplication(instance, application.b());
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
+    FeedbackModel instance = new FeedbackModel(repositoryManagerProvider.get());
+    FeedbackModelMembersInjector.injectGson(instance, gsonProvider.get());
+    FeedbackModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
   public static FeedbackModelFactory create(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     return new FeedbackModelFactory(repositoryManagerProvider, gsonProvider, application);
   }
 }

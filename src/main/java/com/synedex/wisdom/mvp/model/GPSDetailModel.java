@@ -14,22 +14,22 @@ import io.reactivex.Observable;
  * Loads one vehicle GPS relation record.
  */
 public class GPSDetailModel extends BaseModel implements VehicleGpsRelationContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public GPSDetailModel(com.jess.arms.c.i repositoryManager) {
+    public GPSDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<VehicleGpsRelationDetailVO>> loadGpsRelation(int id) {
-        return c_4.a(VehicleApi.class).getVehicleGpsRelationDetail(id);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).getVehicleGpsRelationDetail(id);
     }
 }

@@ -1,24 +1,24 @@
 package com.synedex.wisdom.mvp.model;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.c.i;
-import javax.a.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
 /**
  * <p>生成{@link GPSDetailModel}
  */
-public final class GPSDetailModelFactory implements b_2 {
+public final class GPSDetailModelFactory implements Factory {
   /**
    * The holders are stored, not their values, so every get() reads them again.
    */
-  private final a_2<i> repositoryManagerProvider;
-  private final a_2<e> gsonProvider;
-  private final a_2<Application> application;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> application;
 
   public GPSDetailModelFactory(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.application = application;
@@ -31,7 +31,6 @@ public final class GPSDetailModelFactory implements b_2 {
   /**
    * Delegates to get(), so this also builds a new model on each call.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -41,15 +40,15 @@ public final class GPSDetailModelFactory implements b_2 {
    * the constructor returns, so the constructor cannot use them.
    */
   public static GPSDetailModel provideInstance(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
-    GPSDetailModel instance = new GPSDetailModel(repositoryManagerProvider.b());
-    GPSDetailModelMembersInjector.injectGson(instance, gsonProvider.b());
-    GPSDetailModelMembersInjector.injectApplication(instance, application.b());
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
+    GPSDetailModel instance = new GPSDetailModel(repositoryManagerProvider.get());
+    GPSDetailModelMembersInjector.injectGson(instance, gsonProvider.get());
+    GPSDetailModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
   public static GPSDetailModelFactory create(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     return new GPSDetailModelFactory(repositoryManagerProvider, gsonProvider, application);
   }
 }

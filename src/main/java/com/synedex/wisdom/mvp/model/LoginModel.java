@@ -19,16 +19,16 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 public class LoginModel extends BaseModel implements LoginContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public LoginModel(com.jess.arms.c.i repositoryManager) {
+    public LoginModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -36,7 +36,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<ResponseBody> login(@NonNull String account, @NonNull String password) {
-        return c_4.a(LoginApi.class)
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class)
                 .login(account, password);
     }
 

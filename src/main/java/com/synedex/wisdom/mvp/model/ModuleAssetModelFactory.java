@@ -1,24 +1,24 @@
 package com.synedex.wisdom.mvp.model;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import android.app.Application;
-import com.google.gson.e;
-import com.jess.arms.c.i;
-import javax.a.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
 /**
  * <p>生成{@link ModuleAssetModel}
  */
-public final class ModuleAssetModelFactory implements b_2 {
+public final class ModuleAssetModelFactory implements Factory {
   /**
    * The holders are kept, not their values, so each get() reads them again.
    */
-  private final a_2<i> repositoryManagerProvider;
-  private final a_2<e> gsonProvider;
-  private final a_2<Application> application;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> application;
 
   public ModuleAssetModelFactory(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.application = application;
@@ -31,7 +31,6 @@ public final class ModuleAssetModelFactory implements b_2 {
   /**
    * Delegates to get(), so this also builds a new model on each call.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -41,15 +40,15 @@ public final class ModuleAssetModelFactory implements b_2 {
    * constructor returns, so the constructor must not rely on them.
    */
   public static ModuleAssetModel provideInstance(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
-    ModuleAssetModel instance = new ModuleAssetModel(repositoryManagerProvider.b());
-    ModuleAssetModelInjector.injectGson(instance, gsonProvider.b());
-    ModuleAssetModelInjector.injectApplication(instance, application.b());
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
+    ModuleAssetModel instance = new ModuleAssetModel(repositoryManagerProvider.get());
+    ModuleAssetModelInjector.injectGson(instance, gsonProvider.get());
+    ModuleAssetModelInjector.injectApplication(instance, application.get());
     return instance;
   }
 
   public static ModuleAssetModelFactory create(
-      a_2<i> repositoryManagerProvider, a_2<e> gsonProvider, a_2<Application> application) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> application) {
     return new ModuleAssetModelFactory(repositoryManagerProvider, gsonProvider, application);
   }
 }

@@ -9,10 +9,10 @@ import com.jess.arms.mvp.BaseModel;
  * Implements ModuleBiContract.Model with no data calls of its own.
  */
 public class ModuleBiModel extends BaseModel implements ModuleBiContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ModuleBiModel(com.jess.arms.c.i repositoryManager) {
+    public ModuleBiModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,8 +20,8 @@ public class ModuleBiModel extends BaseModel implements ModuleBiContract.Model {
      * The base teardown runs first, then both fields are set to null.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

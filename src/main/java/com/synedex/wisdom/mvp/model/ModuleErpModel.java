@@ -21,28 +21,28 @@ import java.util.List;
  * persists it through AppManager.
  */
 public class ModuleErpModel extends BaseModel implements FunctionBacklogContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ModuleErpModel(com.jess.arms.c.i repositoryManager) {
+    public ModuleErpModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<BacklogResponse>> loadBacklog(int currentPage, int rowCount) {
-        return c_4.a(VehicleApi.class).getWaitToDoList(currentPage, rowCount);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).getWaitToDoList(currentPage, rowCount);
     }
 
     @Override
     public Observable<BaseResponse<String>> searchSales(SaleSearchVO vo) {
-        return c_4.a(VehicleApi.class).selectHandledVehNum(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectHandledVehNum(vo);
     }
 
     /**

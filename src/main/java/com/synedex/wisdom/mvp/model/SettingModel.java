@@ -11,23 +11,23 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 public class SettingModel extends BaseModel implements QueryContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public SettingModel(com.jess.arms.c.i repositoryManager) {
+    public SettingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse> loadData() {
-        return c_4.a(LoginApi.class)
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class)
                 .logout();
     }
 

@@ -15,22 +15,22 @@ import io.reactivex.Observable;
  * Sends the same request as SupplierSearchModel; the two differ only in the contract they serve.
  */
 public class SupplierListModel extends BaseModel implements SupplierListContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public SupplierListModel(com.jess.arms.c.i repositoryManager) {
+    public SupplierListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<SupplierListBean>> loadSuppliers(SupplierListRequestBean bean) {
-        return c_4.a(SupplierApi.class).selectSupplierPage(bean);
+        return mRepositoryManager.obtainRetrofitService(SupplierApi.class).selectSupplierPage(bean);
     }
 }

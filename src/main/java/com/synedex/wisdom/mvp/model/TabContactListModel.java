@@ -15,23 +15,23 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 public class TabContactListModel extends BaseModel implements ContactGroupContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TabContactListModel(com.jess.arms.c.i repositoryManager) {
+    public TabContactListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<ResponseBody> loadContactGroups() {
-        return c_4.a(OrgUserApi.class).getOrgTreeAndUser();
+        return mRepositoryManager.obtainRetrofitService(OrgUserApi.class).getOrgTreeAndUser();
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.jess.arms.mvp.BaseModel;
  * Implements TabHomePageContract.Model with no data calls of its own.
  */
 public class TabHomePageModel extends BaseModel implements TabHomePageContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TabHomePageModel(com.jess.arms.c.i repositoryManager) {
+    public TabHomePageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,8 +20,8 @@ public class TabHomePageModel extends BaseModel implements TabHomePageContract.M
      * The base teardown runs first, then both fields are set to null.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -20,21 +20,21 @@ import java.util.List;
  */
 public class UserModel extends BaseModel implements UserListContract.Model {
 
-    public UserModel(com.jess.arms.c.i repositoryManager) {
+    public UserModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
     @Override
     public Observable<List<User>> loadUsers(int page, boolean update) {
         // just() wraps the request itself, not its result, so flatMap can hand the whole
         // Observable to the cache call.
-        return Observable.just(c_4.a(LoginApi.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(LoginApi.class)
                 .getUsers(page, 10))
                 .flatMap(new Function<Observable<List<User>>, ObservableSource<List<User>>>() {
                     // Passes the request through the cache provider and unwraps the cached reply
                     public ObservableSource<List<User>> cacheUsers(@NonNull Observable<List<User>> listObservable) throws Exception {
-                        return c_4.b(UserListCache.class)
-                                .loadUserList(listObservable, new io.rx_cache2.b_2(page), new io.rx_cache2.f(update))
-                                .map(n -> n.a());
+                        return mRepositoryManager.obtainCacheService(UserListCache.class)
+                                .loadUserList(listObservable, new io.rx_cache2.DynamicKey(page), new io.rx_cache2.EvictDynamicKey(update))
+                                .map(n -> n.getData());
                     }
 
                     @Override
@@ -48,8 +48,8 @@ public class UserModel extends BaseModel implements UserListContract.Model {
     /**
      * Runs on ON_PAUSE; the body only logs a message.
      */
-    @android.arch.lifecycle.k(a = Lifecycle.Event.ON_PAUSE)
+    @android.arch.lifecycle.OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        c.a.a_2.a("Release Resource", new Object[0]);
+        timber.log.Timber.d("Release Resource", new Object[0]);
     }
 }

@@ -14,22 +14,22 @@ import io.reactivex.Observable;
  * Loads one after-sale record.
  */
 public class VehicleAfterSaleDetailModel extends BaseModel implements AfterSaleDetailContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application mApplication;
 
-    public VehicleAfterSaleDetailModel(com.jess.arms.c.i repositoryManager) {
+    public VehicleAfterSaleDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.mApplication = null;
     }
 
     @Override
     public Observable<BaseResponse<VehicleAfterSaleDetailBean>> loadAfterSaleDetail(int id) {
-        return c_4.a(AfterSaleApi.class).getAfterSaleDetails(id);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getAfterSaleDetails(id);
     }
 }

@@ -15,22 +15,22 @@ import io.reactivex.Observable;
  * Searches vehicle stock for the after-sale screen.
  */
 public class VehicleAfterSaleSearchModel extends BaseModel implements VehicleAfterSaleSearchContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application mApplication;
 
-    public VehicleAfterSaleSearchModel(com.jess.arms.c.i repositoryManager) {
+    public VehicleAfterSaleSearchModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.mApplication = null;
     }
 
     @Override
     public Observable<BaseResponse<VehicleStockBean>> searchStock(SearchZthVehicleVO vo) {
-        return c_4.a(VehicleDataApi.class).selectVehicleStockPage(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).selectVehicleStockPage(vo);
     }
 }

@@ -13,8 +13,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAnnualAuditVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleCommonDetailVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,10 +24,10 @@ import io.reactivex.Observable;
  * call and returns that service's Observable unchanged, with no caching or mapping here.
  */
 public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAnnualAuditContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleAnnualAuditApplyModel(i repositoryManager) {
+    public VehicleAnnualAuditApplyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,13 +36,13 @@ public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAn
     public Observable<BaseResponse<String>> loadAnnualAuditInfo() {
         // Despite the method name, this returns the upload token from buildUploadToken, not any
         // audit info.
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }
 
     @Override
     public Observable<BaseResponse<VehicleCommonDetailVO>> loadVehicleDetail(int vehicleInstockId) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getAnnualAuditApplyInfo(vehicleInstockId);
     }
 
@@ -52,13 +52,13 @@ public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAn
      */
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> queryBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
@@ -68,13 +68,13 @@ public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAn
      */
     @Override
     public Observable<BaseResponse> submitAnnualAudit(VehicleAnnualAuditVO auditVO) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.annualAuditApply(auditVO);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean bean) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.addAnnex(bean);
     }
 
@@ -83,8 +83,8 @@ public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAn
      * must expect null.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -11,8 +11,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.AnnualAuditAuthDetailResVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAnnualAuditAuthVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,11 +23,11 @@ import io.reactivex.Observable;
  */
 public class VehicleAnnualAuditAuthModel extends BaseModel implements AnnualAuditAuthContract.Model {
 
-    public VehicleAnnualAuditAuthModel(i repositoryManager) {
+    public VehicleAnnualAuditAuthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
-    e gson;
+    Gson gson;
     Application application;
 
     /**
@@ -35,19 +35,19 @@ public class VehicleAnnualAuditAuthModel extends BaseModel implements AnnualAudi
      */
     @Override
     public Observable<BaseResponse<AnnualAuditAuthDetailResVO>> getAnnualAuditAuthDetail(int taskId, int applyId) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getAnnualAuditAuthDetail(taskId, applyId);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
     @Override
     public Observable<BaseResponse> submitAnnualAuditAuth(VehicleAnnualAuditAuthVO vo) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.annualAuditAuth(vo);
     }
 
@@ -55,8 +55,8 @@ public class VehicleAnnualAuditAuthModel extends BaseModel implements AnnualAudi
      * Base e_() runs first; gson and application are null afterwards.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

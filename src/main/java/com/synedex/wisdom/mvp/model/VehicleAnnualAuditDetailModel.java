@@ -10,8 +10,8 @@ import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.AnnualAuditDetailResVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,10 +21,10 @@ import io.reactivex.Observable;
  * c_4.
  */
 public class VehicleAnnualAuditDetailModel extends BaseModel implements AnnualAuditDetailContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleAnnualAuditDetailModel(i repositoryManager) {
+    public VehicleAnnualAuditDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,13 +34,13 @@ public class VehicleAnnualAuditDetailModel extends BaseModel implements AnnualAu
      */
     @Override
     public Observable<BaseResponse<AnnualAuditDetailResVO>> getAnnualAuditDetail(int annualAuditId, String no) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getAnnualAuditDetail(annualAuditId, no);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
@@ -48,8 +48,8 @@ public class VehicleAnnualAuditDetailModel extends BaseModel implements AnnualAu
      * After the base e_() runs, gson and application are null.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -10,8 +10,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.BizAnnexVo;
 import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,17 +21,17 @@ import io.reactivex.Observable;
  * forwarded to VehicleDataApi.
  */
 public class VehicleAttachModel extends BaseModel implements BizAnnexContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleAttachModel(i repositoryManager) {
+    public VehicleAttachModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     //获取token
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }
 
@@ -40,7 +40,7 @@ public class VehicleAttachModel extends BaseModel implements BizAnnexContract.Mo
      */
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }
 
@@ -49,13 +49,13 @@ public class VehicleAttachModel extends BaseModel implements BizAnnexContract.Mo
      */
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean bean) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.addAnnex(bean);
     }
 
@@ -63,8 +63,8 @@ public class VehicleAttachModel extends BaseModel implements BizAnnexContract.Mo
      * Base e_() first, then gson and application are nulled.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -7,8 +7,8 @@ import com.synedex.wisdom.mvp.model.api.VehicleApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandListResponse;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,10 +18,10 @@ import io.reactivex.Observable;
  * selectBrandByPage call.
  */
 public class VehicleBrandModel extends BaseModel implements VehicleBrandContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleBrandModel(i repositoryManager) {
+    public VehicleBrandModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class VehicleBrandModel extends BaseModel implements VehicleBrandContract
     @Override
     public Observable<BaseResponse<VehicleBrandListResponse>> getVehicleBrandList(int pageNum, int pageSize) {
         VehicleBrandVO vo = new VehicleBrandVO(pageNum, pageSize);
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.selectBrandByPage(vo);
     }
 
@@ -43,13 +43,13 @@ public class VehicleBrandModel extends BaseModel implements VehicleBrandContract
     @Override
     public Observable<BaseResponse<VehicleBrandListResponse>> searchVehicleBrandList(String searchBrandName, int pageNum, int pageSize) {
         VehicleBrandVO vo = new VehicleBrandVO(searchBrandName, pageNum, pageSize);
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.selectBrandByPage(vo);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -7,8 +7,8 @@ import com.synedex.wisdom.mvp.contract.VehicleDataContract;
 import com.synedex.wisdom.mvp.model.api.VehicleDataApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataBean;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,16 +17,16 @@ import io.reactivex.Observable;
  * Model for the vehicle detail screen; it has a single request.
  */
 public class VehicleDetailModel extends BaseModel implements VehicleDataContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleDetailModel(i repositoryManager) {
+    public VehicleDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<VehicleDataBean>> getVehicleData(@NonNull String vehicleId) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getVehicleDatail(vehicleId);
     }
 
@@ -34,8 +34,8 @@ public class VehicleDetailModel extends BaseModel implements VehicleDataContract
      * Base e_() first, then both fields are cleared.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

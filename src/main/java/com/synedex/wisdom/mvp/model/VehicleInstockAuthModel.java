@@ -11,8 +11,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.InstockAuthDetailVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleInstockAuthVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,16 +21,16 @@ import io.reactivex.Observable;
  * Model for the instock auth screen: attachment query, auth submit and detail lookup.
  */
 public class VehicleInstockAuthModel extends BaseModel implements InstockAuthContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleInstockAuthModel(i repositoryManager) {
+    public VehicleInstockAuthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
@@ -39,7 +39,7 @@ public class VehicleInstockAuthModel extends BaseModel implements InstockAuthCon
      */
     @Override
     public Observable<BaseResponse> submitInstockAuth(VehicleInstockAuthVO vo) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.instockAuth(vo);
     }
 
@@ -49,7 +49,7 @@ public class VehicleInstockAuthModel extends BaseModel implements InstockAuthCon
      */
     @Override
     public Observable<BaseResponse<InstockAuthDetailVO>> getInstockAuthDetail(String vehicleStockInNo, int taskId) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getInstockDetail(vehicleStockInNo, taskId);
     }
 
@@ -57,8 +57,8 @@ public class VehicleInstockAuthModel extends BaseModel implements InstockAuthCon
      * Base e_() runs first; gson and application are null afterwards.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

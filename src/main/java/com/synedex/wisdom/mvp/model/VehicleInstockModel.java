@@ -13,8 +13,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleInstockApplyVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,17 +24,17 @@ import io.reactivex.Observable;
  * the final submit.
  */
 public class VehicleInstockModel extends BaseModel implements InstockApplyContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleInstockModel(i repositoryManager) {
+    public VehicleInstockModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     //获取token
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }
 
@@ -44,7 +44,7 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
      */
     @Override
     public Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackage(int custId) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getCustVehicleInfo(custId);
     }
 
@@ -53,13 +53,13 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
      */
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
@@ -68,7 +68,7 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
      */
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean facade) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.addAnnex(facade);
     }
 
@@ -77,7 +77,7 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
      */
     @Override
     public Observable<BaseResponse> submitInstockApply(VehicleInstockApplyVO vo) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.instockApply(vo);
     }
 
@@ -85,8 +85,8 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
      * Base e_() first, then gson and application are nulled.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

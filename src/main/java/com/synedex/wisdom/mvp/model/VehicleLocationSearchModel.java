@@ -6,8 +6,8 @@ import com.synedex.wisdom.mvp.contract.VehicleLocationContract;
 import com.synedex.wisdom.mvp.model.api.VehicleDataApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleLocationBean;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,10 +18,10 @@ import java.util.List;
  * Model for looking up vehicle locations by company.
  */
 public class VehicleLocationSearchModel extends BaseModel implements VehicleLocationContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleLocationSearchModel(i repositoryManager) {
+    public VehicleLocationSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +31,7 @@ public class VehicleLocationSearchModel extends BaseModel implements VehicleLoca
      */
     @Override
     public Observable<BaseResponse<List<VehicleLocationBean>>> getVehicleLocations(int companyId, String hasPickUp) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.selectCompanyAndChannel(companyId, hasPickUp);
     }
 
@@ -39,8 +39,8 @@ public class VehicleLocationSearchModel extends BaseModel implements VehicleLoca
      * Base e_() first, then both fields are cleared.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -13,8 +13,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehiclePrepareAuthVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,17 +24,17 @@ import io.reactivex.Observable;
  * detail lookup.
  */
 public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehiclePrepareAuthModel(i repositoryManager) {
+    public VehiclePrepareAuthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     //获取token
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }
 
@@ -43,19 +43,19 @@ public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthCon
      */
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean bean) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.addAnnex(bean);
     }
 
@@ -64,7 +64,7 @@ public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthCon
      */
     @Override
     public Observable<BaseResponse> submitPrepareAuth(VehiclePrepareAuthVO vo) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.prepareAuth(vo);
     }
 
@@ -73,7 +73,7 @@ public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthCon
      */
     @Override
     public Observable<BaseResponse<PrepareDetailVO>> getPrepareDetail(String vehicleLicense) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getPrepareDetail(vehicleLicense);
     }
 
@@ -81,8 +81,8 @@ public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthCon
      * Runs the base e_() first, then nulls gson and application.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -13,8 +13,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.PrepareApplyeInfoResVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,17 +23,17 @@ import io.reactivex.Observable;
  * Model for the prepare apply screen: attachment handling, apply info lookup and the apply submit.
  */
 public class VehiclePrepareModel extends BaseModel implements PrepareApplyContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehiclePrepareModel(i repositoryManager) {
+    public VehiclePrepareModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     //获取token
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }
 
@@ -42,7 +42,7 @@ public class VehiclePrepareModel extends BaseModel implements PrepareApplyContra
      */
     @Override
     public Observable<BaseResponse> submitPrepareApply(PrepareApplyVO prepareApplyVO) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.prepareApply(prepareApplyVO);
     }
 
@@ -51,19 +51,19 @@ public class VehiclePrepareModel extends BaseModel implements PrepareApplyContra
      */
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean bean) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.addAnnex(bean);
     }
 
@@ -72,7 +72,7 @@ public class VehiclePrepareModel extends BaseModel implements PrepareApplyContra
      */
     @Override
     public Observable<BaseResponse<PrepareApplyeInfoResVO>> getPrepareApplyInfo(String instockNo) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getPrepareApplyeInfo(instockNo);
     }
 
@@ -80,8 +80,8 @@ public class VehiclePrepareModel extends BaseModel implements PrepareApplyContra
      * Base e_() first, then gson and application are null.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -6,8 +6,8 @@ import com.synedex.wisdom.mvp.contract.CustVehiclePackageContract;
 import com.synedex.wisdom.mvp.model.api.VehicleApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.CustVehiclePackageVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,10 +16,10 @@ import io.reactivex.Observable;
  * Model for ransom apply; its only request fetches the vehicle package.
  */
 public class VehicleRansomApplyModel extends BaseModel implements CustVehiclePackageContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public VehicleRansomApplyModel(i repositoryManager) {
+    public VehicleRansomApplyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,13 +29,13 @@ public class VehicleRansomApplyModel extends BaseModel implements CustVehiclePac
      */
     @Override
     public Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackage(int vehicleInstockId) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getCustVehicleInfo(vehicleInstockId);
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -11,8 +11,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.RansomAuthDetailVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleRansomAuthVO;
-import com.google.gson.e;
-import com.jess.arms.c.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,16 +22,16 @@ import io.reactivex.Observable;
  */
 public class VehicleRansomAuthModel extends BaseModel implements RansomAuthContract.Model {
 
-    public VehicleRansomAuthModel(i repositoryManager) {
+    public VehicleRansomAuthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
-    e gson;
+    Gson gson;
     Application application;
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO vo) {
-        VehicleDataApi service = c_4.a(VehicleDataApi.class);
+        VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.getAllAnnexByTypeOrSubType(vo);
     }
 
@@ -40,7 +40,7 @@ public class VehicleRansomAuthModel extends BaseModel implements RansomAuthContr
      */
     @Override
     public Observable<BaseResponse> submitRansomAuth(VehicleRansomAuthVO vo) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.ransomAuth(vo);
     }
 
@@ -50,7 +50,7 @@ public class VehicleRansomAuthModel extends BaseModel implements RansomAuthContr
      */
     @Override
     public Observable<BaseResponse<RansomAuthDetailVO>> getRansomAuthDetail(String ransomInNo, int ransomInId) {
-        VehicleApi service = c_4.a(VehicleApi.class);
+        VehicleApi service = mRepositoryManager.obtainRetrofitService(VehicleApi.class);
         return service.getRansomApplyDetail(ransomInNo, ransomInId);
     }
 
@@ -58,8 +58,8 @@ public class VehicleRansomAuthModel extends BaseModel implements RansomAuthContr
      * Base e_() runs first; gson and application are null afterwards.
      */
     @Override
-    public void e_() {
-        super.e_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -14,7 +14,7 @@ public class AuditPresenter extends BasePresenter<ContractBase.Model, ContractBa
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -32,8 +32,8 @@ public class AuditPresenter extends BasePresenter<ContractBase.Model, ContractBa
      * references to them after a().
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -26,7 +26,7 @@ public class BacklogListPresenter extends BasePresenter<BacklogContract.Model, B
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -38,8 +38,8 @@ public class BacklogListPresenter extends BasePresenter<BacklogContract.Model, B
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -76,7 +76,7 @@ public class BacklogListPresenter extends BasePresenter<BacklogContract.Model, B
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::dismissLoading)
-                .compose(com.jess.arms.d.h.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BacklogResponse>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<BacklogResponse> value) {
@@ -86,7 +86,7 @@ public class BacklogListPresenter extends BasePresenter<BacklogContract.Model, B
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        c.a.a_2.d("网络请求出错啦！");
+                        timber.log.Timber.e("网络请求出错啦！");
                         mRootView.showLoading(false);
                     }
 

@@ -32,7 +32,7 @@ public class BusinessSearchListPresenter
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -58,8 +58,8 @@ public class BusinessSearchListPresenter
     }
     
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -102,21 +102,21 @@ public class BusinessSearchListPresenter
                         if (response.isSuccess()) {
                             List<VehicleGpsPageVO> vehicles = response.getData().getRecords();
                             if (isRefresh) {
-                                vehicleAdapter.a(vehicles);
+                                vehicleAdapter.setNewData(vehicles);
                                 if (vehicles.isEmpty()) {
                                     mRootView.showLoading();
                                 } else {
                                     mRootView.hideLoading();
                                 }
                             } else {
-                                vehicleAdapter.a((Collection<VehicleGpsPageVO>) vehicles);
+                                vehicleAdapter.addData((Collection<VehicleGpsPageVO>) vehicles);
                             }
                             
                             if (vehicles.size() < 10) {
-                                vehicleAdapter.f();
+                                vehicleAdapter.loadMoreEnd();
                             } else {
                                 currentPage++;
-                                vehicleAdapter.g();
+                                vehicleAdapter.loadMoreComplete();
                             }
                         } else {
                             mRootView.showEmpty();
@@ -155,21 +155,21 @@ public class BusinessSearchListPresenter
                         if (response.isSuccess()) {
                             List<AnnualAuditListResVO> audits = response.getData().getRecords();
                             if (isRefresh) {
-                                annualAuditAdapter.a(audits);
+                                annualAuditAdapter.setNewData(audits);
                                 if (audits.isEmpty()) {
                                     mRootView.showLoading();
                                 } else {
                                     mRootView.hideLoading();
                                 }
                             } else {
-                                annualAuditAdapter.a((Collection<? extends com.synedex.wisdom.mvp.model.entity.vehicle.AnnualAuditListResVO>) audits);
+                                annualAuditAdapter.addData((Collection<? extends com.synedex.wisdom.mvp.model.entity.vehicle.AnnualAuditListResVO>) audits);
                             }
                             
                             if (audits.size() < 10) {
-                                annualAuditAdapter.f();
+                                annualAuditAdapter.loadMoreEnd();
                             } else {
                                 currentPage++;
-                                annualAuditAdapter.g();
+                                annualAuditAdapter.loadMoreComplete();
                             }
                         } else {
                             mRootView.showEmpty();
@@ -182,12 +182,12 @@ public class BusinessSearchListPresenter
      * Each call creates a new adapter and replaces the field, so later results go only to the
      * adapter returned last.
      */
-    public com.chad.library.a.a.a_2 getVehicleAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getVehicleAdapter() {
         vehicleAdapter = new BusinessSearchAdapter(null);
         return vehicleAdapter;
     }
     
-    public com.chad.library.a.a.a_2 getAnnualAuditAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getAnnualAuditAdapter() {
         annualAuditAdapter = new AnnualAuditListAdapter(null);
         return annualAuditAdapter;
     }

@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,7 +28,7 @@ public final class BusinessSearchListPresenterInjector {
   }
 
   public static void injectAppManager(BusinessSearchListPresenter businessSearchListPresenter,
-      d appManager) {
+      AppManager appManager) {
     businessSearchListPresenter.appManager = appManager;
   }
 }

@@ -26,7 +26,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -38,8 +38,8 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -75,7 +75,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::dismissRefresh)
-                .compose(com.jess.arms.d.h.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CarModelListResponse>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CarModelListResponse> value) {
@@ -85,7 +85,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        c.a.a_2.d("网络请求出错啦！");
+                        timber.log.Timber.e("网络请求出错啦！");
                         mRootView.setRefreshing(false);
                         // Only a failed non-refresh load calls showLoading on the view.
                         if (!isRefresh) {
@@ -144,7 +144,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::dismissLoading)
-                .compose(com.jess.arms.d.h.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CarModelListResponse>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CarModelListResponse> value) {
@@ -154,7 +154,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        c.a.a_2.d("网络请求出错啦！");
+                        timber.log.Timber.e("网络请求出错啦！");
                         mRootView.setRefreshing(false);
                         if (!isRefresh) {
                             mRootView.showLoading();

@@ -1,11 +1,11 @@
 package com.synedex.wisdom.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.CarModelContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds CarModelPresenter from providers typed by CarModelContract. Nothing is cached, so every
  * presenter gets freshly requested dependencies.
  */
-public final class CarModelPresenterFactory implements b_2 {
+public final class CarModelPresenterFactory implements Factory {
   private final Provider<CarModelContract.Model> model;
 
   private final Provider<CarModelContract.View2> rootView;
@@ -27,7 +27,7 @@ public final class CarModelPresenterFactory implements b_2 {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CarModelPresenterFactory(
       Provider<CarModelContract.Model> model,
@@ -35,7 +35,7 @@ public final class CarModelPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class CarModelPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // get() runs once per provider, in parameter order. A throwing provider means no presenter is
     // returned.
     CarModelPresenter instance = new CarModelPresenter(model.get(), rootView.get());
@@ -74,7 +74,7 @@ public final class CarModelPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new CarModelPresenterFactory(model, rootView, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -86,7 +86,7 @@ public final class CarModelPresenterFactory implements b_2 {
    * Delegates to createPresenter, producing a new presenter each time.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

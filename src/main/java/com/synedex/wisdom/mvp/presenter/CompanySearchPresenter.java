@@ -20,7 +20,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchContract.
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -35,8 +35,8 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchContract.
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -1,11 +1,11 @@
 package com.synedex.wisdom.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.CompanySearchContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds CompanySearchPresenter. It holds the providers themselves, so dependencies are resolved
  * per presenter rather than once per factory.
  */
-public final class CompanySearchPresenterFactory implements b_2 {
+public final class CompanySearchPresenterFactory implements Factory {
   private final Provider<CompanySearchContract.Model> model;
 
   private final Provider<CompanySearchContract.View2> rootView;
@@ -27,7 +27,7 @@ public final class CompanySearchPresenterFactory implements b_2 {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CompanySearchPresenterFactory(
       Provider<CompanySearchContract.Model> model,
@@ -35,7 +35,7 @@ public final class CompanySearchPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class CompanySearchPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Each provider's get() is called once. If any throws, the half-built presenter is discarded
     // and nothing is returned.
     CompanySearchPresenter instance = new CompanySearchPresenter(model.get(), rootView.get());
@@ -74,7 +74,7 @@ public final class CompanySearchPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new CompanySearchPresenterFactory(model, rootView, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -86,7 +86,7 @@ public final class CompanySearchPresenterFactory implements b_2 {
    * Same result as createPresenter: a new instance on every call.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

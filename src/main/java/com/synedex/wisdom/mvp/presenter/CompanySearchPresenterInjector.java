@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -29,7 +29,7 @@ public final class CompanySearchPresenterInjector {
   }
 
   public static void injectAppManager(CompanySearchPresenter companySearchPresenter,
-      d appManager) {
+      AppManager appManager) {
     companySearchPresenter.appManager = appManager;
   }
 }

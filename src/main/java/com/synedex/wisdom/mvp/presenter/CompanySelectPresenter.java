@@ -23,7 +23,7 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -35,8 +35,8 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -64,7 +64,7 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
                         if (response.isSuccess()) {
                             mRootView.showOrganizations(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.a(application, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });

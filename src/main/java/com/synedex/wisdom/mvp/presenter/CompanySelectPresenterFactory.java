@@ -3,8 +3,8 @@ package com.synedex.wisdom.mvp.presenter;
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.OrganizationContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,16 +23,16 @@ public final class CompanySelectPresenterFactory implements Factory<CompanySelec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CompanySelectPresenterFactory(Provider<OrganizationContract.Model> modelProvider,
       Provider<OrganizationContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,8 +50,8 @@ public final class CompanySelectPresenterFactory implements Factory<CompanySelec
       Provider<OrganizationContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Java evaluates these arguments left to right, so the model is fetched before the view. The
     // constructor runs before the four assignments below, so it must not rely on those fields.
     CompanySelectPresenter instance = new CompanySelectPresenter(modelProvider.get(), viewProvider.get());
@@ -69,8 +69,8 @@ public final class CompanySelectPresenterFactory implements Factory<CompanySelec
       Provider<OrganizationContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CompanySelectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

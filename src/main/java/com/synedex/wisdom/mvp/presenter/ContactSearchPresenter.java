@@ -24,7 +24,7 @@ public class ContactSearchPresenter extends BasePresenter<ContactPersonContract.
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -36,8 +36,8 @@ public class ContactSearchPresenter extends BasePresenter<ContactPersonContract.
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,8 +3,8 @@ package com.synedex.wisdom.mvp.presenter;
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.ContactPersonContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,16 +23,16 @@ public final class ContactSearchPresenterFactory implements Factory<ContactSearc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ContactSearchPresenterFactory(Provider<ContactPersonContract.Model> modelProvider,
       Provider<ContactPersonContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,8 +50,8 @@ public final class ContactSearchPresenterFactory implements Factory<ContactSearc
       Provider<ContactPersonContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Java evaluates these arguments left to right, so the model is fetched before the view. The
     // constructor runs before the four assignments below, so it must not rely on those fields.
     ContactSearchPresenter instance = new ContactSearchPresenter(modelProvider.get(), viewProvider.get());
@@ -69,8 +69,8 @@ public final class ContactSearchPresenterFactory implements Factory<ContactSearc
       Provider<ContactPersonContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ContactSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

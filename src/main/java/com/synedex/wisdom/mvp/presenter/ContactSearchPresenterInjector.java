@@ -2,8 +2,8 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,11 +16,11 @@ public final class ContactSearchPresenterInjector {
     instance.application = application;
   }
 
-  public static void setAppManager(ContactSearchPresenter instance, d appManager) {
+  public static void setAppManager(ContactSearchPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void setImageLoader(ContactSearchPresenter instance, c_2 imageLoader) {
+  public static void setImageLoader(ContactSearchPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

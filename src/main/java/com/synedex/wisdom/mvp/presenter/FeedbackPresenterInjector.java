@@ -2,8 +2,8 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,11 +16,11 @@ public final class FeedbackPresenterInjector {
     instance.application = application;
   }
 
-  public static void setAppManager(FeedbackPresenter instance, d appManager) {
+  public static void setAppManager(FeedbackPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void setImageLoader(FeedbackPresenter instance, c_2 imageLoader) {
+  public static void setImageLoader(FeedbackPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

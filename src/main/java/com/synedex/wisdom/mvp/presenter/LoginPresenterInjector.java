@@ -2,8 +2,8 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,11 +16,11 @@ public final class LoginPresenterInjector {
     instance.application = application;
   }
 
-  public static void setAppManager(LoginPresenter instance, d appManager) {
+  public static void setAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void setImageLoader(LoginPresenter instance, c_2 imageLoader) {
+  public static void setImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

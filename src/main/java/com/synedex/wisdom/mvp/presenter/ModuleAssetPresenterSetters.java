@@ -23,7 +23,7 @@ public final class ModuleAssetPresenterSetters {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(ModuleAssetPresenter instance, com.jess.arms.c.d appManager) {
+    public static void setAppManager(ModuleAssetPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

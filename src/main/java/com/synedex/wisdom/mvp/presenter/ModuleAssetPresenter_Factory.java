@@ -11,24 +11,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a new ModuleAssetPresenter on every get(); nothing is cached, so each call
  * yields a separate presenter with its own injected fields.
  */
-public final class ModuleAssetPresenter_Factory implements a.a.b_2 {
-    private final javax.a.a_2<ModuleAssetContract.Model> firstModelProvider;
+public final class ModuleAssetPresenter_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider;
 
-    private final javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.a.a_2<com.jess.arms.c.d> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    private final javax.a.a_2<ModuleAssetContract.View2> secondModelProvider;
+    private final javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider;
 
     /**
      * The argument order is model, view, then the four injected members, which differs from the
      * field declaration order; create() and callers must pass them in this order.
      */
-    public ModuleAssetPresenter_Factory(javax.a.a_2<ModuleAssetContract.Model> firstModelProvider, javax.a.a_2<ModuleAssetContract.View2> secondModelProvider, javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.c.d> appManagerProvider) {
+    public ModuleAssetPresenter_Factory(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -45,12 +45,11 @@ public final class ModuleAssetPresenter_Factory implements a.a.b_2 {
      * b() returns the same fresh instance that get() would, so both entry points behave
      * identically.
      */
-    @Override
     public Object b() {
         return get();
     }
 
-    public static ModuleAssetPresenter_Factory create(javax.a.a_2<ModuleAssetContract.Model> firstModelProvider, javax.a.a_2<ModuleAssetContract.View2> secondModelProvider, javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static ModuleAssetPresenter_Factory create(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ModuleAssetPresenter_Factory(firstModelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -58,14 +57,14 @@ public final class ModuleAssetPresenter_Factory implements a.a.b_2 {
      * Static so a presenter can be assembled from providers without first creating a factory
      * instance.
      */
-    public static ModuleAssetPresenter provideNewInstance(javax.a.a_2<ModuleAssetContract.Model> firstModelProvider, javax.a.a_2<ModuleAssetContract.View2> secondModelProvider, javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.c.d> appManagerProvider) {
+    public static ModuleAssetPresenter provideNewInstance(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Only the model and view go through the constructor; the other four are assigned after
         // construction, so the constructor must not rely on them.
-        ModuleAssetPresenter instance = new ModuleAssetPresenter(firstModelProvider.b(), secondModelProvider.b());
-        ModuleAssetPresenterSetters.setRxErrorHandler(instance, rxErrorHandlerProvider.b());
-        ModuleAssetPresenterSetters.setApplication(instance, applicationProvider.b());
-        ModuleAssetPresenterSetters.setImageLoader(instance, imageLoaderProvider.b());
-        ModuleAssetPresenterSetters.setAppManager(instance, appManagerProvider.b());
+        ModuleAssetPresenter instance = new ModuleAssetPresenter(firstModelProvider.get(), secondModelProvider.get());
+        ModuleAssetPresenterSetters.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        ModuleAssetPresenterSetters.setApplication(instance, applicationProvider.get());
+        ModuleAssetPresenterSetters.setImageLoader(instance, imageLoaderProvider.get());
+        ModuleAssetPresenterSetters.setAppManager(instance, appManagerProvider.get());
         return instance;
     }
 }

@@ -25,7 +25,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ModuleBiPresenterFactory(
       Provider<ModuleBiContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only model and view are available inside the constructor; the other fields stay null until
     // the lines below.
     ModuleBiPresenter instance =
@@ -80,7 +80,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ModuleBiPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -15,7 +15,7 @@ public final class ModuleBiPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(ModuleBiPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(ModuleBiPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -25,7 +25,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PersonInfoPresenterFactory(
       Provider<PersonInfoContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only model and view reach the constructor, so the injected fields are still null while it
     // runs.
     PersonInfoPresenter instance =
@@ -81,7 +81,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PersonInfoPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -47,21 +47,21 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
     public void requestUsers(final boolean pullToRefresh) {
        // Users load only from the success callback. The other two callbacks show a message and
        // make the same view call that doFinally makes after a pull-to-refresh.
-       PermissionUtil.a(new PermissionUtil.RequestPermission() {
+       PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 loadUsers(pullToRefresh);
             }
 
             @Override
-            public void b(List<String> permission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
                 mRootView.showMessage("Need to go to the settings");
                 mRootView.f_();
 
             }
 
             @Override
-            public void a(List<String> permission) {
+            public void onRequestPermissionFailure(List<String> permission) {
                 mRootView.showMessage("Request permissions failure");
                 mRootView.f_();
 

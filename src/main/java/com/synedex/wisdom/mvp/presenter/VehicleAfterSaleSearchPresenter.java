@@ -31,7 +31,7 @@ public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleStockC
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     /**
      * Counts pages loaded, not records. It is sent as the start of the next non-refresh request,

@@ -41,7 +41,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     private List<VehicleAttachDataBean> attachments = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachmentsBySubType = new HashMap<>();
@@ -78,7 +78,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                         if (response.isSuccess()) {
                             mRootView.showVehicleDetail(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.a(mApplication, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(mApplication, response.getMsg());
                         }
                     }
                 });
@@ -94,7 +94,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                         if (response.isSuccess()) {
                             mRootView.hideLoading();
                         } else {
-                            com.jess.arms.d.a_2.a(mApplication, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(mApplication, response.getMsg());
                         }
                     }
                 });

@@ -30,7 +30,7 @@ public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAu
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     private List<VehicleAttachDataBean> attachments = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachmentsBySubType = new HashMap<>();
@@ -57,7 +57,7 @@ public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAu
                         if (response.isSuccess()) {
                             mRootView.showAnnualAuditAuthDetail(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.a(mApplication, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(mApplication, response.getMsg());
                         }
                     }
                 });
@@ -72,7 +72,7 @@ public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAu
                         if (response.isSuccess()) {
                             mRootView.onSubmitSuccess();
                         } else {
-                            com.jess.arms.d.a_2.a(mApplication, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(mApplication, response.getMsg());
                         }
                     }
                 });

@@ -28,7 +28,7 @@ public class VehicleAnnualAuditDetailPresenter extends BasePresenter<AnnualAudit
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     private List<VehicleAttachDataBean> attachments = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachmentsBySubType = new HashMap<>();
@@ -55,7 +55,7 @@ public class VehicleAnnualAuditDetailPresenter extends BasePresenter<AnnualAudit
                         if (response.isSuccess()) {
                             mRootView.showAnnualAuditDetail(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.a(mApplication, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(mApplication, response.getMsg());
                         }
                     }
                 });

@@ -38,8 +38,8 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     private String qnyToken;
     private Map<String,List<VehicleAttachDataBean>> attachesBySubType = new HashMap<>();

@@ -20,8 +20,8 @@ import util.log.Logger;
 public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Model, VehicleBrandContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public VehicleBrandPresenter(VehicleBrandContract.Model model, VehicleBrandContract.View2 rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRefresh())
-                .compose(com.jess.arms.d.h.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleBrandListResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<VehicleBrandListResponse> response) {
@@ -115,7 +115,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingAfterRequest())
-                .compose(com.jess.arms.d.h.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleBrandListResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<VehicleBrandListResponse> response) {

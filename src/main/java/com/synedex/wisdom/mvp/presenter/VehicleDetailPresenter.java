@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class VehicleDetailPresenter extends BasePresenter<VehicleDataContract.Model, VehicleDataContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public VehicleDetailPresenter(VehicleDataContract.Model model, VehicleDataContract.View2 rootView) {
         super(model, rootView);

@@ -15,8 +15,8 @@ public class VehicleInfoPresenter extends BasePresenter<VehicleInfoContract.Mode
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.c_2 imageLoader;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
 
     public VehicleInfoPresenter(VehicleInfoContract.Model model, VehicleInfoContract.View2 rootView) {

@@ -10,7 +10,7 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleInstockAuthVO;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -74,7 +74,7 @@ public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContra
                 if (baseResponse.isSuccess()) {
                     mRootView.onSubmitSuccess();
                 } else {
-                    a_2.a(mApplication, baseResponse.getMsg());
+                    ArmsUtils.makeText(mApplication, baseResponse.getMsg());
                 }
             }
         });
@@ -140,7 +140,7 @@ public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContra
                 if (baseResponse.isSuccess()) {
                     mRootView.showInstockAuthDetail(baseResponse.getData());
                 } else {
-                    a_2.a(mApplication, baseResponse.getMsg());
+                    ArmsUtils.makeText(mApplication, baseResponse.getMsg());
                 }
             }
         });

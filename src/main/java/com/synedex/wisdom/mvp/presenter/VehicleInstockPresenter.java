@@ -12,7 +12,7 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleInstockApplyVO;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -86,7 +86,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                 if (baseResponse.isSuccess()) {
                     mRootView.showCustVehiclePackage(baseResponse.getData());
                 } else {
-                    a_2.a(mApplication, baseResponse.getMsg());
+                    ArmsUtils.makeText(mApplication, baseResponse.getMsg());
                 }
             }
         });
@@ -237,7 +237,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                 if (baseResponse.isSuccess()) {
                     mRootView.onSubmitSuccess();
                 } else {
-                    a_2.a(mApplication, baseResponse.getMsg());
+                    ArmsUtils.makeText(mApplication, baseResponse.getMsg());
                 }
             }
         });

@@ -10,9 +10,9 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.RansomAuthDetailVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleRansomAuthVO;
-import com.jess.arms.c.d;
-import com.jess.arms.d.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -76,7 +76,7 @@ public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract
                         if (baseResponse.isSuccess()) {
                             mRootView.onSubmitSuccess();
                         } else {
-                            a_2.a(application, baseResponse.getMsg());
+                            ArmsUtils.makeText(application, baseResponse.getMsg());
                         }
                     }
                 });
@@ -147,7 +147,7 @@ public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract
                         if (response.isSuccess()) {
                             mRootView.showRansomAuthDetail(response.getData());
                         } else {
-                            a_2.a(application, response.getMsg());
+                            ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });

@@ -11,9 +11,9 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleRansomApplyVO;
-import com.jess.arms.c.d;
-import com.jess.arms.d.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.http.ResponseInfo;
 
@@ -42,9 +42,9 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -269,7 +269,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
                         if (baseResponse.isSuccess()) {
                             mRootView.onSubmitSuccess();
                         } else {
-                            a_2.a(application, baseResponse.getMsg());
+                            ArmsUtils.makeText(application, baseResponse.getMsg());
                         }
                     }
                 });

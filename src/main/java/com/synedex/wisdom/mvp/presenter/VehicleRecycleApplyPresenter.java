@@ -6,8 +6,8 @@ import com.synedex.wisdom.app.util.LoadingTransformer;
 import com.synedex.wisdom.mvp.contract.CustPackageByVehicleContract;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.CustVehiclePackageVO;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,9 +23,9 @@ public class VehicleRecycleApplyPresenter extends BasePresenter<CustPackageByVeh
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 

@@ -31,7 +31,7 @@ public final class VehicleRecycleFeePresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleRecycleFeePresenterFactory(
       Provider<ReservedContract.Model> viewProvider,
@@ -39,7 +39,7 @@ public final class VehicleRecycleFeePresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Providers are stored without null checks. A null one fails with NullPointerException only
     // when a presenter is built.
     this.viewProvider = viewProvider;
@@ -72,7 +72,7 @@ public final class VehicleRecycleFeePresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleRecycleFeePresenter instance = new VehicleRecycleFeePresenter(viewProvider.get(), modelProvider.get());
     VehicleRecycleFeePresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleRecycleFeePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class VehicleRecycleFeePresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleRecycleFeePresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ public final class VehicleRecycleFeePresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleRecycleFeePresenter instance, com.jess.arms.c.d appManager) {
+      VehicleRecycleFeePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -33,7 +33,7 @@ public final class VehicleReturnApplyNewPresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleReturnApplyNewPresenterFactory(
       Provider<CustPackageByOrderContract.Model> viewProvider,
@@ -41,7 +41,7 @@ public final class VehicleReturnApplyNewPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // No provider is checked for null here. A null provider surfaces as NullPointerException at
     // the first presenter build.
     this.viewProvider = viewProvider;
@@ -74,7 +74,7 @@ public final class VehicleReturnApplyNewPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleReturnApplyNewPresenter instance = new VehicleReturnApplyNewPresenter(viewProvider.get(), modelProvider.get());
     VehicleReturnApplyNewPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleReturnApplyNewPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -89,7 +89,7 @@ public final class VehicleReturnApplyNewPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleReturnApplyNewPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

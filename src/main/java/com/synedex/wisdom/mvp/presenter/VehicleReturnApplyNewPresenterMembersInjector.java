@@ -27,7 +27,7 @@ public final class VehicleReturnApplyNewPresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleReturnApplyNewPresenter instance, com.jess.arms.c.d appManager) {
+      VehicleReturnApplyNewPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -31,7 +31,7 @@ public final class VehicleReturnApplyPresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleReturnApplyPresenterFactory(
       Provider<StubContract.Model> viewProvider,
@@ -39,7 +39,7 @@ public final class VehicleReturnApplyPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Providers are kept as given, with no null checks. A null provider throws
     // NullPointerException only at build time.
     this.viewProvider = viewProvider;
@@ -72,7 +72,7 @@ public final class VehicleReturnApplyPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleReturnApplyPresenter instance = new VehicleReturnApplyPresenter(viewProvider.get(), modelProvider.get());
     VehicleReturnApplyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleReturnApplyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class VehicleReturnApplyPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleReturnApplyPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ public final class VehicleReturnApplyPresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleReturnApplyPresenter instance, com.jess.arms.c.d appManager) {
+      VehicleReturnApplyPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -12,8 +12,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.QueryBizAnnexVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleReturnApplyVO;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.http.ResponseInfo;
 
@@ -38,8 +38,8 @@ import org.json.JSONObject;
  */
 public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContract.Model, ReturnApplyContract.View2> {
     RxErrorHandler errorHandler;
-    d appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     /**

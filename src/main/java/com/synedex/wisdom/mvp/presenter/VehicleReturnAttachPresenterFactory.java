@@ -31,7 +31,7 @@ public final class VehicleReturnAttachPresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleReturnAttachPresenterFactory(
       Provider<ReturnApplyContract.Model> viewProvider,
@@ -39,7 +39,7 @@ public final class VehicleReturnAttachPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The providers are stored unchecked. A null provider leads to NullPointerException on the
     // first build, not here.
     this.viewProvider = viewProvider;
@@ -71,7 +71,7 @@ public final class VehicleReturnAttachPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleReturnAttachPresenter instance = new VehicleReturnAttachPresenter(viewProvider.get(), modelProvider.get());
     VehicleReturnAttachPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleReturnAttachPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -86,7 +86,7 @@ public final class VehicleReturnAttachPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleReturnAttachPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ public final class VehicleReturnAttachPresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleReturnAttachPresenter instance, com.jess.arms.c.d appManager) {
+      VehicleReturnAttachPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

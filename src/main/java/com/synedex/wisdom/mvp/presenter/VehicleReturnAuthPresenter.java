@@ -10,9 +10,9 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.ReturnAuthDetailVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleReturnAuthVO;
-import com.jess.arms.c.d;
-import com.jess.arms.d.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract.Model, ReturnAuthContract.View2> {
     RxErrorHandler errorHandler;
-    d appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     /**
@@ -75,7 +75,7 @@ public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract
                         } else {
                             // The server message from an unsuccessful response is passed to a_2.a
                             // together with the application.
-                            a_2.a(application, baseResponse.getMsg());
+                            ArmsUtils.makeText(application, baseResponse.getMsg());
                         }
                     }
                 });
@@ -144,7 +144,7 @@ public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract
                         if (data.isSuccess()) {
                             mRootView.showReturnAuthDetail(data.getData());
                         }else {
-                            a_2.a(application, data.getMsg());
+                            ArmsUtils.makeText(application, data.getMsg());
                         }
                     }
                 });

@@ -31,7 +31,7 @@ public final class VehicleReturnAuthPresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleReturnAuthPresenterFactory(
       Provider<ReturnAuthContract.Model> viewProvider,
@@ -39,7 +39,7 @@ public final class VehicleReturnAuthPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // No null checks are made on the providers. A null provider fails with NullPointerException
     // only when a presenter is built.
     this.viewProvider = viewProvider;
@@ -72,7 +72,7 @@ public final class VehicleReturnAuthPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleReturnAuthPresenter instance = new VehicleReturnAuthPresenter(viewProvider.get(), modelProvider.get());
     VehicleReturnAuthPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleReturnAuthPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class VehicleReturnAuthPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleReturnAuthPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ public final class VehicleReturnAuthPresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleReturnAuthPresenter instance, com.jess.arms.c.d appManager) {
+      VehicleReturnAuthPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.synedex.wisdom.mvp.presenter;
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.EmptyContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class VehicleReturnFeePresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
     RxErrorHandler errorHandler;
-    d appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
 

@@ -31,7 +31,7 @@ public final class VehicleReturnFeePresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleReturnFeePresenterFactory(
       Provider<EmptyContract.Model> viewProvider,
@@ -39,7 +39,7 @@ public final class VehicleReturnFeePresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Stored without null checks. A null provider only fails, with NullPointerException, when a
     // presenter is built.
     this.viewProvider = viewProvider;
@@ -71,7 +71,7 @@ public final class VehicleReturnFeePresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleReturnFeePresenter instance = new VehicleReturnFeePresenter(viewProvider.get(), modelProvider.get());
     VehicleReturnFeePresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleReturnFeePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -86,7 +86,7 @@ public final class VehicleReturnFeePresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleReturnFeePresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ public final class VehicleReturnFeePresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleReturnFeePresenter instance, com.jess.arms.c.d appManager) {
+      VehicleReturnFeePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

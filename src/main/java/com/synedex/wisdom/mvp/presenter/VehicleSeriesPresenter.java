@@ -5,9 +5,9 @@ import android.app.Application;
 import com.synedex.wisdom.mvp.contract.VehicleSeriesContract;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.VehicleSeriesListResponse;
-import com.jess.arms.c.d;
-import com.jess.arms.d.h;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.Model, VehicleSeriesContract.View2> {
     RxErrorHandler errorHandler;
-    d appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
 
@@ -57,7 +57,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                 .doOnSubscribe(disposable -> {
                     // The later subscribeOn(mainThread) makes this run on the main thread. The
                     // earlier subscribeOn(io) still decides where the request itself runs.
-                    mRootView.c_();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//指定主线程
@@ -65,7 +65,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                     // Runs after onNext or onError, and also when the subscription is disposed.
                     hideSearchProgress();
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleSeriesListResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<VehicleSeriesListResponse> seriesListResponseBaseResponse) {
@@ -94,7 +94,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        c.a.a_2.d("网络请求出错啦！");
+                        timber.log.Timber.e("网络请求出错啦！");
                         mRootView.showLoading(false);
 
                         // The empty view is shown only for a non-refresh load. After a failed
@@ -110,7 +110,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
      * Declared to throw because it is called from a doFinally Action, whose run() may throw.
      */
     private void hideSearchProgress() throws Exception {
-        mRootView.f_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -128,14 +128,14 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                 .doOnSubscribe(disposable -> {
                     // Runs on the main thread because of the subscribeOn(mainThread) that follows
                     // it.
-                    mRootView.c_();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//指定主线程
                 .doFinally(() -> {
                     hideProgress();
                 })
-                .compose(h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleSeriesListResponse>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<VehicleSeriesListResponse> seriesListResponseBaseResponse) {
@@ -159,7 +159,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        c.a.a_2.d("网络请求出错啦！");
+                        timber.log.Timber.e("网络请求出错啦！");
                         mRootView.showLoading(false);
                         if (!isRefresh) {
                             mRootView.showEmpty();
@@ -172,6 +172,6 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
      * Same as hideSearchProgress; both call f_ on the view.
      */
     private void hideProgress() throws Exception {
-        mRootView.f_();
+        mRootView.hideLoading();
     }
 }

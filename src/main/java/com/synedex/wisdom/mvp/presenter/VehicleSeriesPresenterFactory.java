@@ -31,7 +31,7 @@ public final class VehicleSeriesPresenterFactory
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VehicleSeriesPresenterFactory(
       Provider<VehicleSeriesContract.Model> viewProvider,
@@ -39,7 +39,7 @@ public final class VehicleSeriesPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Providers are not null-checked here. A null provider throws NullPointerException only at
     // presenter build time.
     this.viewProvider = viewProvider;
@@ -72,7 +72,7 @@ public final class VehicleSeriesPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     VehicleSeriesPresenter instance = new VehicleSeriesPresenter(viewProvider.get(), modelProvider.get());
     VehicleSeriesPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     VehicleSeriesPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class VehicleSeriesPresenterFactory
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VehicleSeriesPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -27,7 +27,7 @@ public final class VehicleSeriesPresenterMembersInjector {
   }
 
   public static void injectAppManager(
-      VehicleSeriesPresenter instance, com.jess.arms.c.d appManager) {
+      VehicleSeriesPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,8 +9,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.model.inter.LoadStatus;
 import com.synedex.wisdom.mvp.contract.VehicleStockContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,9 +32,9 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 

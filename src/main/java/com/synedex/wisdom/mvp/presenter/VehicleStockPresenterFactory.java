@@ -1,11 +1,11 @@
 package com.synedex.wisdom.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.VehicleStockContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds VehicleStockPresenter from six providers. It keeps the providers rather than their
  * values, so each presenter gets whatever get() returns when it is created.
  */
-public final class VehicleStockPresenterFactory implements b_2 {
+public final class VehicleStockPresenterFactory implements Factory {
   private final Provider<VehicleStockContract.Model> model;
 
   private final Provider<VehicleStockContract.View2> rootView;
@@ -27,7 +27,7 @@ public final class VehicleStockPresenterFactory implements b_2 {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public VehicleStockPresenterFactory(
       Provider<VehicleStockContract.Model> model,
@@ -35,7 +35,7 @@ public final class VehicleStockPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class VehicleStockPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Each provider's get() runs once per call, in parameter order. If one throws, no presenter is
     // returned.
     VehicleStockPresenter instance = new VehicleStockPresenter(model.get(), rootView.get());
@@ -74,7 +74,7 @@ public final class VehicleStockPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new VehicleStockPresenterFactory(model, rootView, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -86,7 +86,7 @@ public final class VehicleStockPresenterFactory implements b_2 {
    * Delegates to createPresenter, so every call yields a new presenter.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

@@ -10,8 +10,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.model.inter.LoadStatus;
 import com.synedex.wisdom.mvp.contract.VehicleStockListContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,9 +33,9 @@ public class VehicleStockSearchPresenter extends BasePresenter<VehicleStockListC
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 

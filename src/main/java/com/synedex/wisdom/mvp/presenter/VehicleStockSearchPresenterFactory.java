@@ -1,11 +1,11 @@
 package com.synedex.wisdom.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.VehicleStockListContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * VehicleStockListContract, and the presenter constructor must accept that contract's Model and
  * View2.
  */
-public final class VehicleStockSearchPresenterFactory implements b_2 {
+public final class VehicleStockSearchPresenterFactory implements Factory {
   private final Provider<VehicleStockListContract.Model> model;
 
   private final Provider<VehicleStockListContract.View2> rootView;
@@ -28,7 +28,7 @@ public final class VehicleStockSearchPresenterFactory implements b_2 {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public VehicleStockSearchPresenterFactory(
       Provider<VehicleStockListContract.Model> model,
@@ -36,7 +36,7 @@ public final class VehicleStockSearchPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class VehicleStockSearchPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // get() is called once per provider per presenter. An exception from any of them aborts
     // creation.
     VehicleStockSearchPresenter instance = new VehicleStockSearchPresenter(model.get(), rootView.get());
@@ -75,7 +75,7 @@ public final class VehicleStockSearchPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new VehicleStockSearchPresenterFactory(model, rootView, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -87,7 +87,7 @@ public final class VehicleStockSearchPresenterFactory implements b_2 {
    * Same as createPresenter: a fresh presenter per call, never a cached one.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

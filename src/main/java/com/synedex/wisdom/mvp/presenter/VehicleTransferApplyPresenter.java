@@ -13,9 +13,9 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleCommonDetailVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleTransferVO;
 import com.synedex.wisdom.mvp.contract.VehicleTransferApplyContract;
-import com.jess.arms.c.d;
-import com.jess.arms.d.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.http.ResponseInfo;
 
@@ -44,9 +44,9 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -90,7 +90,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
                         if (response.isSuccess()) {
                             mRootView.showVehicleDetail(response.getData());
                         } else {
-                            a_2.a(application, response.getMsg());
+                            ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });
@@ -189,7 +189,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
                         if (response.isSuccess()) {
                             mRootView.showSuccess();
                         } else {
-                            a_2.a(application, response.getMsg());
+                            ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });

@@ -1,11 +1,11 @@
 package com.synedex.wisdom.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.VehicleAttachContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds VehicleTransferApplyPresenter. The model and view providers are typed by
  * VehicleAttachContract, so the presenter constructor must take that contract's Model and View2.
  */
-public final class VehicleTransferApplyPresenterFactory implements b_2 {
+public final class VehicleTransferApplyPresenterFactory implements Factory {
   private final Provider<VehicleAttachContract.Model> model;
 
   private final Provider<VehicleAttachContract.View2> rootView;
@@ -27,7 +27,7 @@ public final class VehicleTransferApplyPresenterFactory implements b_2 {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public VehicleTransferApplyPresenterFactory(
       Provider<VehicleAttachContract.Model> model,
@@ -35,7 +35,7 @@ public final class VehicleTransferApplyPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class VehicleTransferApplyPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Every provider's get() runs exactly once, in parameter order. A failure in any get() means
     // no presenter is returned.
     VehicleTransferApplyPresenter instance = new VehicleTransferApplyPresenter(model.get(), rootView.get());
@@ -74,7 +74,7 @@ public final class VehicleTransferApplyPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new VehicleTransferApplyPresenterFactory(model, rootView, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -86,7 +86,7 @@ public final class VehicleTransferApplyPresenterFactory implements b_2 {
    * Returns a newly built presenter on each call, via createPresenter.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

@@ -40,7 +40,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -86,7 +86,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
                         if (response.isSuccess()) {
                             mRootView.showTransferAuth(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.a(application, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });
@@ -177,7 +177,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
                         if (response.isSuccess()) {
                             mRootView.showSuccess();
                         } else {
-                            com.jess.arms.d.a_2.a(application, response.getMsg());
+                            com.jess.arms.utils.ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });

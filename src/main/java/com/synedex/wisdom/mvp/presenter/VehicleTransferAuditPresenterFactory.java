@@ -1,11 +1,11 @@
 package com.synedex.wisdom.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synedex.wisdom.mvp.contract.TransferAuthContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds VehicleTransferAuditPresenter. The model and view providers are typed by
  * TransferAuthContract, so the presenter constructor must accept that contract's Model and View2.
  */
-public final class VehicleTransferAuditPresenterFactory implements b_2 {
+public final class VehicleTransferAuditPresenterFactory implements Factory {
   private final Provider<TransferAuthContract.Model> model;
 
   private final Provider<TransferAuthContract.View2> rootView;
@@ -27,7 +27,7 @@ public final class VehicleTransferAuditPresenterFactory implements b_2 {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public VehicleTransferAuditPresenterFactory(
       Provider<TransferAuthContract.Model> model,
@@ -35,7 +35,7 @@ public final class VehicleTransferAuditPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,7 +54,7 @@ public final class VehicleTransferAuditPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // One get() per provider, in parameter order. If any throws, the partly built instance is
     // dropped.
     VehicleTransferAuditPresenter instance = new VehicleTransferAuditPresenter(model.get(), rootView.get());
@@ -74,7 +74,7 @@ public final class VehicleTransferAuditPresenterFactory implements b_2 {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new VehicleTransferAuditPresenterFactory(model, rootView, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -86,7 +86,7 @@ public final class VehicleTransferAuditPresenterFactory implements b_2 {
    * Same as createPresenter, so a new presenter comes back on every call.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

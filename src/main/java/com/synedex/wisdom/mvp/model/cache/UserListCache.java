@@ -5,8 +5,8 @@ import com.synedex.wisdom.mvp.model.entity.User;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.b_2;
-import io.rx_cache2.h;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +17,6 @@ import java.util.concurrent.TimeUnit;
  */
 public interface UserListCache {
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<List<User>>> loadUserList(Observable<List<User>> oUsers, b_2 providerKey,
-        h evictProvider);
+    Observable<Reply<List<User>>> loadUserList(Observable<List<User>> oUsers, DynamicKey providerKey,
+        EvictProvider evictProvider);
 }

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.mvp.model.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built by one of the constructors below or field by field through setters; id, bizName and
@@ -18,19 +18,19 @@ public class BacklogItem {
      * url : 地址
      */
 
-    @c_2(a = "applyNo") private String applyNo;
-    @c_2(a = "userName") private String                userName;
+    @SerializedName(value = "applyNo") private String applyNo;
+    @SerializedName(value = "userName") private String                userName;
     private String                                     bizId;
     /**
      * The c_2 value is updateTime, not dataTime, so renaming the field does not change that value.
      */
-    @c_2(a = "updateTime") private String dataTime;
+    @SerializedName(value = "updateTime") private String dataTime;
     private String                                     identity;
     private String                                     outlineText;
     private String                                     url;
-    @c_2(a = "id") int                  id;
-    @c_2(a = "bizName") String          bizName;
-    @c_2(a = "bizStatus") String        bizStatus;
+    @SerializedName(value = "id") int                  id;
+    @SerializedName(value = "bizName") String          bizName;
+    @SerializedName(value = "bizStatus") String        bizStatus;
 
     /**
      * Leaves url, applyNo, userName, bizId, bizName and bizStatus null and id 0 until their

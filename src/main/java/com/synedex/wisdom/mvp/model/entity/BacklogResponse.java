@@ -1,6 +1,6 @@
 package com.synedex.wisdom.mvp.model.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public class BacklogResponse {
      * The c_2 values are records and total, which differ from the field names backlogItemList and
      * newCount.
      */
-    @c_2(a = "records") private List<BacklogItem> backlogItemList;
-    @c_2(a = "total") private int                 newCount;
+    @SerializedName(value = "records") private List<BacklogItem> backlogItemList;
+    @SerializedName(value = "total") private int                 newCount;
 
     public List<BacklogItem> getBacklogItemList() {
         return backlogItemList;

@@ -2,13 +2,13 @@ package com.synedex.wisdom.mvp.model.entity;
 
 import java.io.Serializable;
 
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * 组织信息实体
  */
 
-public class OrganizationVO implements Serializable, e {
+public class OrganizationVO implements Serializable, IndexableEntity {
 
     /**
      * orgId : 组织id

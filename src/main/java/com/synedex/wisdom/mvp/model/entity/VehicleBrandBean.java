@@ -2,13 +2,13 @@ package com.synedex.wisdom.mvp.model.entity;
 
 import java.io.Serializable;
 
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * @Describe 车辆品牌实体
  * @ClassName VehicleBrandBean
  */
-public class VehicleBrandBean implements Serializable, e {
+public class VehicleBrandBean implements Serializable, IndexableEntity {
     private String beginEnlishName;
     private String createTime;
     private String createUser;

@@ -20,14 +20,14 @@ import com.synedex.wisdom.di.module.AuditModule;
 import com.synedex.wisdom.mvp.contract.ContractBase;
 import com.synedex.wisdom.mvp.presenter.AuditPresenter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Collects an audit opinion and returns it to the calling activity through setResult, together
  * with a decision type. No request is sent from this screen.
  */
-public class AuditActivity extends b_2<AuditPresenter> implements View.OnClickListener, ContractBase.BaseView {
+public class AuditActivity extends BaseActivity<AuditPresenter> implements View.OnClickListener, ContractBase.BaseView {
 
     @BindView(R.id.et_suggestion)
     EditText etSuggestion;
@@ -69,18 +69,18 @@ public class AuditActivity extends b_2<AuditPresenter> implements View.OnClickLi
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_audit;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAuditComponent
                 .builder()
                 .initialize(appComponent)
@@ -90,23 +90,23 @@ public class AuditActivity extends b_2<AuditPresenter> implements View.OnClickLi
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         bindListeners();
         Intent intent = getIntent();
         // A currentProgress of 1 hides rollback. A missing extra defaults to -1, so the rollback
@@ -148,7 +148,7 @@ public class AuditActivity extends b_2<AuditPresenter> implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
 }

@@ -19,9 +19,9 @@ import com.synedex.wisdom.mvp.model.entity.BacklogItem;
 import com.synedex.wisdom.mvp.presenter.BacklogListPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.BacklogListAdapter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.a.h;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * </pre>
  */
 
-public class BacklogListActivity extends b_2<BacklogListPresenter> implements BacklogContract.View2, h.a_2 {
+public class BacklogListActivity extends BaseActivity<BacklogListPresenter> implements BacklogContract.View2, DefaultAdapter.OnRecyclerViewItemClickListener {
     @BindView(R.id.backlog_list_rv)
     RecyclerView backlogListRv;
     @BindView(R.id.backlog_list_swp_refresh)
@@ -52,12 +52,12 @@ public class BacklogListActivity extends b_2<BacklogListPresenter> implements Ba
     private List<BacklogItem> backlogItems = new ArrayList<>();
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_backlog_list;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBacklogListComponent
                 .builder()
                 .initialize(appComponent)
@@ -67,22 +67,22 @@ public class BacklogListActivity extends b_2<BacklogListPresenter> implements Ba
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .b();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
         // If e_3 is null, the activity finishes before the refresh listener or the first load can
         // call loadBacklogs on it.
-        if (e_3 == null) {
-            c.a.a_2.d("初始化错误");
+        if (mPresenter == null) {
+            timber.log.Timber.e("初始化错误");
             finish();
             return;
         }
@@ -92,19 +92,19 @@ public class BacklogListActivity extends b_2<BacklogListPresenter> implements Ba
             public void onRefresh() {
                 // Pull-to-refresh always requests page 1 with isLoadMore false, which replaces the
                 // whole list.
-                e_3.loadBacklogs(1, PAGE_SIZE, false);
+                mPresenter.loadBacklogs(1, PAGE_SIZE, false);
             }
         });
-        e_3.loadBacklogs(1, PAGE_SIZE, false);
+        mPresenter.loadBacklogs(1, PAGE_SIZE, false);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         backlogListSwpRefresh.setRefreshing(true);
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         backlogListSwpRefresh.setRefreshing(false);
     }
 
@@ -145,9 +145,9 @@ public class BacklogListActivity extends b_2<BacklogListPresenter> implements Ba
         // reuse backlogItems in place and only notify the adapter.
         if (adapter == null) {
             adapter = new BacklogListAdapter(backlogItems);
-            adapter.a(this);
+            adapter.setOnItemClickListener(this);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(BacklogListActivity.this, LinearLayoutManager.VERTICAL, false);
-            com.jess.arms.d.a_2.a(backlogListRv, layoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(backlogListRv, layoutManager);
             backlogListRv.setAdapter(adapter);
             backlogListRv.setNestedScrollingEnabled(false);
             backlogListRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -164,11 +164,11 @@ public class BacklogListActivity extends b_2<BacklogListPresenter> implements Ba
                     int itemCount = backlogItems.size();
                     // load the next page once scrolling stops on the last item
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItemPosition + 1) == itemCount) {
-                        c.a.a_2.b("on last item loadMore ");
+                        timber.log.Timber.i("on last item loadMore ");
                         // For example, after page 1 returns 30 items, stopping at position 29
                         // requests page 2. Each time scrolling stops on the last item, another
                         // request is made.
-                        e_3.loadBacklogs(pageIndex + 1, PAGE_SIZE, true);
+                        mPresenter.loadBacklogs(pageIndex + 1, PAGE_SIZE, true);
                     }
                 }
             });

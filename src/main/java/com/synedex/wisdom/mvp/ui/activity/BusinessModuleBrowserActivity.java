@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.ui.fragment.BrowserPageFragment;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-public class BusinessModuleBrowserActivity extends b_2 implements CancelAdapt {
+public class BusinessModuleBrowserActivity extends BaseActivity implements CancelAdapt {
     /**
      * Fallback address, used and logged when the intent has no non-empty "url" extra.
      */
@@ -20,29 +20,29 @@ public class BusinessModuleBrowserActivity extends b_2 implements CancelAdapt {
     private BrowserPageFragment contentFragment;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_business_module_browser;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
-        ImmersionBar.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         String urlString = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(urlString)) {
             url = urlString;
         } else {
-            c.a.a_2.d("需要访问的Url为空");
+            timber.log.Timber.e("需要访问的Url为空");
         }
         // A fragment already registered under the tag (for example, after recreation) is reused.
         // The tag must match the one used in replace below.

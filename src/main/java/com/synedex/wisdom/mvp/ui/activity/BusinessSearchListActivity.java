@@ -27,15 +27,15 @@ import com.synedex.wisdom.mvp.ui.adapter.BusinessSearchAdapter;
 import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Search screen whose list, adapter and item targets depend on the "type" extra. 1 picks the
  * type-one list; any other value picks the default list.
  */
-public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.a.a.a_2.b_2, com.chad.library.a.a.a_2.d, AnnualAuditContract.View2, ContactSearchView.SearchListener {
+public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListPresenter>
+        implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, AnnualAuditContract.View2, ContactSearchView.SearchListener {
     @BindView(R.id.search_view)
     ContactSearchView searchView;
     @BindView(R.id.rv_business)
@@ -46,7 +46,7 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
     MultiStatusPage multiPage;
 
     private int searchType;
-    private com.chad.library.a.a.a_2 adapter;
+    private com.chad.library.adapter.base.BaseQuickAdapter adapter;
 
     /**
      * The "type" extra written here is read back in b(). If it is omitted, the value is -1, which
@@ -59,28 +59,28 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).a(R.color.white).b(true).c(R.color.black).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_business_search_list;
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // This is the only load here with pullToRefresh false; every other trigger reloads as a
         // refresh.
         loadData(false);
     }
 
     @Override
-    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof BusinessSearchAdapter) {
-            VehicleGpsPageVO vehicleGpsPageVO = (VehicleGpsPageVO) adapter.h().get(position);
+            VehicleGpsPageVO vehicleGpsPageVO = (VehicleGpsPageVO) adapter.getData().get(position);
             Intent intent = new Intent(this, GPSDetailActivity.class);
             intent.putExtra("gpsId", vehicleGpsPageVO.getVehicleGpsRelationId());
-            com.jess.arms.d.a_2.a(intent);
+            com.jess.arms.utils.ArmsUtils.startActivity(intent);
         }
         if (adapter instanceof AnnualAuditListAdapter) {
-            AnnualAuditListResVO vO = (AnnualAuditListResVO) adapter.h().get(position);
+            AnnualAuditListResVO vO = (AnnualAuditListResVO) adapter.getData().get(position);
             // A non-empty day count must be an integer string, or parseInt throws
             // NumberFormatException.
             String annualVerificationExpdDays = vO.getAnnualVerificationExpdDays();
@@ -92,9 +92,9 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
                         Intent intent1 = new Intent(this, VehicleAnnualAuditDetailActivity.class);
                         intent1.putExtra("vehicleId", vO.getVehicleId());
                         intent1.putExtra("applyId", vO.getVehicleAnnualAuditId());
-                        com.jess.arms.d.a_2.a(intent1);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent1);
                     } else {
-                        com.jess.arms.d.a_2.a(this, "该车年审Id为空，无法查看年审详情");
+                        com.jess.arms.utils.ArmsUtils.makeText(this, "该车年审Id为空，无法查看年审详情");
                     }
                 }
                 // Only a missing day count or one below 90 reaches openAnnualAudit.
@@ -118,11 +118,11 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
             intent.putExtra("vehicleId", vO.getVehicleId());
             intent.putExtra("applyId", vO.getVehicleAnnualAuditId());
         }
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBusinessSearchListComponent.builder().initialize(appComponent).view(this).build().inject(this);
     }
 
@@ -130,9 +130,9 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
         // This must use the same searchType test as the adapter choice in b(), or results land in
         // an adapter of the wrong item type.
         if (searchType == 1) {
-            e_3.loadTypeOneList(searchView.getContent(), pullToRefresh);
+            mPresenter.loadTypeOneList(searchView.getContent(), pullToRefresh);
         } else {
-            e_3.loadDefaultList(searchView.getContent(), pullToRefresh);
+            mPresenter.loadDefaultList(searchView.getContent(), pullToRefresh);
         }
     }
 
@@ -142,24 +142,24 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This is read before the adapter is chosen, and it is read only here.
         searchType = getIntent().getIntExtra("type", -1);
         searchView.getEtContent().setHint("请输入车牌号/车架号");
         searchView.setOnSearchListener(this);
-        adapter = searchType == 1 ? e_3.getTypeOneAdapter() : e_3.getDefaultAdapter();
+        adapter = searchType == 1 ? mPresenter.getTypeOneAdapter() : mPresenter.getDefaultAdapter();
         rvBusiness.setLayoutManager(new LinearLayoutManager(this));
         rvBusiness.setAdapter(adapter);
         // The listeners are attached after setAdapter, so the adapter exists and is already set on
         // rvBusiness.
-        adapter.a(this);
-        adapter.a(this,rvBusiness);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(this,rvBusiness);
         swipeRefreshLayout.setOnRefreshListener(this);
         // The initial load runs last, after the adapter and refresh listener are in place.
         loadData(true);
@@ -167,7 +167,7 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
 
     @OnClick(R.id.tv_cancel)
     public void cancel() {
-        b.a.a.a.a.a_2.a(this);
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard(this);
         searchView.getEtContent().clearFocus();
         searchView.getEtContent().setImeOptions(EditorInfo.IME_NULL);
         searchView.getEtContent().setInputType(InputType.TYPE_NULL);
@@ -181,7 +181,7 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
@@ -208,7 +208,7 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
         // keyword must be non-null. The length is counted after trimming, so " ABC1234 " counts as
         // 7.
         if (length != 7 && length != 8 && length != 17) {
-            com.jess.arms.d.a_2.a(this, "请输入正确的车牌号/车架号");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请输入正确的车牌号/车架号");
             return;
         }
         loadData(true);
@@ -224,7 +224,7 @@ public class BusinessSearchListActivity extends b_2<BusinessSearchListPresenter>
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 

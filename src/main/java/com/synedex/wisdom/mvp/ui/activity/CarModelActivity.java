@@ -18,14 +18,14 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.CarModelBean;
 import com.synedex.wisdom.mvp.presenter.CarModelPresenter;
 import com.synedex.wisdom.mvp.ui.fragment.CarModelFragment;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
 /**
  * Hosts CarModelFragment in content_frame, with search and add buttons in the title bar.
  */
-public class CarModelActivity extends b_2<CarModelPresenter> implements CarModelContract.View2 {
+public class CarModelActivity extends BaseActivity<CarModelPresenter> implements CarModelContract.View2 {
     @BindView(R.id.title_search_btn)
     View searchCarModel;
     @BindView(R.id.title_add_btn)
@@ -43,12 +43,12 @@ public class CarModelActivity extends b_2<CarModelPresenter> implements CarModel
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_car_model;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CarModelComponentImpl.builder()
                 .initialize(appComponent)
                 .view(new CarModelModule(this))
@@ -67,18 +67,18 @@ public class CarModelActivity extends b_2<CarModelPresenter> implements CarModel
     }
 
     @Override
-    public void a_(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .c(R.color.black)
-                .b();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         // The add button is made visible first. updateAddPermission at the end may hide it again,
         // so that call must stay after this line.
         searchCarModel.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class CarModelActivity extends b_2<CarModelPresenter> implements CarModel
             default:
                 return;
         }
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -138,12 +138,7 @@ public class CarModelActivity extends b_2<CarModelPresenter> implements CarModel
     }
 
     @Override
-    public void c_() {
-
-    }
-
-    @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 }

@@ -168,13 +168,13 @@ public class CarModelDetailActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .d(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.black)
+                .init();
         isAddMode = getIntent().getBooleanExtra("is_add_type", false);
         if (isAddMode) {
             title_right_text.setText(getString(R.string.vehicle_add_model_title_tip));
@@ -212,7 +212,7 @@ public class CarModelDetailActivity extends BaseActivity {
         // mode.
         hasEditPermission = LoginPermissions.getInstance().hasPermission("vehicle:model:updateById");
         title_right_text.setVisibility(hasEditPermission ? View.VISIBLE : View.INVISIBLE);
-        Timber.b(" initData " + carModel);
+        Timber.i(" initData " + carModel);
     }
 
     /**
@@ -322,7 +322,7 @@ public class CarModelDetailActivity extends BaseActivity {
                 DialogChooseItem item = (DialogChooseItem) data;
                 String identityId = item.getIdentityId();
                 String itemName = item.getItemName();
-                Timber.b("  identityId " + identityId + " itemName " + itemName);
+                Timber.i("  identityId " + identityId + " itemName " + itemName);
                 updateChosenValue(choseType, identityId, itemName);
                 chooseDialog.dismiss();
             }
@@ -582,7 +582,7 @@ public class CarModelDetailActivity extends BaseActivity {
         // Remark is optional and always copied, empty text included.
         String remark = choose_remark_btn.getText().toString();
         carModel.setRemark(remark);
-        Timber.b(" ifSucess " + ifSucess);
+        Timber.i(" ifSucess " + ifSucess);
         return ifSucess;
     }
 

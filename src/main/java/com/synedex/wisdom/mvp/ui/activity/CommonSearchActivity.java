@@ -20,14 +20,14 @@ import com.synedex.wisdom.mvp.ui.fragment.VehicleBrandFragment;
 import com.synedex.wisdom.mvp.ui.fragment.VehicleSeriesFragment;
 import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Hosts one of three search fragments, chosen by the "fromType" intent extra, and forwards
  * search-bar events to it. Each fragment must be both a Fragment and a BrowserView, because it is
  * cast to Fragment for the transaction and called through BrowserView by the listener.
  */
-public class CommonSearchActivity extends b_2 {
+public class CommonSearchActivity extends BaseActivity {
 
 
     @BindView(R.id.tv_cancel)
@@ -42,14 +42,14 @@ public class CommonSearchActivity extends b_2 {
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_common_serarch_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).a(R.color.white).c(true)
-                .b(true).c(R.color.black).b();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true)
+                .statusBarDarkFont(true).navigationBarColor(R.color.black).init();
 
         // A missing extra falls back to 1, the car model search. Values other than 1, 2 or 3 add
         // no fragment and leave currentFragment null.
@@ -99,7 +99,7 @@ public class CommonSearchActivity extends b_2 {
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     }
 
 

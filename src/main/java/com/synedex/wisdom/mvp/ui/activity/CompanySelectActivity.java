@@ -22,8 +22,8 @@ import com.synedex.wisdom.mvp.ui.adapter.OrganizationIndexAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.synedex.wisdom.mvp.ui.fragment.CompanySearchFragment;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 选择组织
  */
-public class CompanySelectActivity extends b_2<CompanySelectPresenter> implements OrganizationContract.View2 {
+public class CompanySelectActivity extends BaseActivity<CompanySelectPresenter> implements OrganizationContract.View2 {
 
     @BindView(R.id.indexableLayout)
     IndexableLayout indexableLayout;
@@ -57,13 +57,13 @@ public class CompanySelectActivity extends b_2<CompanySelectPresenter> implement
     private OrganizationIndexAdapter adapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).d(true).c(true).a(R.color.white).b(true).c(R.color.black).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_company_select;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCompanySelectComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -81,19 +81,19 @@ public class CompanySelectActivity extends b_2<CompanySelectPresenter> implement
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The search fragment must already be declared in the layout under R.id.search_fragment.
         // Later calls on it assume it was found.
         searchFragment = (CompanySearchFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
         // The list must exist before the request below, because showOrganizations appends to it.
         organizations = new ArrayList<>();
-        e_3.requestOrganizations("1","1","50010006",null);
+        mPresenter.requestOrganizations("1","1","50010006",null);
     }
 
     /**
@@ -134,16 +134,16 @@ public class CompanySelectActivity extends b_2<CompanySelectPresenter> implement
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrganizationIndexAdapter();
         indexableLayout.setAdapter(adapter);
-        indexableLayout.a();
-        adapter.a(organizations);
+        indexableLayout.setOverlayStyle_Center();
+        adapter.setDatas(organizations);
         // The search fragment gets the same list instance as the adapter.
         searchFragment.showOrganizations(organizations);  //把数据传给搜索列表fragment
 
-        adapter.a((v,i,i1,organizationVO)-> onOrganizationClick(v,i,i1,organizationVO));
+        adapter.setOnItemContentClickListener((v,i,i1,organizationVO)-> onOrganizationClick(v,i,i1,organizationVO));
 
         // Each text change in etSearch runs onSearchTextChanged. An exception it throws goes to
         // the subscription, not to the caller.
-        com.c.a.b.a_2.a(etSearch).subscribe(charSequence -> onSearchTextChanged(charSequence));
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etSearch).subscribe(charSequence -> onSearchTextChanged(charSequence));
 
     }
 
@@ -160,7 +160,7 @@ public class CompanySelectActivity extends b_2<CompanySelectPresenter> implement
     private LoadingDialog loadingDialog;
 
     @Override
-    public void c_() {
+    public void showLoading() {
         // A single dialog is created lazily and reused by later calls.
         if(loadingDialog==null){
             loadingDialog = new LoadingDialog(this,"加载中...");
@@ -172,7 +172,7 @@ public class CompanySelectActivity extends b_2<CompanySelectPresenter> implement
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         // Does nothing if the dialog was never shown.
         if(loadingDialog!=null){
             loadingDialog.dismiss();

@@ -29,7 +29,7 @@ import com.synedex.wisdom.mvp.presenter.ContactSearchPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.ContactSeachResultAdapter;
 import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Searches contacts through the presenter and lists matches. Tapping a match opens
  * PersonInfoActivity.
  */
-public class ContactSearchActivity extends b_2<ContactSearchPresenter> implements ContactPersonContract.View2,
+public class ContactSearchActivity extends BaseActivity<ContactSearchPresenter> implements ContactPersonContract.View2,
         ContactSearchView.SearchListener {
     @BindView(R.id.search_view)
     public ContactSearchView searchView;
@@ -50,13 +50,13 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).a(R.color.white).b(true).c(R.color.black).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_contact_search;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerContactSearchComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -75,7 +75,7 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
         // With an empty list, a "no results" message is shown and the previous results stay on
         // screen.
         if(persons.size()==0){
-            com.jess.arms.d.a_2.a(this,"无搜索结果");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"无搜索结果");
         }else {
             // The current query is passed along with the results.
             resultAdapter.setData(persons, searchView.getContent());
@@ -91,26 +91,20 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
 
 
     private void resetKeyboardAfterError(){
-        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
     }
 
     private void hideKeyboardAfterSearch() {
-        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
     }
 
     private void hideKeyboardOnInit() {
-        b.a.a.a.a.a_2.a(this, searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.showKeyboard(this, searchView.getEtContent());
     }
 
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
-    }
-
-    @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         searchView.setOnSearchListener(this);
         // The adapter starts with null data and an empty query. onTextCleared restores this same
         // state.
@@ -137,8 +131,8 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
     @Override
     public void onSearch(String content) {
         // If e_3 is not yet set, the search is dropped without feedback.
-        if (e_3 != null) {
-            e_3.searchContacts(content);
+        if (mPresenter != null) {
+            mPresenter.searchContacts(content);
         }
     }
 
@@ -148,18 +142,18 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
     }
 
     @OnClick({R.id.tv_cancel})
     public void cancel(){
         // Focus is cleared and the field is made non-editable before finishing, so it takes no
         // further input while the activity closes.
-        b.a.a.a.a.a_2.a(this);
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard(this);
         searchView.getEtContent().clearFocus();
         searchView.getEtContent().setImeOptions(EditorInfo.IME_NULL);
         searchView.getEtContent().setInputType(InputType.TYPE_NULL);
@@ -167,8 +161,8 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
     }
 
     public void launchIntent(@NonNull Intent intent){
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -176,7 +170,7 @@ public class ContactSearchActivity extends b_2<ContactSearchPresenter> implement
     protected void onDestroy() {
         // ImmersionBar.a(this).c() runs only after super.onDestroy() returns.
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

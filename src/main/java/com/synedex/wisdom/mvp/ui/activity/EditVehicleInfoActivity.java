@@ -273,11 +273,11 @@ public class EditVehicleInfoActivity extends BaseActivity<EditVehicleInfoPresent
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .c(true)
-                .d(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
                 .init();
         return R.layout.activity_edit_vehicle_info;
     }
@@ -329,12 +329,12 @@ public class EditVehicleInfoActivity extends BaseActivity<EditVehicleInfoPresent
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 

@@ -18,15 +18,15 @@ import com.synedex.wisdom.di.module.FeedbackModule;
 import com.synedex.wisdom.mvp.contract.FeedbackContract;
 import com.synedex.wisdom.mvp.presenter.FeedbackPresenter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
-import com.gyf.barlibrary.d;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 意见反馈
  */
 
-public class FeedbackActivity extends b_2<FeedbackPresenter> implements FeedbackContract.View {
+public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.View {
 
     @BindView(R.id.editText)
     EditText editText;
@@ -42,13 +42,13 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
      * with d.a(this).c() in onDestroy.
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        d.a(this).c(true).a(R.color.white).b(true).c(R.color.black).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_feedback;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFeedbackComponent
                 .newBuilder()
                 .initialize(appComponent)
@@ -69,21 +69,21 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
             }
         }
         if (success) {
-            com.jess.arms.d.a_2.a(this, "提交成功");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "提交成功");
             finish();
         } else {
-            com.jess.arms.d.a_2.a(this, "提交失败，请重试");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "提交失败，请重试");
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("反馈建议");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -112,12 +112,12 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -127,9 +127,9 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
      */
     @OnClick(R.id.tv_submit)
     public void submit() {
-        if (e_3 != null) {
+        if (mPresenter != null) {
             String text = editText.getText().toString();
-            e_3.submitFeedback(text);
+            mPresenter.submitFeedback(text);
             loadingDialog = new LoadingDialog(this, "正在提交...");
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
@@ -140,7 +140,7 @@ public class FeedbackActivity extends b_2<FeedbackPresenter> implements Feedback
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d.a(this).c();
+        ImmersionBar.with(this).destroy();
         // A dialog still showing is dismissed so it doesn't outlive the activity's window.
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {

@@ -20,7 +20,7 @@ import com.synedex.wisdom.app.util.AppUtils;
 import com.synedex.wisdom.app.util.PreferenceStore;
 import com.synedex.wisdom.app.util.analytics.EventReporter;
 import com.synedex.wisdom.app.util.analytics.UmengEventTracker;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Asks for a fingerprint and offers a switch to password login. The back key is swallowed, so the
@@ -38,22 +38,22 @@ public class FingerprintValidationActivity extends AppCompatActivity {
         // A missing extra counts as false, so on success the screen just finishes back to its
         // caller.
         fromSplash = getIntent().getBooleanExtra("isFromSplash", false);
-        com.wei.android.lib.fingerprintidentify.a_2 fingerprintIdentify = new com.wei.android.lib.fingerprintidentify.a_2(this);
+        com.wei.android.lib.fingerprintidentify.FingerprintIdentify fingerprintIdentify = new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(this);
         // If any of these three checks fails, the method returns without a callback and the user
         // must tap password login.
-        if (!fingerprintIdentify.a()) {
+        if (!fingerprintIdentify.isFingerprintEnable()) {
             return;
         }
-        if (!fingerprintIdentify.b()) {
+        if (!fingerprintIdentify.isHardwareEnable()) {
             return;
         }
-        if (!fingerprintIdentify.c()) {
+        if (!fingerprintIdentify.isRegisteredFingerprint()) {
             return;
         }
-        fingerprintIdentify.a(3, new com.wei.android.lib.fingerprintidentify.b.a_2.b_2() {
+        fingerprintIdentify.startIdentify(3, new com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.FingerprintIdentifyListener() {
             @Override
-            public void a() {
-                c.a.a_2.b(" fingerprintIdentify onSucceed ");
+            public void onSucceed() {
+                timber.log.Timber.i(" fingerprintIdentify onSucceed ");
                 new EventReporter(UmengEventTracker.getInstance()).trackEvent(MyApplication.getInstance(), "fingerprint_login",
                         PreferenceStore.getInstance().getString("account"));
                 finishAfterLogin();
@@ -63,7 +63,7 @@ public class FingerprintValidationActivity extends AppCompatActivity {
             // On API 26 and later the vibration goes through VibrationEffect with amplitude 100 on
             // the 1–255 scale.
             @Override
-            public void a(int errorCode) {
+            public void onNotMatch(int errorCode) {
                 Toast.makeText(getApplicationContext(), "指纹不匹配", Toast.LENGTH_SHORT).show();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(200, 100));
@@ -75,15 +75,15 @@ public class FingerprintValidationActivity extends AppCompatActivity {
             // This callback and b() below both give up on fingerprints and fall back to password
             // login.
             @Override
-            public void a(boolean isDeviceLocked) {
+            public void onFailed(boolean isDeviceLocked) {
                 Toast.makeText(getApplicationContext(), "指纹验证失败，请使用密码登录", Toast.LENGTH_SHORT).show();
                 switchToPasswordLogin();
             }
 
             @Override
-            public void b() {
+            public void onStartFailedByDeviceLocked() {
                 //设备被锁定
-                c.a.a_2.a("onStartFailedByDeviceLocked", new Object[0]);
+                timber.log.Timber.d("onStartFailedByDeviceLocked", new Object[0]);
                 Toast.makeText(getApplicationContext(), "指纹验证失败，请使用密码登录", Toast.LENGTH_SHORT).show();
                 switchToPasswordLogin();
             }
@@ -116,7 +116,7 @@ public class FingerprintValidationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_fingerprint_validation);
         ButterKnife.bind(this);
         setTitle(R.string.title_login);
-        d.a(this).c(true).a(R.color.white).b(true).c(R.color.black).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         toolbarBack.setVisibility(View.GONE);
         startFingerprintIdentify();
@@ -125,7 +125,7 @@ public class FingerprintValidationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

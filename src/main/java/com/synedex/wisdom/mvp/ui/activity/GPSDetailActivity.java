@@ -30,8 +30,8 @@ import com.synedex.wisdom.mvp.presenter.GPSDetailPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.GpsFacilityAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one vehicle's GPS relation record and its device list. Taps on device rows are handled in
  * a(adapter, view, position) and lead to the map picker.
  */
-public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.OnClickListener, com.chad.library.a.a.a_2.a_3, VehicleGpsRelationContract.View {
+public class GPSDetailActivity extends BaseActivity<GPSDetailPresenter> implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, VehicleGpsRelationContract.View {
 
     @BindView(R.id.iv_arrow_info)
     ImageView ivArrowInfo;
@@ -101,13 +101,13 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).a(R.color.white).b(true).c(R.color.black).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_gpsdetail;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ivArrowInfo.setTag(true);
         ivArrowInfo.setOnClickListener(this);
         ivFacilityArrow.setOnClickListener(this);
@@ -118,10 +118,10 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
         // list.
         facilityAdapter = new GpsFacilityAdapter(null);
         rvFacility.setAdapter(facilityAdapter);
-        facilityAdapter.a(this);
+        facilityAdapter.setOnItemChildClickListener(this);
         // A missing "gpsId" extra gives 0, and 0 is still sent to loadGpsDetail.
         int gspId = getIntent().getIntExtra("gpsId", 0);
-        e_3.loadGpsDetail(gspId);
+        mPresenter.loadGpsDetail(gspId);
         // Built once and reused for every location tap. The dialog itself holds no coordinates; it
         // reads the fields when a map is picked.
         mapSelectDialog = new BottomSheetDialog(this);
@@ -160,19 +160,19 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGPSDetailComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         // Created once and reused. Cancelling is turned off so the user cannot dismiss it before
         // f_() hides it.
         if (loadingDialog == null) {
@@ -184,7 +184,7 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         // Guarded so hiding before any show does nothing.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -192,9 +192,9 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
     }
 
     @Override
-    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The cast requires every item in this adapter to be a VehicleGpsDeviceDetailVO.
-        VehicleGpsRelationDetailVO.VehicleGpsDeviceDetailVO item = (VehicleGpsRelationDetailVO.VehicleGpsDeviceDetailVO) adapter.a(position);
+        VehicleGpsRelationDetailVO.VehicleGpsDeviceDetailVO item = (VehicleGpsRelationDetailVO.VehicleGpsDeviceDetailVO) adapter.getItem(position);
         switch (view.getId()) {
             // Each location row copies its own lat/lon pair (GSM, Wi-Fi or GPS) into the fields
             // the map dialog reads.
@@ -237,7 +237,7 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
         // passes this check and makes Double.parseDouble throw NumberFormatException.
         if (TextUtils.isEmpty(latitude) || latitude.equals("null") ||
                 TextUtils.isEmpty(longitude) || longitude.equals("null")) {
-            com.jess.arms.d.a_2.a(this, "经度或者维度为空不能跳转");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "经度或者维度为空不能跳转");
             return;
         }
 
@@ -247,13 +247,13 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
             if (MapNavigator.isGaodeMapInstalled()) {
                 MapNavigator.openGaodeMap(this, Double.parseDouble(latitude), Double.parseDouble(longitude), "示例应用", "定位点");
             } else {
-                com.jess.arms.d.a_2.a(this, "你还未安装高德地图");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "你还未安装高德地图");
             }
         } else {
             if (MapNavigator.isBaiduMapInstalled()) {
                 MapNavigator.openBaiduMap(this, Double.parseDouble(latitude), Double.parseDouble(longitude), "定位点");
             } else {
-                com.jess.arms.d.a_2.a(this, "你还未安装百度地图");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "你还未安装百度地图");
             }
         }
     }
@@ -282,7 +282,7 @@ public class GPSDetailActivity extends b_2<GPSDetailPresenter> implements View.O
 
         // A null list leaves the adapter's current rows unchanged.
         if (gpsList != null) {
-            facilityAdapter.a(gpsList);
+            facilityAdapter.setNewData(gpsList);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import uk.co.senab.photoview.PhotoView;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.gyf.barlibrary.BarHide;
@@ -30,7 +30,7 @@ public class ImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image);
-        ImmersionBar.a(this).a(BarHide.FLAG_HIDE_BAR).a(true).b();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init();
         // The "imageUrlList" extra must be present. getCount dereferences the list, so null would
         // throw once the adapter is set.
         imageList = (List<VehicleAttachDataBean>) getIntent().getSerializableExtra("imageUrlList");
@@ -61,12 +61,12 @@ public class ImageActivity extends AppCompatActivity {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             VehicleAttachDataBean  vehicleAttachDataBean = imageList.get(position);
-            c_2 photoView = new c_2(ImageActivity.this);
+            PhotoView photoView = new PhotoView(ImageActivity.this);
             photoView.a();
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // attachments without a server id are local files
             String url = (vehicleAttachDataBean.getBizAnnexId() == null) ? "file://"+vehicleAttachDataBean.getPreviewUrl(): "https://files.example//"+vehicleAttachDataBean.getPreviewUrl();
-            Picasso.b().a(url).a(R.drawable.default_attach_pic).b(R.drawable.default_attach_pic).a(photoView);
+            Picasso.get().load(url).placeholder(R.drawable.default_attach_pic).error(R.drawable.default_attach_pic).into(photoView);
             photoView.setOnClickListener(v -> onCloseClick(v));
             container.addView(photoView);
             return photoView;
@@ -89,7 +89,7 @@ public class ImageActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import b.a.a.a.KeyboardVisibilityEvent;
-import b.a.a.a.a.UIUtil;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil;
 
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.AppConfig;
@@ -31,10 +31,10 @@ import com.synedex.wisdom.mvp.presenter.LoginPresenter;
 import com.synedex.wisdom.mvp.ui.dialog.FingerprintAlertDialog;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.BaseActivity;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -116,20 +116,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.a(message);
-        ArmsUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
 
         toolbarBack.setVisibility(View.GONE);
         setTitle(R.string.title_login);
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if(!TextUtils.isEmpty(account)) {
             etAccount.setText(account);
         }
-        KeyboardVisibilityEvent.a(this, isOpen -> setAvatarVisible(isOpen));
+        KeyboardVisibilityEvent.setEventListener(this, isOpen -> setAvatarVisible(isOpen));
 
         //隐藏键盘
         llRoot.setOnTouchListener((v, event) -> onRootTouch(v, event));
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @OnClick(R.id.config_host_btn)
     public void configHost() {
-        ArmsUtils.a(TestConfigActivity.class);
+        ArmsUtils.startActivity(TestConfigActivity.class);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     // 点击空白位置 隐藏键盘
     private boolean onRootTouch(View v, MotionEvent event) {
-        UIUtil.a(this);
+        UIUtil.hideKeyboard(this);
         // Returning true consumes the touch on the root layout.
         return true;
     }
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
 
         // The reference is cleared only when the dialog was still showing.
         if (fingerprintDialog != null && fingerprintDialog.isShowing()) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.Timber;
+import timber.log.Timber;
 
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.AppManager;
@@ -25,9 +25,9 @@ import com.synedex.wisdom.mvp.ui.fragment.TabContactListFragment;
 import com.synedex.wisdom.mvp.ui.fragment.TabHomePageFragment;
 import com.synedex.wisdom.mvp.ui.fragment.TabMinePageFragment;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.BaseActivity;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.mvp.IView;
 
 import java.util.List;
@@ -95,18 +95,18 @@ public class MainActivity extends BaseActivity implements IView, CancelAdapt {
         }
         ImmersionBar bar;
         if(currentTab == 4) {
-            bar = ImmersionBar.a(this)
-                    .a()
-                    .c(false)
-                    .b(false);
+            bar = ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .fitsSystemWindows(false)
+                    .statusBarDarkFont(false);
         }  else {
-            bar = ImmersionBar.a(this)
-                    .a()
-                    .c(true)
-                    .b(true)
-                    .a(R.color.white);
+            bar = ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .fitsSystemWindows(true)
+                    .statusBarDarkFont(true)
+                    .statusBarColor(R.color.white);
         }
-        bar.c(R.color.black).b();
+        bar.navigationBarColor(R.color.black).init();
 
         // Fragments are tagged "tag_" plus the tab id, for example "tag_2" for contacts. Each tab
         // is created once and afterwards only shown or hidden.
@@ -123,16 +123,16 @@ public class MainActivity extends BaseActivity implements IView, CancelAdapt {
         if (fragment == null) {
             switch (currentTab) {
                 case 1:
-                    Timber.b("switchTab to TAB_HOME_PAGE");
+                    Timber.i("switchTab to TAB_HOME_PAGE");
                     fragment = TabHomePageFragment.newInstance();
                     break;
                 case 2:
-                    Timber.b("switchTab to TAB_CONTACT_LIST");
+                    Timber.i("switchTab to TAB_CONTACT_LIST");
                     fragment = TabContactListFragment.newInstance();
                     break;
 
                 case 4:
-                    Timber.b("switchTab to TAB_MINE_PAGE");
+                    Timber.i("switchTab to TAB_MINE_PAGE");
                     fragment = TabMinePageFragment.newInstance();
                     break;
                 // Unknown ids return here, before the tab styles and currentTab are updated.
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements IView, CancelAdapt {
             onStateNotSaved();
             super.onBackPressed();
         } else {
-            ArmsUtils.a(this, "再点一次退出");
+            ArmsUtils.makeText(this, "再点一次退出");
         }
         lastBackPressTime = backPressTime;
     }
@@ -261,14 +261,14 @@ public class MainActivity extends BaseActivity implements IView, CancelAdapt {
         AppManager.getInstance().dismissUpdateDialog();
         // Relies on initData having run, since handler is assigned there.
         handler.removeCallbacksAndMessages(null);
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
         GroupSelector.getInstance().clear();
         super.onDestroy();
 
     }
 
     private void checkUpdate() {
-        Timber.b(" checkUpdate ");
+        Timber.i(" checkUpdate ");
         AppManager.getInstance().checkUpdate(MainActivity.this, false);
     }
 

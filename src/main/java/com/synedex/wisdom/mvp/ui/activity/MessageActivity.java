@@ -13,10 +13,10 @@ import com.synedex.wisdom.mvp.contract.MessageContract;
 import com.synedex.wisdom.mvp.presenter.MessagePresenter;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.BaseActivity;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Message list screen. It has no loading state, and initData always shows the empty page.
@@ -43,19 +43,19 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.a(message);
-        ArmsUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(R.string.title_message);
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         // The empty-state text and icon are set unconditionally, and nothing else in this class
         // replaces them.
         multiStatusPage.showEmpty("暂无消息", R.drawable.icon_no_message);
@@ -74,6 +74,6 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -26,10 +26,10 @@ import com.synedex.wisdom.mvp.model.entity.SupplierType;
 import com.synedex.wisdom.mvp.model.entity.SupplierUpdateVO;
 import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListDataBean;
 import com.synedex.wisdom.mvp.ui.dialog.CommonInformDialog;
-import com.gyf.barlibrary.d;
-import com.jess.arms.a.b_2;
-import com.jess.arms.a.g;
-import com.jess.arms.a.h;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * 供应商
  */
 
-public class SupplierDetailActivity extends b_2 {
+public class SupplierDetailActivity extends BaseActivity {
     @BindView(R.id.supplier_type_text)
     TextView supplier_type_text;    // 供应商类型 Block文本
     @BindView(R.id.choose_supplier_type_btn)
@@ -132,25 +132,25 @@ public class SupplierDetailActivity extends b_2 {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_supplier_detail_layout;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        d.a(this)
-                .a(R.color.white)
-                .c(true)
-                .a(false)
-                .d(true)
-                .b(true)
-                .c(R.color.black)
-                .b();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .fullScreen(false)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         title_right_text.setVisibility(View.VISIBLE);
         // is_add_type decides the whole flow. When it is true, data and supplier_id are not read
         // and an empty bean is edited.
@@ -175,11 +175,11 @@ public class SupplierDetailActivity extends b_2 {
             } else {
                 supplierId = getIntent().getStringExtra("supplier_id");
                 // On this path supplier stays null until loadSupplier gets a non-null bean back.
-                c.a.a_2.b(" supplierId " + supplierId);
+                timber.log.Timber.i(" supplierId " + supplierId);
                 if (!TextUtils.isEmpty(supplierId)) {
                     loadSupplier(supplierId);
                 } else {
-                    com.jess.arms.d.a_2.a(this, "供应商Id为空");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "供应商Id为空");
                 }
             }
         }
@@ -201,10 +201,10 @@ public class SupplierDetailActivity extends b_2 {
         // The list is only read when the type dialog is opened by a click, so filling it after the
         // dialog setup is enough.
         initSupplierTypes();
-        c.a.a_2.b(" initData " + supplier);
+        timber.log.Timber.i(" initData " + supplier);
     }
 
-    class ItemViewHolder<T extends DialogChooseItem> extends g {
+    class ItemViewHolder<T extends DialogChooseItem> extends BaseHolder {
         public TextView nameText;
 
         public ItemViewHolder(View itemView) {
@@ -213,7 +213,7 @@ public class SupplierDetailActivity extends b_2 {
         }
 
         @Override
-        public void a(Object data, int position) {
+        public void setData(Object data, int position) {
             // Unchecked cast: every item in the list handed to the adapter must be a
             // DialogChooseItem.
             T t = (T) data;
@@ -221,19 +221,19 @@ public class SupplierDetailActivity extends b_2 {
         }
     }
 
-    class ChooseItemAdapter2<T extends DialogChooseItem> extends h {
+    class ChooseItemAdapter2<T extends DialogChooseItem> extends DefaultAdapter {
 
         public ChooseItemAdapter2(List list) {
             super(list);
         }
 
         @Override
-        public int a(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.dialog_bottom_choose_item_layout;
         }
 
         @Override
-        public g a(View itemView, int viewType) {
+        public BaseHolder getHolder(View itemView, int viewType) {
             return new ItemViewHolder(itemView);
         }
     }
@@ -244,14 +244,14 @@ public class SupplierDetailActivity extends b_2 {
      */
     private void showChooseDialog(final int what, String title, List items) {
         ChooseItemAdapter2 adapter = new ChooseItemAdapter2(items);
-        adapter.a(new h.a_2() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 DialogChooseItem bean = (DialogChooseItem) data;
                 String id = bean.getIdentityId();
                 String name = bean.getItemName();
 
-                c.a.a_2.b("  identityId " + id + " itemName " + name);
+                timber.log.Timber.i("  identityId " + id + " itemName " + name);
                 updateSupplierType(what, id, name);
 
                 // The sheet closes after every pick, even when what matches no case.
@@ -308,11 +308,11 @@ public class SupplierDetailActivity extends b_2 {
     private void loadSupplier(String supplierId) {
         // Only the first subscribeOn takes effect in RxJava, so the request runs on the io
         // scheduler. observeOn hands results to the main thread, where the views are touched.
-        com.jess.arms.d.a_2.b(this).c().a(VehicleApi.class).selectSupplierById(supplierId)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).selectSupplierById(supplierId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<SupplierListDataBean>>(com.jess.arms.d.a_2.b(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<SupplierListDataBean>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     public void handleResponse(BaseResponse<SupplierListDataBean> response) {
                         String msg = response.getMsg();
                         if (response.isSuccess()) {
@@ -328,12 +328,12 @@ public class SupplierDetailActivity extends b_2 {
                             } else {
                                 // A successful response without data closes the screen. A failed
                                 // response only shows the message and keeps the screen open.
-                                com.jess.arms.d.a_2.a(SupplierDetailActivity.this, TextUtils.isEmpty(msg) ? "此供应商数据为空" : msg);
+                                com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, TextUtils.isEmpty(msg) ? "此供应商数据为空" : msg);
                                 finish();
                             }
 
                         } else {
-                            com.jess.arms.d.a_2.a(SupplierDetailActivity.this, TextUtils.isEmpty(msg) ? "请求出错请重试" : msg);
+                            com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, TextUtils.isEmpty(msg) ? "请求出错请重试" : msg);
                         }
                     }
 
@@ -343,7 +343,7 @@ public class SupplierDetailActivity extends b_2 {
                         // The parent handler runs first, then this screen adds its own retry
                         // message.
                         super.onError(e);
-                        com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "请求出错请重试");
+                        com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "请求出错请重试");
                     }
 
                     @Override
@@ -443,7 +443,7 @@ public class SupplierDetailActivity extends b_2 {
             mode = 2;
             applyMode(mode);
         } else {
-            com.jess.arms.d.a_2.a(this, "有必填字段未填写");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "有必填字段未填写");
         }
     }
 
@@ -531,11 +531,11 @@ public class SupplierDetailActivity extends b_2 {
     }
 
     private void uploadSupplier(SupplierUpdateVO supplier) {
-        com.jess.arms.d.a_2.b(this).c().a(VehicleApi.class).updateSupplier(supplier)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).updateSupplier(supplier)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.b(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
                             String msg = response.getMsg();
@@ -549,9 +549,9 @@ public class SupplierDetailActivity extends b_2 {
                             // updated.
                             event.itemBean = SupplierDetailActivity.this.supplier;
                             EventBus.getDefault().post(event);
-                            com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "上传成功！" + msg);
+                            com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "上传成功！" + msg);
                         } else {
-                            com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "请求出错请重试");
+                            com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "请求出错请重试");
                         }
                     }
 
@@ -559,7 +559,7 @@ public class SupplierDetailActivity extends b_2 {
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                         super.onError(e);
-                        com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "请求出错请重试");
+                        com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "请求出错请重试");
                     }
 
                     @Override
@@ -570,11 +570,11 @@ public class SupplierDetailActivity extends b_2 {
     }
 
     private void addSupplier(SupplierUpdateVO supplier) {
-        com.jess.arms.d.a_2.b(this).c().a(VehicleApi.class).insertSupplier(supplier)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).insertSupplier(supplier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.b(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
                             String msg = response.getMsg();
@@ -584,9 +584,9 @@ public class SupplierDetailActivity extends b_2 {
                             event.isReplaceItem = false;
                             isAdd = false;
                             EventBus.getDefault().post(event);
-                            com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "新增成功！" + msg);
+                            com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "新增成功！" + msg);
                         } else {
-                            com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "请求出错请重试");
+                            com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "请求出错请重试");
                         }
                     }
 
@@ -594,7 +594,7 @@ public class SupplierDetailActivity extends b_2 {
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                         super.onError(e);
-                        com.jess.arms.d.a_2.a(SupplierDetailActivity.this, "请求出错请重试");
+                        com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "请求出错请重试");
                     }
 
                     @Override

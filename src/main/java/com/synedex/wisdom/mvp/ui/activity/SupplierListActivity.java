@@ -26,8 +26,8 @@ import com.synedex.wisdom.mvp.presenter.SupplierListPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.SupplierListAdapter;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderAdapter;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderHelper;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.Subscriber;
 
@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * List screen for suppliers. The first page loads on open, and later pages load when a scroll
  * reaches the end of the list.
  */
-public class SupplierListActivity extends b_2<SupplierListPresenter> implements SupplierListContract.View2 {
+public class SupplierListActivity extends BaseActivity<SupplierListPresenter> implements SupplierListContract.View2 {
     @BindView(R.id.title_add_btn)
     ImageView titleAddBtn;
     @BindView(R.id.title_search_btn)
@@ -47,7 +47,7 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
     private SupplierListAdapter adapter;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSupplierListComponent
                 .builder()
                 .initialize(appComponent)
@@ -57,15 +57,15 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_supplier_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If e_3 is null, nothing on the screen is set up: no adapter, no listeners and no first
         // load.
-        if (e_3 == null) return;
+        if (mPresenter == null) return;
         setTitle("供应商列表");
         titleAddBtn.setVisibility(View.VISIBLE);
         titleSearchBtn.setVisibility(View.VISIBLE);
@@ -73,26 +73,26 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
         rvSupplier.setLayoutManager(manager);
         // The adapter keeps the list returned by getSuppliers(). NORMAL only calls
         // notifyDataSetChanged, so new rows appear only if that same list is updated in place.
-        adapter = new SupplierListAdapter(this, e_3.getSuppliers());
+        adapter = new SupplierListAdapter(this, mPresenter.getSuppliers());
         // The wrapper is what lets FooterHeaderHelper attach the "no more data" and error footers
         // to rvSupplier.
         FooterHeaderAdapter footerHeaderAdapter = new FooterHeaderAdapter(adapter);
         rvSupplier.setAdapter(footerHeaderAdapter);
         // true is passed on open, on pull-to-refresh and on refresh events. false is passed only
         // when a scroll reaches the end.
-        e_3.loadSuppliers(true);
+        mPresenter.loadSuppliers(true);
         // This must run after the adapter exists, because it sets the adapter's item click
         // listener.
         initListeners();
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -109,20 +109,20 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
             adapter.notifyDataSetChanged();
         } else if (loadStatus == LoadStatus.NO_MORE_DATA) {
             // On page index 0 no footer is added, so the list ends without any marker.
-            if (e_3 == null || e_3.getPageIndex() == 0)
+            if (mPresenter == null || mPresenter.getPageIndex() == 0)
                 return;
             FooterHeaderHelper.addFooter(rvSupplier, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, rvSupplier, false));
         } else if (loadStatus == LoadStatus.LOAD_ERROR) {
-            if (e_3 == null || e_3.getPageIndex() == 0)
+            if (mPresenter == null || mPresenter.getPageIndex() == 0)
                 return;
             FooterHeaderHelper.addFooter(rvSupplier, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, rvSupplier, false));
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     // Click on the add button is handled by addSupplier()
@@ -137,7 +137,7 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
     public void addSupplier() {
         Intent intent = new Intent(this, SupplierDetailActivity.class);
         intent.putExtra("is_add_type", true);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @OnClick(R.id.title_search_btn)
@@ -157,7 +157,7 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
         Intent intent = new Intent(this, SupplierDetailActivity.class);
         intent.putExtra("is_add_type", false);
         intent.putExtra("supplier_id", supplierListDataBean.getSupplierId());
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     private void initListeners() {
@@ -166,8 +166,8 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
             public void onLoadMore() {
                 // super.onLoadMore runs before the next page is requested.
                 super.onLoadMore();
-                if (e_3 != null) {
-                    e_3.loadSuppliers(false);
+                if (mPresenter != null) {
+                    mPresenter.loadSuppliers(false);
                 }
             }
         });
@@ -176,19 +176,19 @@ public class SupplierListActivity extends b_2<SupplierListPresenter> implements 
     }
 
     private void refresh() {
-        if (e_3 != null) {
-            e_3.loadSuppliers(true);
+        if (mPresenter != null) {
+            mPresenter.loadSuppliers(true);
         }
     }
 
     @Subscriber
     public void onNotifyRefresh(ListRefreshEvent event) {
-        c.a.a_2.b(" onNotifyRefresh " + event);
+        timber.log.Timber.i(" onNotifyRefresh " + event);
         // Events with any toType other than 4 are ignored. A matching event reloads the list from
         // the start.
         if (event.toType != 4) return;
-        if (e_3 != null) {
-            e_3.loadSuppliers(true);
+        if (mPresenter != null) {
+            mPresenter.loadSuppliers(true);
         }
     }
 }

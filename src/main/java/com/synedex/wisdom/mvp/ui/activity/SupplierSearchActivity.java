@@ -31,14 +31,14 @@ import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderAdapter;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderHelper;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Search screen for suppliers. The list stays empty until a search runs, because no load is
  * started on open.
  */
-public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> implements SupplierListAltContract.View2 {
+public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter> implements SupplierListAltContract.View2 {
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
     @BindView(R.id.search_view)
@@ -52,20 +52,20 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
     private SupplierListAdapter adapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is set up through ImmersionBar before the layout id is returned. The
         // matching call is in onDestroy.
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_supplier_search;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSupplierSearchComponent
                 .builder()
                 .initialize(appComponent)
@@ -75,14 +75,14 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If e_3 is null, the hint, the adapter and the listeners are all left unset.
-        if (e_3 == null) return;
+        if (mPresenter == null) return;
         searchView.getEtContent().setHint("请输入供应商名称");
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // This adapter shares the list from getSuppliers(). onTextCleared empties that same list
         // in place.
-        adapter = new SupplierListAdapter(this, e_3.getSuppliers());
+        adapter = new SupplierListAdapter(this, mPresenter.getSuppliers());
         FooterHeaderAdapter footerHeaderAdapter = new FooterHeaderAdapter(adapter);
         recyclerview.setAdapter(footerHeaderAdapter);
         initListeners();
@@ -91,7 +91,7 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
     @OnClick(R.id.tv_cancel)
     public void cancel() {
         // The edit text loses focus and stops taking input before the screen finishes.
-        b.a.a.a.a.a_2.a(this);
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard(this);
         searchView.getEtContent().clearFocus();
         searchView.getEtContent().setImeOptions(EditorInfo.IME_NULL);
         searchView.getEtContent().setInputType(InputType.TYPE_NULL);
@@ -103,12 +103,12 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -129,18 +129,18 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
         } else if (loadStatus == LoadStatus.NO_MORE_DATA) {
             // On the first page a message is shown instead of a footer. The adapter is notified so
             // any earlier rows are redrawn.
-            if (e_3 == null || e_3.getPageIndex() == 0) {
+            if (mPresenter == null || mPresenter.getPageIndex() == 0) {
                 adapter.notifyDataSetChanged();
-                com.jess.arms.d.a_2.a(this, "暂无数据");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "暂无数据");
             } else {
                 FooterHeaderHelper.addFooter(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, recyclerview, false));
             }
         } else if (loadStatus == LoadStatus.LOAD_ERROR) {
             // As with no-more-data: on the first page a failure shows a message, and on later
             // pages it shows the error footer.
-            if (e_3 == null || e_3.getPageIndex() == 0) {
+            if (mPresenter == null || mPresenter.getPageIndex() == 0) {
                 adapter.notifyDataSetChanged();
-                com.jess.arms.d.a_2.a(this, "加载失败，请重试");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "加载失败，请重试");
             } else {
                 FooterHeaderHelper.addFooter(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, recyclerview, false));
             }
@@ -149,20 +149,20 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
 
     private void hideKeyboard() {
         // The casts pick the Context, View overload of a.
-        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     private void openDetail(int position, SupplierListDataBean data) {
         Intent intent = new Intent(this, SupplierDetailActivity.class);
         intent.putExtra("is_add_type", false);
         intent.putExtra("supplier_id", data.getSupplierId());
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     private void initListeners() {
@@ -173,16 +173,16 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
         searchView.setOnSearchListener(new ContactSearchView.SearchListener() {
             @Override
             public void onSearch(String filter) {
-                if (e_3 != null) {
-                    e_3.searchSuppliers(filter, true);
+                if (mPresenter != null) {
+                    mPresenter.searchSuppliers(filter, true);
                 }
             }
 
             @Override
             public void onTextCleared() {
-                if (e_3 != null) {
+                if (mPresenter != null) {
                     // The list is emptied in place and redrawn. No request is made.
-                    e_3.getSuppliers().clear();
+                    mPresenter.getSuppliers().clear();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -190,9 +190,9 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
     }
 
     private void search() {
-        if (e_3 != null) {
+        if (mPresenter != null) {
             String filter = searchView.getContent();
-            e_3.searchSuppliers(filter, true);
+            mPresenter.searchSuppliers(filter, true);
         }
     }
 
@@ -200,7 +200,7 @@ public class SupplierSearchActivity extends b_2<SupplierSearchPresenter> impleme
     @Override
     protected void onDestroy() {
         // The ImmersionBar state is released before super.onDestroy runs.
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
         super.onDestroy();
     }
 }

@@ -14,13 +14,13 @@ import butterknife.OnClick;
 
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.AppConfig;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * 测试环境跳转界面
  */
 
-public class TestConfigActivity extends b_2 {
+public class TestConfigActivity extends BaseActivity {
     @BindView(R.id.config_rg)
     RadioGroup configRg;
     @BindView(R.id.define_domain_edit)
@@ -38,20 +38,20 @@ public class TestConfigActivity extends b_2 {
     /**
      * Kept as given, but nothing is injected on this screen.
      */
-    com.jess.arms.b.a.a_2 appComponent;
+    com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_test_config;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The edit fields are filled from stored hosts, even when they are hidden because the type
         // is not 4.
         define_domain_edit.setText(AppConfig.getInstance().getH5Host());

@@ -14,12 +14,12 @@ public class UpcomingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upcoming);
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         // The title is set to empty, so nothing shows in the bar on this screen.
         setTitle("");
     }
@@ -29,7 +29,7 @@ public class UpcomingActivity extends AppCompatActivity {
         super.onDestroy();
         // The ImmersionBar state is released after super.onDestroy, the opposite order from
         // SupplierSearchActivity.
-        ImmersionBar.a(this)
-                .c();
+        ImmersionBar.with(this)
+                .destroy();
     }
 }

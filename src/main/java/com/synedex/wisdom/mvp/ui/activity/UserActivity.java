@@ -16,16 +16,16 @@ import com.synedex.wisdom.di.DaggerUserComponent;
 import com.synedex.wisdom.di.module.UserListModule;
 import com.synedex.wisdom.mvp.contract.UserListContract;
 import com.synedex.wisdom.mvp.presenter.UserPresenter;
-import com.jess.arms.a.b_2;
-import com.jess.arms.a.h;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Lists users with pull-to-refresh and paging. This view only flips flags and progress state, and
  * every request goes through the presenter.
  */
-public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.View {
+public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -37,16 +37,16 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
     @Inject
     RxPermissions rxPermissions;
 
-    private com.paginate.a_2 paginate;
+    private com.paginate.Paginate paginate;
     private boolean loadingMore;         //标识当前时候正在被加载,防止同一页多次请求
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //下拉刷新相关初始化
         initRefresh();
         //adapter相关初始化
@@ -60,7 +60,7 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
      */
     private void initRefresh() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     /**
@@ -70,31 +70,31 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
         // The paginator is built only once, so calling this again keeps the existing one on the
         // RecyclerView.
         if (paginate == null) {
-            com.paginate.a_2.a_3 callbacks = new com.paginate.a_2.a_3() {
+            com.paginate.Paginate.Callbacks callbacks = new com.paginate.Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Paging passes false and onRefresh passes true, which is how the presenter
                     // tells a next-page request from a refresh.
-                    e_3.requestUsers(false);
+                    mPresenter.requestUsers(false);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     // Returns the loadingMore flag, which showLoading and hideLoading set around
                     // each request.
                     return loadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return false;
                 }
             };
-            paginate = com.paginate.a_2.a(mRecyclerView, callbacks)
-                    .a(0)
-                    .a();
+            paginate = com.paginate.Paginate.with(mRecyclerView, callbacks)
+                    .setLoadingTriggerThreshold(0)
+                    .build();
 
-            paginate.a(false);        //初始化时不显示
+            paginate.setHasMoreDataToLoad(false);        //初始化时不显示
         }
     }
 
@@ -116,7 +116,7 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // layoutManager, adapter and rxPermissions stay null until this injection runs, and
         // initRefresh and b() read the first two.
         DaggerUserComponent
@@ -127,9 +127,9 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
 
@@ -143,7 +143,7 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
      */
     @Override
     public void c_() {
-        c.a.a_2.a(d_3).c("showLoading");
+        timber.log.Timber.tag(TAG).w("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -155,7 +155,7 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
     @Override
     public void onRefresh() {
         // Pull-to-refresh request. It is the same call as paging but with true.
-        e_3.requestUsers(true);
+        mPresenter.requestUsers(true);
     }
 
     /**
@@ -163,13 +163,13 @@ public class UserActivity extends b_2<UserPresenter> implements SwipeRefreshLayo
      */
     @Override
     public void f_() {
-        c.a.a_2.a(d_3).c("hideLoading");
+        timber.log.Timber.tag(TAG).w("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     protected void onDestroy() {
-        h.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
         // These references are cleared after super.onDestroy. Because paginate becomes null, a
         // later initPaginate would build a new one.

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.MyApplication;
 import com.synedex.wisdom.mvp.model.entity.mine.LoginBean;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Shows the profile stored in the local LoginBean table. Nothing is requested over the network
@@ -47,12 +47,12 @@ public class UserInfoActivity extends AppCompatActivity {
 
     private void updateUserInfo() {
 
-        d.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
 
         //设置标题
         setTitle(R.string.title_user_info);
@@ -79,6 +79,6 @@ public class UserInfoActivity extends AppCompatActivity {
         super.onDestroy();
 
         // Releases the status bar setup applied in updateUserInfo.
-        d.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

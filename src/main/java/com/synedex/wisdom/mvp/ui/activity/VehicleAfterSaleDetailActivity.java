@@ -29,16 +29,16 @@ import com.synedex.wisdom.mvp.presenter.VehicleAfterSaleDetailPresenter;
 import com.synedex.wisdom.mvp.ui.dialog.AfterSaleOperateDialog;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
-import com.gyf.barlibrary.d;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * After-sale detail for one stock vehicle passed in the intent. It loads the detail through the
  * presenter and shows a row for each existing application. It also offers the operations allowed
  * by the user's auth codes.
  */
-public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPresenter> implements AfterSaleDetailContract.View {
+public class VehicleAfterSaleDetailActivity extends BaseActivity<VehicleAfterSaleDetailPresenter> implements AfterSaleDetailContract.View {
 
 
     @BindView(R.id.tv_plat_no)
@@ -148,26 +148,26 @@ public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPr
     TextView tvTransferIng;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         // Status bar styling is applied before the layout is returned and released again in
         // onDestroy.
-        d.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
 
         return R.layout.activity_vehicle_after_sale_detail;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Without a presenter nothing is loaded and no listeners are bound, so the screen stays
         // inert.
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -181,7 +181,7 @@ public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPr
         // line throws a NullPointerException.
         vehicleStockData = (VehicleStockDataBean) getIntent().getSerializableExtra("vehicleDataBean");
 
-        e_3.loadVehicleAfterSaleDetail(vehicleStockData.getVehicleId());
+        mPresenter.loadVehicleAfterSaleDetail(vehicleStockData.getVehicleId());
 
         // The operate button shows only when this status code is among the user's auth codes.
         String code = vehicleStockData.getStatus();
@@ -313,7 +313,7 @@ public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPr
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerVehicleAfterSaleDetailComponent.builder()
                 .appComponent(appComponent)
@@ -323,13 +323,13 @@ public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPr
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
         // A single dialog is created lazily and reused. The user cannot dismiss it; only f_ does.
         if (loadingDialog == null) {
@@ -342,7 +342,7 @@ public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPr
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
         // The null check covers f_ arriving before any c_.
         if (loadingDialog != null) {
@@ -466,15 +466,15 @@ public class VehicleAfterSaleDetailActivity extends b_2<VehicleAfterSaleDetailPr
 
     private void reloadDetail() {
 
-        if (e_3 == null) return;
+        if (mPresenter == null) return;
         // Reuses the vehicle id from the intent, the same one used for the first load in b().
-        e_3.loadVehicleAfterSaleDetail(vehicleStockData.getVehicleId());
+        mPresenter.loadVehicleAfterSaleDetail(vehicleStockData.getVehicleId());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        d.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

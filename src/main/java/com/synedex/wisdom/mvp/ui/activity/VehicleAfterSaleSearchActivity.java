@@ -30,13 +30,13 @@ import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderAdapter;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderHelper;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 车辆库存查找
  */
-public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPresenter>
+public class VehicleAfterSaleSearchActivity extends BaseActivity<VehicleAfterSaleSearchPresenter>
         implements VehicleStockContract2.View2, ContactSearchView.SearchListener {
 
     @BindView(R.id.search_view)
@@ -73,7 +73,7 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
             @Override
             public void onSearch(String content) {
                 // Without e_3 every search callback is a no-op.
-                if(e_3 != null) {
+                if(mPresenter != null) {
                     String trimContent = content.trim();
                     int length = trimContent.length();
                     // Only input that trims to 7, 8 or 17 characters is searched. For example, "
@@ -82,17 +82,17 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
                     if(length == 7 || length == 8 || length == 17) {
                         // true is passed for a typed search, refresh and a new intent. false is
                         // passed only by load-more.
-                        e_3.searchVehicles(content, true);
+                        mPresenter.searchVehicles(content, true);
                     } else {
-                        com.jess.arms.d.a_2.a(VehicleAfterSaleSearchActivity.this, "请输入正确的车牌号/车架号");
+                        com.jess.arms.utils.ArmsUtils.makeText(VehicleAfterSaleSearchActivity.this, "请输入正确的车牌号/车架号");
                     }
                 }
             }
 
             @Override
             public void onTextCleared() {
-                if(e_3 != null) {
-                    e_3.getStockDataList().clear();
+                if(mPresenter != null) {
+                    mPresenter.getStockDataList().clear();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -103,8 +103,8 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
                 super.onLoadMore();
                 String content = searchView.getContent();
                 // Load-more needs non-empty text but skips the length rule applied in onSearch.
-                if(e_3 != null && !TextUtils.isEmpty(content)) {
-                    e_3.searchVehicles(content, false);
+                if(mPresenter != null && !TextUtils.isEmpty(content)) {
+                    mPresenter.searchVehicles(content, false);
                 }
             }
         });
@@ -113,28 +113,28 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
     }
 
     private void hideKeyboard() {
-        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
     }
 
     private void refreshSearch() {
-        if(e_3 != null) {
+        if(mPresenter != null) {
             String content = searchView.getContent();
-            e_3.searchVehicles(content, true);
+            mPresenter.searchVehicles(content, true);
         }
     }
 
     private void showKeyboard() {
-        b.a.a.a.a.a_2.a(this, searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.showKeyboard(this, searchView.getEtContent());
     }
 
     /**
      * 布局
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         //设置沉浸式状态栏
-        ImmersionBar.a(this).c(true).a(R.color.white).b(true)
-                .c(R.color.black).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true)
+                .navigationBarColor(R.color.black).init();
         return R.layout.activity_vehicle_after_sale_search;
     }
 
@@ -149,8 +149,8 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
         if (loadStatus == LoadStatus.LOAD_ERROR) {
             // An error on page 0 shows a toast. A later page gets an error footer instead, and the
             // list is not redrawn.
-            if(e_3 == null || e_3.getPageIndex() == 0) {
-                com.jess.arms.d.a_2.a(VehicleAfterSaleSearchActivity.this, "加载失败，请重试");
+            if(mPresenter == null || mPresenter.getPageIndex() == 0) {
+                com.jess.arms.utils.ArmsUtils.makeText(VehicleAfterSaleSearchActivity.this, "加载失败，请重试");
             } else {
                 View error = LayoutInflater.from(VehicleAfterSaleSearchActivity.this)
                         .inflate(R.layout.layout_vehicle_stock_footer_error, recyclerview, false);
@@ -160,8 +160,8 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
         } else if (loadStatus == LoadStatus.NO_MORE_DATA) {
             // An empty first page shows the toast and falls through to redraw the list. A later
             // page shows the end footer and returns without redrawing.
-            if(e_3 == null || e_3.getPageIndex() == 0) {
-                com.jess.arms.d.a_2.a(VehicleAfterSaleSearchActivity.this, "无搜索结果");
+            if(mPresenter == null || mPresenter.getPageIndex() == 0) {
+                com.jess.arms.utils.ArmsUtils.makeText(VehicleAfterSaleSearchActivity.this, "无搜索结果");
             } else {
                 View view = LayoutInflater.from(VehicleAfterSaleSearchActivity.this)
                         .inflate(R.layout.layout_vehicle_stock_footer_no_more_data, recyclerview, false);
@@ -180,7 +180,7 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
      * 依赖注入的入口
      */
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleAfterSaleSearchComponent.builder()
                 .initialize(appComponent)
                 .vehicleAfterSaleSearchModule(new VehicleAfterSaleSearchModule(this))
@@ -200,24 +200,24 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
      * 显示信息
      */
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**
      * 初始化
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without e_3 nothing below runs: no adapter, no listeners, no keyboard.
-        if(e_3 == null) {
+        if(mPresenter == null) {
             return;
         }
         searchView.getEtContent().setHint("请输入车牌号/车架号");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
-        adapter = new VehicleAfterSaleAdapter(this, e_3.getStockDataList());
+        adapter = new VehicleAfterSaleAdapter(this, mPresenter.getStockDataList());
         // The list adapter is wrapped in FooterHeaderAdapter. showLoadStatus sets and removes
         // footers on this RecyclerView.
         FooterHeaderAdapter headerAdapter = new FooterHeaderAdapter(adapter);
@@ -233,7 +233,7 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
      */
     @OnClick(R.id.tv_cancel)
     public void cancel(){
-        b.a.a.a.a.a_2.a(this);
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard(this);
         searchView.getEtContent().clearFocus();
         searchView.getEtContent().setImeOptions(0);
         searchView.getEtContent().setInputType(0);
@@ -259,17 +259,17 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
@@ -278,8 +278,8 @@ public class VehicleAfterSaleSearchActivity extends b_2<VehicleAfterSaleSearchPr
         // On a new intent, the text already in the box is searched again from the start if it is
         // non-empty.
         String content = searchView.getContent();
-        if(e_3 != null && !TextUtils.isEmpty(content)) {
-            e_3.searchVehicles(content, true);
+        if(mPresenter != null && !TextUtils.isEmpty(content)) {
+            mPresenter.searchVehicles(content, true);
         }
     }
 }

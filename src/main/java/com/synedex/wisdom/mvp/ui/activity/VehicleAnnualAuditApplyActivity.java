@@ -365,10 +365,10 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).a(R.color.white)
-                .b(true)
-                .d(true)
-                .c(R.color.black).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.black).init();
         return R.layout.activity_vehicle_annual_audit_apply;
     }
 
@@ -625,6 +625,6 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
             permissionDisposable.dispose();
         }
         //释放沉浸式状态栏
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

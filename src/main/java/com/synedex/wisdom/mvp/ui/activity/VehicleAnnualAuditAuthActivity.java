@@ -33,10 +33,10 @@ import com.synedex.wisdom.mvp.ui.adapter.VehicleAttachPicAdapter;
 import com.synedex.wisdom.mvp.ui.adapter.VehicleAuthProgressAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.BaseActivity;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.Preconditions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -150,11 +150,11 @@ public class VehicleAnnualAuditAuthActivity extends BaseActivity<VehicleAnnualAu
     @Override
     public int initView(@Nullable Bundle bundle) {
         ImmersionBar.with(this)
-                .c(true)
+                .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
-                .b(true)
+                .statusBarDarkFont(true)
                 .navigationBarColor(R.color.black)
-                .d(true)
+                .keyboardEnable(true)
                 .init();
         return R.layout.activity_vehicle_annual_audit_auth;
     }

@@ -30,8 +30,8 @@ import com.synedex.wisdom.mvp.ui.adapter.VehicleAttachPicAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.io.Serializable;
@@ -114,12 +114,12 @@ public class VehicleAnnualAuditDetailActivity extends BaseActivity<VehicleAnnual
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_annual_audit_detail;
     }
 
@@ -145,8 +145,8 @@ public class VehicleAnnualAuditDetailActivity extends BaseActivity<VehicleAnnual
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

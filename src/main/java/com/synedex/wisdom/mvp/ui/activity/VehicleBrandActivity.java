@@ -17,15 +17,15 @@ import com.synedex.wisdom.mvp.contract.VehicleBrandContract;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandBean;
 import com.synedex.wisdom.mvp.presenter.VehicleBrandPresenter;
 import com.synedex.wisdom.mvp.ui.fragment.VehicleBrandFragment;
-import com.gyf.barlibrary.d;
-import com.jess.arms.a.b_2;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
 /**
  * 车型目录
  */
-public class VehicleBrandActivity extends b_2<VehicleBrandPresenter> implements VehicleBrandContract.View {
+public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> implements VehicleBrandContract.View {
 
 
     @BindView(R.id.title_search_btn)
@@ -48,7 +48,7 @@ public class VehicleBrandActivity extends b_2<VehicleBrandPresenter> implements 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_vehicle_brand;
     }
 
@@ -57,7 +57,7 @@ public class VehicleBrandActivity extends b_2<VehicleBrandPresenter> implements 
      * into this activity.
      */
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VehicleBrandComponent.builder()
                 .initialize(appComponent)
                 .module(new VehicleBrandModule(this))
@@ -80,7 +80,7 @@ public class VehicleBrandActivity extends b_2<VehicleBrandPresenter> implements 
     }
 
     @Override
-    public void a_(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -100,24 +100,24 @@ public class VehicleBrandActivity extends b_2<VehicleBrandPresenter> implements 
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
-        d.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
 
         searchCarModel.setVisibility(View.VISIBLE);
         // Both title buttons are shown unconditionally here. checkInsertPermission at the end may
@@ -152,7 +152,7 @@ public class VehicleBrandActivity extends b_2<VehicleBrandPresenter> implements 
             case R.id.title_search_btn:
                 Intent intentSearch=new Intent(this,CommonSearchActivity.class);
                 intentSearch.putExtra("fromType",3);
-                com.jess.arms.d.a_2.a(intentSearch);
+                com.jess.arms.utils.ArmsUtils.startActivity(intentSearch);
                 break;
         }
 

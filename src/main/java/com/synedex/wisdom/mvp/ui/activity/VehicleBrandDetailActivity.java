@@ -24,8 +24,8 @@ import com.synedex.wisdom.mvp.model.entity.ListRefreshEvent;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandBean;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandUpdateVO;
 import com.synedex.wisdom.mvp.ui.dialog.CommonInformDialog;
-import com.gyf.barlibrary.d;
-import com.jess.arms.a.b_2;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 新增车型品牌 详情页
  */
-public class VehicleBrandDetailActivity extends b_2 {
+public class VehicleBrandDetailActivity extends BaseActivity {
     @BindView(R.id.title_right_text)
     TextView title_right_text;
 
@@ -77,12 +77,12 @@ public class VehicleBrandDetailActivity extends b_2 {
     private boolean hasUpdatePermission;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_vehicle_brand_detail_layout;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -99,15 +99,15 @@ public class VehicleBrandDetailActivity extends b_2 {
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
-        d.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .d(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.black)
+                .init();
 
         title_right_text.setVisibility(View.VISIBLE);
         isAddMode = getIntent().getBooleanExtra("is_add_type", false);
@@ -149,7 +149,7 @@ public class VehicleBrandDetailActivity extends b_2 {
         // INVISIBLE keeps its space in the title bar.
         title_right_text.setVisibility(hasUpdatePermission ? View.VISIBLE : View.INVISIBLE);
 
-        c.a.a_2.b(" initData " + brand);
+        timber.log.Timber.i(" initData " + brand);
     }
 
     /**
@@ -250,7 +250,7 @@ public class VehicleBrandDetailActivity extends b_2 {
             editState = EDIT_VIEW;
             applyEditState(editState);
         } else {
-            com.jess.arms.d.a_2.a(this, "有必填字段未填写");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "有必填字段未填写");
         }
 
     }
@@ -277,13 +277,13 @@ public class VehicleBrandDetailActivity extends b_2 {
 
     private void addBrand(VehicleBrandUpdateVO updateVO) {
 
-        com.jess.arms.d.a_2.b(this)
-                .c()
-                .a(VehicleApi.class).insertVehicleBrand(updateVO)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).insertVehicleBrand(updateVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.b(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     public void handleResponse(BaseResponse<String> baseResponse) {
 
                         if (baseResponse.isSuccess()) {
@@ -297,9 +297,9 @@ public class VehicleBrandDetailActivity extends b_2 {
 
                             isAddMode = false;
 
-                            com.jess.arms.d.a_2.a(VehicleBrandDetailActivity.this, "新增成功！" + successMsg);
+                            com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "新增成功！" + successMsg);
                         } else {
-                            com.jess.arms.d.a_2.a(VehicleBrandDetailActivity.this, "请求出错请重试");
+                            com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "请求出错请重试");
 
                         }
 
@@ -314,7 +314,7 @@ public class VehicleBrandDetailActivity extends b_2 {
                         // shown.
                         super.onError(t);
 
-                        com.jess.arms.d.a_2.a(VehicleBrandDetailActivity.this, "请求出错请重试");
+                        com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "请求出错请重试");
                     }
 
                     @Override
@@ -328,13 +328,13 @@ public class VehicleBrandDetailActivity extends b_2 {
 
     private void updateBrand(VehicleBrandUpdateVO updateVO) {
 
-        com.jess.arms.d.a_2.b(this)
-                .c()
-                .a(VehicleApi.class).updateVehicleBrand(updateVO)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).updateVehicleBrand(updateVO)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.b(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     public void handleResponse(BaseResponse<String> baseResponse) {
 
                         if (baseResponse.isSuccess()) {
@@ -346,9 +346,9 @@ public class VehicleBrandDetailActivity extends b_2 {
                             // swap that one entry.
                             refreshEvent.itemBean = brand;
                             EventBus.getDefault().post(refreshEvent);
-                            com.jess.arms.d.a_2.a(VehicleBrandDetailActivity.this, "上传成功！" + successMsg);
+                            com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "上传成功！" + successMsg);
                         } else {
-                            com.jess.arms.d.a_2.a(VehicleBrandDetailActivity.this, "请求出错请重试");
+                            com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "请求出错请重试");
 
                         }
 
@@ -361,7 +361,7 @@ public class VehicleBrandDetailActivity extends b_2 {
                         t.printStackTrace();
                         super.onError(t);
 
-                        com.jess.arms.d.a_2.a(VehicleBrandDetailActivity.this, "请求出错请重试");
+                        com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "请求出错请重试");
                     }
 
                     @Override
@@ -393,10 +393,10 @@ public class VehicleBrandDetailActivity extends b_2 {
         } else {
             //首字母
             char firstWord = name.charAt(0);
-            c.a.a_2.b(" firstWord " + firstWord);
+            timber.log.Timber.i(" firstWord " + firstWord);
             ///汉字
-            if (com.github.promeg.a.b_2.b(firstWord)) {
-                String spell = com.github.promeg.a.b_2.a(firstWord).toUpperCase();
+            if (com.github.promeg.pinyinhelper.Pinyin.isChinese(firstWord)) {
+                String spell = com.github.promeg.pinyinhelper.Pinyin.toPinyin(firstWord).toUpperCase();
                 if (!TextUtils.isEmpty(spell)) {
 
                     // The initial is the first character of the uppercased spelling; for example,
@@ -444,7 +444,7 @@ public class VehicleBrandDetailActivity extends b_2 {
 
         }
 
-        c.a.a_2.b(" ifSuccess " + ifSuccess);
+        timber.log.Timber.i(" ifSuccess " + ifSuccess);
         return ifSuccess;
     }
 

@@ -51,11 +51,11 @@ public class VehicleInfoActivity extends BaseActivity<VehicleInfoPresenter> impl
     public int initView(@Nullable Bundle savedInstanceState) {
         //沉浸式状态栏设置
         ImmersionBar.with(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_info;
     }
 
@@ -70,19 +70,19 @@ public class VehicleInfoActivity extends BaseActivity<VehicleInfoPresenter> impl
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class VehicleInfoActivity extends BaseActivity<VehicleInfoPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         //销毁沉浸式状态栏
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     /**

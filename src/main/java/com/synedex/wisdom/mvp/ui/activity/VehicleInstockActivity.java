@@ -40,7 +40,7 @@ import com.synedex.wisdom.provider.CameraFileProvider;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -121,12 +121,12 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_instock;
     }
 
@@ -142,18 +142,18 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void onSaveSuccess() {
-        com.jess.arms.d.a.a(this, "上传附件失败，请重试");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "上传附件失败，请重试");
     }
 
     @Override
     public void onSubmitSuccess() {
-        com.jess.arms.d.a.a(this, "验收申请成功");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "验收申请成功");
         startActivity(new Intent(this, VehicleAfterSaleSearchActivity.class));
         this.finish();
     }
@@ -420,7 +420,7 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
                 // Photos enter the list as soon as they are picked, so this check does not wait
                 // for uploads to finish.
                 if(mPresenter.getAttachList().size() == 0){
-                    com.jess.arms.d.a.a(this,"请上传车辆验收图片");
+                    com.jess.arms.utils.ArmsUtils.makeText(this,"请上传车辆验收图片");
                     return;
                 }
 
@@ -458,7 +458,7 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
         // Disposes a pending permission request so its callback cannot reach a destroyed activity.
         if (permissionDisposable != null) permissionDisposable.dispose();
     }

@@ -32,8 +32,8 @@ import com.synedex.wisdom.mvp.ui.adapter.VehicleAttachPicAdapter;
 import com.synedex.wisdom.mvp.ui.adapter.VehicleAuthProgressAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 入库
  **/
-public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
+public class VehicleInstockAuthActivity extends BaseActivity<VehicleInstockAuthPresenter>
         implements View.OnClickListener , InstockAuthContract.View2 , VehicleAuthProgressAdapter.OnConfirmListener {
 
     @BindView(R.id.iv_arrow)
@@ -101,10 +101,10 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
         }
     }
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Runs before the layout id is returned, so the status bar is styled before the content
         // view is set.
-        ImmersionBar.with(this).c(true).a(R.color.white).b(true).c(R.color.black).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_vehicle_instock_auth;
     }
 
@@ -112,7 +112,7 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
     public void onSubmitSuccess() {
         // On success this screen is finished and the search screen is opened, so the user does not
         // come back to an already-approved form.
-        com.jess.arms.d.a_2.a(this,"审批成功");
+        com.jess.arms.utils.ArmsUtils.makeText(this,"审批成功");
         Intent intent = new Intent(this,VehicleAfterSaleSearchActivity.class);
         startActivity(intent);
         finish();
@@ -190,7 +190,7 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleInstockAuthComponent
                 .builder()
                 .initialize(appComponent)
@@ -207,13 +207,13 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ivArrow.setOnClickListener(this);
         ivArrow.setTag(true);
         // Both adapters are created here, before any request is sent, so fillData and showLoading
@@ -222,7 +222,7 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
         progressAdapter = new VehicleAuthProgressAdapter(this,processList,this);
         rvAuthProgress.setAdapter(progressAdapter);
 
-        attachPicAdapter = new VehicleAttachPicAdapter(this,e_3.getAttachList());
+        attachPicAdapter = new VehicleAttachPicAdapter(this,mPresenter.getAttachList());
         setupAttachList(rvAttach,attachPicAdapter);
 
         // vehicleId must be a numeric string. Integer.parseInt throws NumberFormatException on
@@ -230,12 +230,12 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
         applyId = getIntent().getStringExtra("applyId");
         vehicleId = getIntent().getStringExtra("vehicleId");
         //根据id 请求数据
-        e_3.requestAuthDetail(applyId, Integer.parseInt(vehicleId));
-        e_3.requestAttachList(vehicleId);
+        mPresenter.requestAuthDetail(applyId, Integer.parseInt(vehicleId));
+        mPresenter.requestAttachList(vehicleId);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         // The dialog is created once and reused on every later call. It cannot be cancelled by
         // back or an outside touch, so it stays up until f_ dismisses it.
         if (loadingDialog == null){
@@ -247,7 +247,7 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         // f_ also works if the dialog was never shown.
         if (loadingDialog != null){
             loadingDialog.dismiss();
@@ -269,7 +269,7 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
                     authVO.setHandleType(type);//审批结果
                     authVO.setInstockApplyId(applyId);
                     authVO.setVehicleId(Integer.parseInt(vehicleId));
-                    e_3.submitAuth(authVO);
+                    mPresenter.submitAuth(authVO);
                     break;
             }
         }
@@ -294,6 +294,6 @@ public class VehicleInstockAuthActivity extends b_2<VehicleInstockAuthPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

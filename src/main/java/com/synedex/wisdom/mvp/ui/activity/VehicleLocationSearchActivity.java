@@ -23,10 +23,10 @@ import com.synedex.wisdom.mvp.presenter.VehicleLocationSearchPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.VehicleLocationAdapter;
 import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
-public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPresenter>
+public class VehicleLocationSearchActivity extends BaseActivity<VehicleLocationSearchPresenter>
     implements VehicleLocationContract.View2 {
     @BindView(R.id.search_view)
     ContactSearchView searchView;
@@ -38,13 +38,13 @@ public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPres
     private VehicleLocationAdapter locationAdapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Like the auth screen, the status bar is styled before the layout id is returned.
-        ImmersionBar.with(this).c(true).a(R.color.white).b(true).c(R.color.black).b();return R.layout.activity_vehicle_location_search;
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();return R.layout.activity_vehicle_location_search;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleLocationSearchComponent
             .builder()
             .initialize(appComponent)
@@ -61,26 +61,26 @@ public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPres
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If e_3 is null nothing is set up, including the adapter and listeners, and the later
         // callbacks would find locationAdapter unset.
-        if (e_3 == null){
+        if (mPresenter == null){
             return;
         }
         searchView.getEtContent().setHint("车辆所在地名称");
         // The adapter holds the list returned by getLocationList. showRefreshing only notifies it,
         // so search results must land in that same list.
-        locationAdapter = new VehicleLocationAdapter(this,e_3.getLocationList());
+        locationAdapter = new VehicleLocationAdapter(this,mPresenter.getLocationList());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(locationAdapter);
         // The first load uses an empty keyword, the same one sent when the search text is cleared.
-        e_3.searchLocations("");
+        mPresenter.searchLocations("");
         initListeners();
     }
 
@@ -94,15 +94,15 @@ public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPres
 
             @Override
             public void onSearch(String keyword) {
-                if (e_3 != null) {
-                    e_3.searchLocations(keyword);
+                if (mPresenter != null) {
+                    mPresenter.searchLocations(keyword);
                 }
             }
 
             @Override
             public void onTextCleared() {
-                if (e_3 != null) {
-                    e_3.searchLocations("");
+                if (mPresenter != null) {
+                    mPresenter.searchLocations("");
                 }
             }
         });
@@ -113,15 +113,15 @@ public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPres
     }
 
     private void hideKeyboard() {
-        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
     }
 
     private void doSearch(){
-        if (e_3 != null) {
+        if (mPresenter != null) {
             // A null search text is sent as "", so a pull-to-refresh with an empty box matches the
             // initial load.
             String keyword = searchView.getContent() == null ? "" : searchView.getContent();
-            e_3.searchLocations(keyword);
+            mPresenter.searchLocations(keyword);
         }
     }
 
@@ -154,17 +154,17 @@ public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPres
             // in place and shows a retry message.
             locationAdapter.notifyDataSetChanged();
         }else {
-            com.jess.arms.d.a_2.a(this,"数据请求失败，请重试");
+            com.jess.arms.utils.ArmsUtils.makeText(this,"数据请求失败，请重试");
         }
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -172,8 +172,8 @@ public class VehicleLocationSearchActivity extends b_2<VehicleLocationSearchPres
     protected void onDestroy() {
         // This runs before super.onDestroy() so that searchView and its edit text are still
         // reachable.
-        b.a.a.a.a.a_2.a((Context) this, (View) searchView.getEtContent());
-        ImmersionBar.with(this).c();
+        net.yslibrary.android.keyboardvisibilityevent.util.UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
+        ImmersionBar.with(this).destroy();
         super.onDestroy();
     }
 }

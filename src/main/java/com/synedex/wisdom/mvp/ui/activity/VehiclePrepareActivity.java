@@ -390,12 +390,12 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .d(true)
-                .b();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .keyboardEnable(true)
+                .init();
         return R.layout.activity_vehicle_prepare;
     }
 
@@ -615,6 +615,6 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
         if (permissionSubscription != null) {
             permissionSubscription.dispose();
         }
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -43,8 +43,8 @@ import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.synedex.wisdom.mvp.ui.widget.ModifyPriceView;
 import com.synedex.wisdom.provider.CameraFileProvider;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -60,7 +60,7 @@ import java.util.Map;
  * 车辆准备信息列表详情
  */
 
-public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter> implements View.OnClickListener, PrepareAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
+public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthPresenter> implements View.OnClickListener, PrepareAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
 
     /**
      * Request codes for the camera and gallery results. The audit screen uses 100 (see onConfirm),
@@ -164,13 +164,13 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_prepare_auth;
     }
 
@@ -180,7 +180,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
      * refresh these adapters.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         applyId = getIntent().getStringExtra("applyId");
         vehicleId = getIntent().getStringExtra("vehicleId");
         ivArrow.setOnClickListener(this);
@@ -191,10 +191,10 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
 
         // The adapters wrap the lists returned by getTypeOneAttaches and getTypeTwoAttaches.
         // Changes made to those lists appear after notifyDataSetChanged.
-        feeAdapter = new VehicleAttachPicAdapter(this, e_3.getTypeOneAttaches());
+        feeAdapter = new VehicleAttachPicAdapter(this, mPresenter.getTypeOneAttaches());
         // showPrepareInfo later overwrites this with showOldPrice.
         feeAdapter.setDeleteEnabled(true);
-        lostAdapter = new VehicleAttachPicAdapter(this, e_3.getTypeTwoAttaches());
+        lostAdapter = new VehicleAttachPicAdapter(this, mPresenter.getTypeTwoAttaches());
 
         // The fee list uses "00190001" and the lost list uses "00190002". addAttachToList and the
         // tv_attach_fee click match against the same strings.
@@ -206,8 +206,8 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
         rvAuthProgress.setAdapter(progressAdapter);
 
 
-        e_3.getPrepareDetail(applyId);
-        e_3.loadAttaches(String.valueOf(vehicleId));
+        mPresenter.getPrepareDetail(applyId);
+        mPresenter.loadAttaches(String.valueOf(vehicleId));
     }
 
     /**
@@ -233,7 +233,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VehiclePrepareAuthComponent.builder()
                 .appComponent(appComponent)
                 .vehiclePrepareAuthModule(new VehiclePrepareAuthModule(this))
@@ -257,7 +257,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
      * stays up until f_() runs.
      */
     @Override
-    public void c_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
@@ -267,22 +267,22 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void onLoadComplete() {
         String text = "上传附件失败，请重试";
-        com.jess.arms.d.a_2.a(this, text);
+        com.jess.arms.utils.ArmsUtils.makeText(this, text);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
                 authVo.setMessage(suggestion);
                 authVo.setHandleType(type);
                 authVo.setPrepareId(Long.parseLong(applyId));
-                e_3.submitAuth(authVo);
+                mPresenter.submitAuth(authVo);
             }
             // The picture is at attachDir/photoFileName from openCamera. The result intent is not
             // read because EXTRA_OUTPUT fixed the file location.
@@ -310,7 +310,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
                 // Until the upload, both the preview and the download URL point at the local file.
                 attachBean.setDownUrl(photoFile.getAbsolutePath());
                 //上传附件
-                e_3.uploadAttach(attachBean, String.valueOf(vehicleId));
+                mPresenter.uploadAttach(attachBean, String.valueOf(vehicleId));
                 //显示图片
                 addAttachToList(attachBean);
             }
@@ -342,7 +342,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
                 attachBean.setPreviewUrl(image.getAbsolutePath());
                 attachBean.setDownUrl(image.getAbsolutePath());
                 //上传附件
-                e_3.uploadAttach(attachBean, String.valueOf(vehicleId));
+                mPresenter.uploadAttach(attachBean, String.valueOf(vehicleId));
                 //显示图片
                 addAttachToList(attachBean);
             }
@@ -356,13 +356,13 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
      */
     private void addAttachToList(VehicleAttachDataBean attachBean) {
         // Nothing is shown while e_3 is null. Only the "00190001" sub-type is appended here.
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         String subType = attachBean.getSubType();
         switch (subType) {
             case "00190001":
-                e_3.getTypeOneAttaches().add(attachBean);
+                mPresenter.getTypeOneAttaches().add(attachBean);
                 feeAdapter.notifyDataSetChanged();
                 break;
         }
@@ -374,7 +374,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
      * click opens a preview of the whole list at the clicked position.
      */
     private void onAttachItemAction(VehicleAttachPicAdapter adapter, int position, List attachList, boolean isDeleteClick) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         VehicleAttachDataBean attach = (VehicleAttachDataBean) attachList.get(position);
@@ -384,7 +384,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
             // uploaded, so only the local copy is removed.
             if (attach.getBizAnnexId() != null) {
                 //删除本地和云端的附件
-                e_3.deleteAttach(attach, success -> onRemoveAttachResult(adapter, attach, success));
+                mPresenter.deleteAttach(attach, success -> onRemoveAttachResult(adapter, attach, success));
             } else {
                 //只需要删除本地附件
                 removeAttach(adapter, attach);
@@ -409,12 +409,12 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
      * @param attachBean 附件bean
      */
     private void removeAttach(VehicleAttachPicAdapter adapter, VehicleAttachDataBean attachBean) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         // Removes from the list chosen by sub-type. The adapter shows the removal only if this is
         // the same list it was given in b().
-        List<VehicleAttachDataBean> attaches = e_3.getAttachesByType(attachBean.getSubType());
+        List<VehicleAttachDataBean> attaches = mPresenter.getAttachesByType(attachBean.getSubType());
         attaches.remove(attachBean);
         // Needed because setHasFixedSize(true) stops adapter changes from re-laying out the view.
         adapterListViews.get(adapter).requestLayout();
@@ -543,7 +543,7 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
 
     @Override
     public void onSubmitSuccess() {
-        com.jess.arms.d.a_2.a(this, "审批成功");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "审批成功");
         Intent intent = new Intent(this, VehicleAfterSaleSearchActivity.class);
         startActivity(intent);
         closeActivity();
@@ -551,8 +551,8 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
 
     @Override
     public void onConfirm(int position, AuthProcessBean process) {
-        if (e_3.getTypeOneAttaches().isEmpty()) {
-            com.jess.arms.d.a_2.a(this, "请上传整备费用图片");
+        if (mPresenter.getTypeOneAttaches().isEmpty()) {
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请上传整备费用图片");
             return;
         }
         authVo = new VehiclePrepareAuthVO();
@@ -624,6 +624,6 @@ public class VehiclePrepareAuthActivity extends b_2<VehiclePrepareAuthPresenter>
         if (permissionDisposable != null) {
             permissionDisposable.dispose();
         }
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

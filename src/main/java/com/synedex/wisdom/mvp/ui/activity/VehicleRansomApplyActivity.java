@@ -24,8 +24,8 @@ import com.synedex.wisdom.mvp.ui.widget.VehicleRansomCheckboxLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 赎车申请
@@ -63,7 +63,7 @@ public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyP
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).d(true).a(R.color.white).b(true).c(R.color.black).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).keyboardEnable(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_vehicle_ransom_apply;
     }
 
@@ -79,8 +79,8 @@ public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyP
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyP
         clientInfo.setClientInfo(this.vehiclePackage);
     }
     @Override
-    public void c_() {
+    public void showLoading() {
         // The dialog is created once and reused. The non-cancelable flags are set on every show so
         // back presses and outside taps cannot close it while a request runs.
         if (loadingDialog == null) {
@@ -113,7 +113,7 @@ public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyP
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         // Hiding may be requested before any show, so the dialog can still be null here.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -124,17 +124,17 @@ public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyP
     public void commit() {
         // 提交校验
         if (TextUtils.isEmpty(clientInfo.getReturnDate())) {
-            a_2.a(this, "请选择收车日期");
+            ArmsUtils.makeText(this, "请选择收车日期");
             return;
         }
         if (TextUtils.isEmpty( clientInfo.getReturnReason())) {
-            a_2.a(this, "请输入收车原因");
+            ArmsUtils.makeText(this, "请输入收车原因");
             return;
         }
         // Trimmed, so a reason made only of whitespace counts as empty.
         String reason = etReason.getText().toString().trim();
         if (TextUtils.isEmpty(etReason.getText().toString().trim())) {
-            a_2.a(this, "请输入申请赎回原因");
+            ArmsUtils.makeText(this, "请输入申请赎回原因");
             return;
         }
         String special = etSpecialSituation.getText().toString().trim();
@@ -157,6 +157,6 @@ public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

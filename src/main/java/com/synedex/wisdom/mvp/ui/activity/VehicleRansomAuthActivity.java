@@ -32,8 +32,8 @@ import com.synedex.wisdom.mvp.ui.widget.VehicleRansomCheckboxLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -113,7 +113,7 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).a(R.color.white).b(true).c(R.color.black).d(true).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).keyboardEnable(true).init();
         return R.layout.activity_vehicle_ransom_auth;
     }
 
@@ -128,8 +128,8 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
@@ -215,7 +215,7 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -264,7 +264,7 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
@@ -273,42 +273,42 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
         // nothing is built.
         String parkCost = mpvPark.getNewPrice();
         if (TextUtils.isEmpty(parkCost)) {
-            a_2.a(this, "请输入停车费");
+            ArmsUtils.makeText(this, "请输入停车费");
             return;
         }
         String transferCost = mpvTransfer.getNewPrice();
         if (TextUtils.isEmpty(transferCost)) {
-            a_2.a(this, "请输入调车费");
+            ArmsUtils.makeText(this, "请输入调车费");
             return;
         }
         String recycleCost = mpvReturn.getNewPrice();
         if (TextUtils.isEmpty(recycleCost)) {
-            a_2.a(this, "请输入收车费");
+            ArmsUtils.makeText(this, "请输入收车费");
             return;
         }
         String unlockCost = mpvUnlock.getNewPrice();
         if (TextUtils.isEmpty(unlockCost)) {
-            a_2.a(this, "请输入开锁费");
+            ArmsUtils.makeText(this, "请输入开锁费");
             return;
         }
         String cashDepositCost = mpvGuarantee.getNewPrice();
         if (TextUtils.isEmpty(cashDepositCost)) {
-            a_2.a(this, "请输入预计保险费");
+            ArmsUtils.makeText(this, "请输入预计保险费");
             return;
         }
         String voilationCost = mpvBreakRule.getNewPrice();
         if (TextUtils.isEmpty(voilationCost)) {
-            a_2.a(this, "请输入违章费");
+            ArmsUtils.makeText(this, "请输入违章费");
             return;
         }
         String insuranceCost = mpvInsurance.getNewPrice();
         if (TextUtils.isEmpty(insuranceCost)) {
-            a_2.a(this, "请输入保险费");
+            ArmsUtils.makeText(this, "请输入保险费");
             return;
         }
         String gpsCost = mpvGps.getNewPrice();
         if (TextUtils.isEmpty(gpsCost)) {
-            a_2.a(this, "请输入Gps费用");
+            ArmsUtils.makeText(this, "请输入Gps费用");
             return;
         }
 
@@ -357,7 +357,7 @@ public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPre
 
     @Override
     public void onSubmitSuccess() {
-        a_2.a(this, "审批成功");
+        ArmsUtils.makeText(this, "审批成功");
         // Opens the search screen and finishes this one, so back does not return to an approval
         // already submitted.
         startActivity(new Intent(this, VehicleAfterSaleSearchActivity.class));

@@ -36,10 +36,10 @@ import com.synedex.wisdom.mvp.ui.widget.ModifyPriceView;
 import com.synedex.wisdom.mvp.ui.widget.VehicleRansomCheckboxLayout;
 import com.synedex.wisdom.provider.CameraFileProvider;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> implements RansomApplyContract.View2, ModifyPriceView.PriceChangeListener {
+public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePresenter> implements RansomApplyContract.View2, ModifyPriceView.PriceChangeListener {
 
     @BindView(R.id.tv_left_overdue)
     TextView tvLeftOverdue;
@@ -113,13 +113,13 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     private Map<VehicleAttachPicAdapter , RecyclerView> adapterRecyclerMap = new HashMap<>();
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).a(R.color.white).b(true).c(R.color.black).d(true).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).keyboardEnable(true).init();
         return R.layout.activity_vehicle_ransom_fee;
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         // The dialog is created once and reused for every later loading call.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "加载中...");
@@ -130,16 +130,16 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -150,12 +150,12 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
 
     @Override
     public void onUploadAttachFail() {
-        a_2.a(this, "上传附件失败，请重试");
+        ArmsUtils.makeText(this, "上传附件失败，请重试");
     }
 
     @Override
     public void onSubmitSuccess() {
-        a_2.a(this, "提交赎车申请成功");
+        ArmsUtils.makeText(this, "提交赎车申请成功");
         startActivity(new Intent(this, VehicleAfterSaleSearchActivity.class));
         // After a successful submit, the search screen opens and this page closes.
         finishPage();
@@ -166,7 +166,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         VehicleRansomComponent
                 .builder()
                 .appComponent(appComponent)
@@ -188,12 +188,12 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // The adapters wrap the lists returned by e_3, so adding to or removing from those lists
         // and then notifying is enough to update the screen.
-        payAdapter = new VehicleAttachPicAdapter(this, e_3.getRansomAttachList());
-        signAdapter = new VehicleAttachPicAdapter(this, e_3.getReleaseAttachList());
+        payAdapter = new VehicleAttachPicAdapter(this, mPresenter.getRansomAttachList());
+        signAdapter = new VehicleAttachPicAdapter(this, mPresenter.getReleaseAttachList());
         initAttachList(rvPay, payAdapter, "00210001");
         initAttachList(rvSign, signAdapter, "00210002");
         rxPermissions = new RxPermissions(this);
@@ -235,7 +235,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
         mpvInsurance.setonPriceChangeListener(this);
         mpvGps.setonPriceChangeListener(this);
 
-        e_3.loadAttachments(String.valueOf(vehicleId));
+        mPresenter.loadAttachments(String.valueOf(vehicleId));
     }
 
     private void initAttachList(RecyclerView recyclerView, VehicleAttachPicAdapter adapter, String type) {
@@ -253,7 +253,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     }
 
     private void addAttachToAdapter(VehicleAttachDataBean bean) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         VehicleAttachPicAdapter adapter;
@@ -261,11 +261,11 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
         // nothing and refreshes nothing.
         switch (bean.getSubType()) {
             case "00210001":
-                e_3.getRansomAttachList().add(bean);
+                mPresenter.getRansomAttachList().add(bean);
                 adapter = payAdapter;
                 break;
             case "00210002":
-                e_3.getReleaseAttachList().add(bean);
+                mPresenter.getReleaseAttachList().add(bean);
                 adapter = signAdapter;
                 break;
             default:
@@ -275,7 +275,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     }
 
     private void onAttachPicClick(VehicleAttachPicAdapter adapter, int position, List imageUrlList, boolean isDelete) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         VehicleAttachDataBean bean = (VehicleAttachDataBean) imageUrlList.get(position);
@@ -283,7 +283,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
             // An attachment with a bizAnnexId is removed from the list only after deleteAttach
             // reports success. One without an id is dropped from the list directly.
             if (bean.getBizAnnexId() != null) {
-                e_3.deleteAttach(bean, isSuccess -> onRemoveAttachResult(adapter, bean, isSuccess));
+                mPresenter.deleteAttach(bean, isSuccess -> onRemoveAttachResult(adapter, bean, isSuccess));
             } else {
                 removeAttach(adapter, bean);
             }
@@ -298,12 +298,12 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
     }
 
     private void removeAttach(VehicleAttachPicAdapter adapter, VehicleAttachDataBean bean) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         // The bean is removed from the list chosen by its own subType, so a bean's subType must
         // match the list its adapter shows.
-        e_3.getAttachListByType(bean.getSubType()).remove(bean);
+        mPresenter.getAttachListByType(bean.getSubType()).remove(bean);
         adapterRecyclerMap.get(adapter).requestLayout();
         adapter.notifyDataSetChanged();
     }
@@ -392,7 +392,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == RESULT_OK && e_3 != null) {
+        if (resultCode == RESULT_OK && mPresenter != null) {
             switch (requestCode) {
                 case 0:
                     // This rebuilds the path openCamera wrote to. It depends on photoFileName and
@@ -402,7 +402,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
                     bean.setSubType(attachSubType);
                     bean.setPreviewUrl(imgFile.getAbsolutePath());
                     bean.setDownUrl(imgFile.getAbsolutePath());
-                    e_3.uploadFile(bean, String.valueOf(vehicleId));
+                    mPresenter.uploadFile(bean, String.valueOf(vehicleId));
                     // The bean joins the visible list right after uploadFile receives it, with the
                     // local file path as both preview and download URL, so the picture shows
                     // without waiting for the upload result.
@@ -426,7 +426,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
                         bean1.setSubType(attachSubType);
                         bean1.setPreviewUrl(file.getAbsolutePath());
                         bean1.setDownUrl(file.getAbsolutePath());
-                        e_3.uploadFile(bean1, String.valueOf(vehicleId));
+                        mPresenter.uploadFile(bean1, String.valueOf(vehicleId));
                         addAttachToAdapter(bean1);
                     }
                     break;
@@ -441,7 +441,7 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
         if (permissionDisposable != null) {
             permissionDisposable.dispose();
         }
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
@@ -472,42 +472,42 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
         // At submit every fee must be non-empty, unlike priceChange, where empty counts as 0. The
         // first empty field stops submission with its own message.
         if (TextUtils.isEmpty(parkPrice)) {
-            a_2.a(this, "请输入停车费");
+            ArmsUtils.makeText(this, "请输入停车费");
             return;
         }
         String transferPrice = mpvTransfer.getNewPrice();
         if (TextUtils.isEmpty(transferPrice)) {
-            a_2.a(this, "请输入调车费");
+            ArmsUtils.makeText(this, "请输入调车费");
             return;
         }
         String returnPrice = mpvReturn.getNewPrice();
         if (TextUtils.isEmpty(returnPrice)) {
-            a_2.a(this, "请输入收车费");
+            ArmsUtils.makeText(this, "请输入收车费");
             return;
         }
         String unlockPrice = mpvUnlock.getNewPrice();
         if (TextUtils.isEmpty(unlockPrice)) {
-            a_2.a(this, "请输入开锁费");
+            ArmsUtils.makeText(this, "请输入开锁费");
             return;
         }
         String guaranteePrice = mpvGuarantee.getNewPrice();
         if (TextUtils.isEmpty(guaranteePrice)) {
-            a_2.a(this, "请输入预计保险费");
+            ArmsUtils.makeText(this, "请输入预计保险费");
             return;
         }
         String breakRulePrice = mpvBreakRule.getNewPrice();
         if (TextUtils.isEmpty(breakRulePrice)) {
-            a_2.a(this, "请输入违章费");
+            ArmsUtils.makeText(this, "请输入违章费");
             return;
         }
         String insurancePrice = mpvInsurance.getNewPrice();
         if (TextUtils.isEmpty(insurancePrice)) {
-            a_2.a(this, "请输入保险费");
+            ArmsUtils.makeText(this, "请输入保险费");
             return;
         }
         String gpsPrice = mpvGps.getNewPrice();
         if (TextUtils.isEmpty(gpsPrice)) {
-            a_2.a(this, "请输入Gps费用");
+            ArmsUtils.makeText(this, "请输入Gps费用");
             return;
         }
         // The total is read back from the text priceChange last wrote, not recomputed from the
@@ -516,12 +516,12 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
 
         // Both attachment lists need at least one picture. They are checked only after all fees
         // pass.
-        if (e_3.getRansomAttachList().isEmpty()) {
-            a_2.a(this, "请上传还款证明图片");
+        if (mPresenter.getRansomAttachList().isEmpty()) {
+            ArmsUtils.makeText(this, "请上传还款证明图片");
             return;
         }
-        if (e_3.getReleaseAttachList().isEmpty()) {
-            a_2.a(this, "请上传签署资料图片");
+        if (mPresenter.getReleaseAttachList().isEmpty()) {
+            ArmsUtils.makeText(this, "请上传签署资料图片");
             return;
         }
 
@@ -546,6 +546,6 @@ public class VehicleRansomFeeActivity extends b_2<VehicleRansomFeePresenter> imp
         bean.setVehicleId(vehicleId);
         bean.setRecycleDate(returnDate);
 
-        e_3.submitRansomApply(bean);
+        mPresenter.submitRansomApply(bean);
     }
 }

@@ -36,8 +36,8 @@ import com.synedex.wisdom.mvp.ui.widget.ValueArrowLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -127,13 +127,13 @@ public class VehicleRecycleApplyActivity extends BaseActivity<VehicleRecycleAppl
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         ImmersionBar
-                .a(this)
-                .d(true)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+                .with(this)
+                .keyboardEnable(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_recycle_apply;
     }
 
@@ -148,8 +148,8 @@ public class VehicleRecycleApplyActivity extends BaseActivity<VehicleRecycleAppl
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class VehicleRecycleApplyActivity extends BaseActivity<VehicleRecycleAppl
             case R.id.val_receive_company:
                 // The choice does not come back as an activity result; it arrives through
                 // getCarStoreResult.
-                a_2.a(new Intent(this, CompanySelectActivity.class));
+                ArmsUtils.startActivity(new Intent(this, CompanySelectActivity.class));
                 break;
             case R.id.tv_confirm:
                 VehicleRecycleApplyVO vo = new VehicleRecycleApplyVO();
@@ -384,6 +384,6 @@ public class VehicleRecycleApplyActivity extends BaseActivity<VehicleRecycleAppl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -43,8 +43,8 @@ import com.synedex.wisdom.mvp.ui.widget.ModifyPriceView;
 import com.synedex.wisdom.mvp.ui.widget.ValueArrowLayout;
 import com.synedex.wisdom.provider.CameraFileProvider;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -58,7 +58,7 @@ import java.util.Map;
 /**
  * 提交收车申请
  */
-public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresenter> implements View.OnClickListener, RecycleApplyContract.View {
+public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAttachPresenter> implements View.OnClickListener, RecycleApplyContract.View {
 
     @BindView(R.id.iv_arrow)
     ImageView ivArrow;
@@ -119,10 +119,10 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
      * attachment (subtype 4); the other subtypes are optional. It returns false while e_3 is null.
      */
     private boolean canCommit() {
-        if(e_3==null){
+        if(mPresenter==null){
             return false;
         }
-        return e_3.getSubType1Attachments().size() != 0 && e_3.getSubType4Attachments().size() != 0;
+        return mPresenter.getSubType1Attachments().size() != 0 && mPresenter.getSubType4Attachments().size() != 0;
     }
 
     @BindView(R.id.rv_hand_over)
@@ -190,13 +190,13 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
      * Returns the layout for this screen. The status bar setup runs first.
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_recycle_attach;
     }
 
@@ -218,7 +218,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VehicleComponentBuilder.a().a(appComponent).a(new VehicleRecycleAttachModule(this)).a().a(this);
     }
 
@@ -232,14 +232,8 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
-    }
-
-    @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-            if(e_3==null){
+    public void initData(@Nullable Bundle savedInstanceState) {
+            if(mPresenter==null){
                 return;
             }
             llRecycleDetail.setVisibility(View.GONE);
@@ -249,7 +243,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
             vehicleStock = (VehicleStockDataBean) getIntent().getSerializableExtra("vehicleStockDataBean");
             custVehiclePackage = (CustVehiclePackageVO) getIntent().getSerializableExtra("custVehiclePackageVO");
             // 拉取附件
-            e_3.loadAttachments("" + vehicleStock.getVehicleId());
+            mPresenter.loadAttachments("" + vehicleStock.getVehicleId());
             // vehicle
 
             tvClientName.setText(custVehiclePackage.getCustomerName());
@@ -287,11 +281,11 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
             ivArrowRecycleFee.setTag(true);
             tvCommit.setOnClickListener(this);
             // 附件
-             handOverPicAdapter = new VehicleAttachPicAdapter(this, e_3.getSubType1Attachments());
-             terminateContractPicAdapter = new VehicleAttachPicAdapter(this, e_3.getSubType2Attachments());
-             otherPicAdapter = new VehicleAttachPicAdapter(this, e_3.getSubType3Attachments());
-             vehicleStatusPicAdapter = new VehicleAttachPicAdapter(this, e_3.getSubType4Attachments());
-             vehicleDamagePicAdapter = new VehicleAttachPicAdapter(this, e_3.getSubType5Attachments());
+             handOverPicAdapter = new VehicleAttachPicAdapter(this, mPresenter.getSubType1Attachments());
+             terminateContractPicAdapter = new VehicleAttachPicAdapter(this, mPresenter.getSubType2Attachments());
+             otherPicAdapter = new VehicleAttachPicAdapter(this, mPresenter.getSubType3Attachments());
+             vehicleStatusPicAdapter = new VehicleAttachPicAdapter(this, mPresenter.getSubType4Attachments());
+             vehicleDamagePicAdapter = new VehicleAttachPicAdapter(this, mPresenter.getSubType5Attachments());
            // These codes must match the cases in addAttachment and the codes used by the add
            // buttons. Subtype 3 (otherPicAdapter) is never bound to a strip here, so it has no
            // entry in adapterViewMap.
@@ -303,10 +297,10 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
             customFeeAdapter = new CustomFeeEditAdapter(this, false, recycleApplyVO.getOtherFeeVOList());
             rvCustomFee.setLayoutManager(new LinearLayoutManager(this));
             rvCustomFee.addItemDecoration(
-                    new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-                            .d(R.dimen.height_0_5)
-                            .b(R.color.divider_color)
-                            .b());
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                            .sizeResId(R.dimen.height_0_5)
+                            .colorResId(R.color.divider_color)
+                            .build());
             rvCustomFee.setAdapter(customFeeAdapter);
     }
 
@@ -347,29 +341,29 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
      * button is still re-evaluated.
      */
     private void addAttachment(VehicleAttachDataBean bean) {
-        if(e_3==null){
+        if(mPresenter==null){
             return;
         }
         final String subType = bean.getSubType();
         switch (subType) {
             case "00220001":
-                e_3.getSubType1Attachments().add(bean);
+                mPresenter.getSubType1Attachments().add(bean);
                 handOverPicAdapter.notifyDataSetChanged();
                 break;
             case "00220002":
-                e_3.getSubType2Attachments().add(bean);
+                mPresenter.getSubType2Attachments().add(bean);
                 terminateContractPicAdapter.notifyDataSetChanged();
                 break;
             case "00220003":
-                e_3.getSubType3Attachments().add(bean);
+                mPresenter.getSubType3Attachments().add(bean);
                 otherPicAdapter.notifyDataSetChanged();
                 break;
             case "00220004":
-                e_3.getSubType4Attachments().add(bean);
+                mPresenter.getSubType4Attachments().add(bean);
                 vehicleStatusPicAdapter.notifyDataSetChanged();
                 break;
             case "00220005":
-                e_3.getSubType5Attachments().add(bean);
+                mPresenter.getSubType5Attachments().add(bean);
                 vehicleDamagePicAdapter.notifyDataSetChanged();
                 break;
         }
@@ -382,14 +376,14 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
      * only after the server confirms (see onRemoveResult). Items without one are removed at once.
      */
     private void onPicItemAction(VehicleAttachPicAdapter adapter, int type, List list, boolean isDeleted) {
-        if(e_3==null){
+        if(mPresenter==null){
             return;
         }
         VehicleAttachDataBean attachDataBean = (VehicleAttachDataBean) list.get(type);
         if (isDeleted) {
             if (attachDataBean.getBizAnnexId() != null) {
                 // 通知服务器删除
-                e_3.deleteAttachment(attachDataBean, value -> onRemoveResult(adapter, attachDataBean, value));
+                mPresenter.deleteAttachment(attachDataBean, value -> onRemoveResult(adapter, attachDataBean, value));
                 return;
             }
             removeAttachment(adapter, attachDataBean);
@@ -409,10 +403,10 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
      * must have been registered by bindPicAdapter, or the map lookup returns null.
      */
     private void removeAttachment(VehicleAttachPicAdapter adapter, VehicleAttachDataBean attachDataBean) {
-        if(e_3==null){
+        if(mPresenter==null){
             return;
         }
-        e_3.getAttachmentsBySubType(attachDataBean.getSubType()).remove(attachDataBean);
+        mPresenter.getAttachmentsBySubType(attachDataBean.getSubType()).remove(attachDataBean);
         RecyclerView recyclerView = adapterViewMap.get(adapter);
         recyclerView.requestLayout();
         adapter.notifyDataSetChanged();
@@ -480,7 +474,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
      * while a request is running.
      */
     @Override
-    public void c_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
@@ -490,7 +484,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -580,7 +574,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Results are ignored unless the user completed the action and e_3 is present.
-        if (resultCode == RESULT_OK && e_3 != null) {
+        if (resultCode == RESULT_OK && mPresenter != null) {
             switch (requestCode) {
                 // 拍照
                 case 0: {
@@ -592,7 +586,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
                     attachDataBean.setSubType(pendingSubType);
                     attachDataBean.setPreviewUrl(image.getAbsolutePath());
                     attachDataBean.setDownUrl(image.getAbsolutePath());
-                    e_3.uploadFile(attachDataBean, "" + vehicleStock.getVehicleId());
+                    mPresenter.uploadFile(attachDataBean, "" + vehicleStock.getVehicleId());
                     addAttachment(attachDataBean);
                 }
                 break;
@@ -614,7 +608,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
                         attachDataBean.setSubType(pendingSubType);
                         attachDataBean.setPreviewUrl(image.getAbsolutePath());
                         attachDataBean.setDownUrl(image.getAbsolutePath());
-                        e_3.uploadFile(attachDataBean, "" + vehicleStock.getVehicleId());
+                        mPresenter.uploadFile(attachDataBean, "" + vehicleStock.getVehicleId());
                         addAttachment(attachDataBean);
                     }
                 }
@@ -659,12 +653,12 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
                 break;
                 // 提交收车
             case R.id.tv_commit:
-                if (e_3 == null) {
+                if (mPresenter == null) {
                     return;
                 }
                 // The vehicle id is attached as a string just before submitting.
                 recycleApplyVO.setVehicleId("" + vehicleStock.getVehicleId());
-                e_3.submitRecycleApply(recycleApplyVO);
+                mPresenter.submitRecycleApply(recycleApplyVO);
                 break;
         }
     }
@@ -672,7 +666,7 @@ public class VehicleRecycleAttachActivity extends b_2<VehicleRecycleAttachPresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
         // Disposing stops a late permission result from opening the camera or gallery after this
         // activity is gone.
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {

@@ -44,7 +44,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.yqritc.recyclerviewflexibledivider.a_2.a_3;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -336,7 +336,7 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -377,20 +377,20 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
-        ImmersionBar.a(this)
-                .c(true)
-                .d(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_recycle_auth;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without a presenter, nothing is loaded and the adapters stay null.
         if (mPresenter == null) {
             return;
@@ -429,10 +429,10 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
 
         customFeeAdapter = new CustomFeeEditAdapter(this, true,null);
         rvCustomFee.setLayoutManager(new LinearLayoutManager(this));
-        rvCustomFee.addItemDecoration(new a_3(this)
-                .d(R.dimen.height_0_5)
-                .b(R.color.divider_color)
-                .b());
+        rvCustomFee.addItemDecoration(new Builder(this)
+                .sizeResId(R.dimen.height_0_5)
+                .colorResId(R.color.divider_color)
+                .build());
         rvCustomFee.setAdapter(customFeeAdapter);
     }
 
@@ -453,7 +453,7 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
@@ -465,7 +465,7 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -599,6 +599,6 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy on the same ImmersionBar instance obtained for this activity.
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -32,8 +32,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.presenter.VehicleRecycleFeePresenter;
 import com.synedex.wisdom.mvp.ui.adapter.CustomFeeAdapter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ import java.util.List;
  * into recycleApply, and forwards all three to VehicleRecycleAttachActivity under the same keys.
  */
 public class VehicleRecycleFeeActivity
-    extends b_2<VehicleRecycleFeePresenter>
-    implements View.OnClickListener, com.chad.library.a.a.a_2.a_3, ReservedContract.View2 {
+    extends BaseActivity<VehicleRecycleFeePresenter>
+    implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, ReservedContract.View2 {
 
 
   @BindView(R.id.tv_package_type)
@@ -109,13 +109,13 @@ public class VehicleRecycleFeeActivity
   /**
    * The ImmersionBar setup started here is released in onDestroy.
    */
-  @Override public int a(@Nullable Bundle savedInstanceState) {
-    ImmersionBar.a(this)
-        .c(true).d(true).a(R.color.white).b(true).c(R.color.black).b();
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
+    ImmersionBar.with(this)
+        .fitsSystemWindows(true).keyboardEnable(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
     return R.layout.activity_vehicle_recycle_fee;
   }
 
-  @Override public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  @Override public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerVehicleRecycleFeeComponent.builder()
         .appComponent(appComponent)
         .vehicleRecycleFeeModule(new VehicleRecycleFeeModule(this))
@@ -134,7 +134,7 @@ public class VehicleRecycleFeeActivity
     feeAdapter.notifyDataSetChanged();
   }
 
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     ivArrowRecycleFee.setTag(true);
     ivArrowPackageInfo.setTag(true);
     // These keys must match the ones the caller used. custPackage is dereferenced right away, so
@@ -165,14 +165,14 @@ public class VehicleRecycleFeeActivity
     customFees = new ArrayList<>();
     feeAdapter = new CustomFeeAdapter(customFees);
     rvCustomFee.setLayoutManager(new LinearLayoutManager(this));
-    rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-        .d(R.dimen.height_0_5)
-        .b(R.color.divider_color)
-        .b());
+    rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+        .sizeResId(R.dimen.height_0_5)
+        .colorResId(R.color.divider_color)
+        .build());
     rvCustomFee.setAdapter(feeAdapter);
     // Registers this activity as the adapter's callback. a(adapter, view, position) below removes
     // the row at that position.
-    feeAdapter.a(this);
+    feeAdapter.setOnItemChildClickListener(this);
   }
 
   private void bindListeners() {
@@ -263,24 +263,24 @@ public class VehicleRecycleFeeActivity
     }
   }
 
-  @Override public void a_(@NonNull String message) {
-    g.a(message);
-    com.jess.arms.d.a_2.a(message);
+  @Override public void showMessage(@NonNull String message) {
+    Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
-  @Override public void c_() {}
+  @Override public void showLoading() {}
 
-  @Override public void f_() {}
+  @Override public void hideLoading() {}
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    ImmersionBar.a(this).c();
+    ImmersionBar.with(this).destroy();
   }
 
   /**
    * Removes the tapped custom fee row from the shared list, then refreshes the whole list.
    */
-  @Override public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+  @Override public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     customFees.remove(position);
     feeAdapter.notifyDataSetChanged();
   }
@@ -289,11 +289,11 @@ public class VehicleRecycleFeeActivity
   private boolean validateCustomFees() {
     for (CustomFeeBean feeBean : customFees) {
       if (TextUtils.isEmpty(feeBean.getName())) {
-        com.jess.arms.d.a_2.a(this, "请填写费用项名称");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "请填写费用项名称");
         return false;
       }
       if (TextUtils.isEmpty(feeBean.getValue())) {
-        com.jess.arms.d.a_2.a(this, "请输入金额");
+        com.jess.arms.utils.ArmsUtils.makeText(this, "请输入金额");
         return false;
       }
     }

@@ -34,9 +34,9 @@ import com.synedex.wisdom.mvp.presenter.VehicleReturnApplyPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.CustomFeeAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
-import com.gyf.barlibrary.d;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.gyf.barlibrary.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import java.util.List;
  * shows the vehicle info, and collects fixed and custom fees. It then forwards everything to
  * VehicleReturnAttachActivity.
  */
-public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter> implements View.OnClickListener, com.chad.library.a.a.a_2.a_3, StubContract.View2 {
+public class VehicleReturnApplyActivity extends BaseActivity<VehicleReturnApplyPresenter> implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, StubContract.View2 {
 
 
     /**
@@ -118,30 +118,30 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
     private LoadingDialog loadingDialog;
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
 
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**
      * Returns the layout for this screen. The chained calls on d run before it.
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
-        d.a(this)
-            .c(true)
-            .d(true)
-            .a(R.color.white)
-            .b(true)
-            .c(R.color.black)
-            .b();
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.black)
+            .init();
         return R.layout.activity_vehicle_return_apply;
     }
 
     @Override // 配置 Dagger 依赖关系
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerVehicleReturnApplyComponent.builder()
                 .initialize(appComponent)
@@ -155,7 +155,7 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
      * IndexOutOfBoundsException.
      */
     @Override
-    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         customFees.remove(position);
         feeAdapter.notifyDataSetChanged();
 
@@ -221,7 +221,7 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
      */
     private boolean isInputComplete() {
         // While e_3 is null, input never counts as complete and confirm stays disabled.
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return false;
         }
         // Only emptiness is checked. Text such as "0" passes.
@@ -246,7 +246,7 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
                 tip = "请输入金额";
             }
             if (tip != "") {
-                com.jess.arms.d.a_2.a(this, tip);
+                com.jess.arms.utils.ArmsUtils.makeText(this, tip);
                 return false;
             }
         }
@@ -255,9 +255,9 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // With e_3 null, nothing below runs. customFees, the adapter and the listeners stay unset.
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -294,10 +294,10 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
         feeAdapter = new CustomFeeAdapter(this.customFees);
 
         rvCustomFee.setLayoutManager(new LinearLayoutManager(this));
-        rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this).d(R.dimen.height_0_5).b(R.color.divider_color).b());
+        rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_0_5).colorResId(R.color.divider_color).build());
 
         rvCustomFee.setAdapter(feeAdapter);
-        feeAdapter.a(this);
+        feeAdapter.setOnItemChildClickListener(this);
 
     }
 
@@ -326,7 +326,7 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
      * back.
      */
     @Override
-    public void c_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "加载中...");
         }
@@ -336,7 +336,7 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -399,8 +399,8 @@ public class VehicleReturnApplyActivity extends b_2<VehicleReturnApplyPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d.a(this)
-                .c();
+        ImmersionBar.with(this)
+                .destroy();
     }
 
 }

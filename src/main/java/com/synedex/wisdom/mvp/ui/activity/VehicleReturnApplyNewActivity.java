@@ -33,8 +33,8 @@ import com.synedex.wisdom.mvp.ui.choose.ChooseItemPopup;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
 import com.synedex.wisdom.mvp.ui.widget.ValueArrowLayout;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
  * 车辆退车申请
  */
 
-public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPresenter> implements View.OnClickListener, CustPackageByOrderContract.View2 {
+public class VehicleReturnApplyNewActivity extends BaseActivity<VehicleReturnApplyNewPresenter> implements View.OnClickListener, CustPackageByOrderContract.View2 {
 
 
     @BindView(R.id.iv_arrow_package_info)
@@ -101,8 +101,8 @@ public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPres
 
     //设置状态栏并返回布局
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).c(true).d(true).a(R.color.white).b(true).c(R.color.black).b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this).fitsSystemWindows(true).keyboardEnable(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
 
         return R.layout.activity_vehicle_return_apply_new;
     }
@@ -132,7 +132,7 @@ public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPres
 
     //依赖注入
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleReturnApplyNewComponent
                 .builder()
                 .appComponent(appComponent)
@@ -144,21 +144,21 @@ public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPres
 
     //显示提示信息
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     //读取车辆信息并加载套餐
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvOperateType.setText("退车情况");
         tvReasonName.setText("退车原因");
         // This screen needs the "vehicleStockDataBean" extra. Its vehicle id keys the package
         // request, and the same bean is passed on to the next screen on confirm.
         vehicleStockData = (VehicleStockDataBean) getIntent().getSerializableExtra("vehicleStockDataBean");
         vehicleId = vehicleStockData.getVehicleId();
-        e_3.getCustVehiclePackage(String.valueOf(vehicleId));
+        mPresenter.getCustVehiclePackage(String.valueOf(vehicleId));
         initListeners();
     }
 
@@ -248,7 +248,7 @@ public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPres
 
     //显示加载框
     @Override
-    public void c_() {
+    public void showLoading() {
 
         // The dialog is created on first use and reused afterwards. Back and outside taps cannot
         // dismiss it, so only the hide call closes it.
@@ -262,7 +262,7 @@ public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPres
 
     //隐藏加载框
     @Override
-    public void f_() {
+    public void hideLoading() {
         // Hiding may be requested before anything was shown, hence the null check.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -323,7 +323,7 @@ public class VehicleReturnApplyNewActivity extends b_2<VehicleReturnApplyNewPres
 
                 //门店选择
                 Intent intent1 = new Intent(this, CompanySelectActivity.class);
-                com.jess.arms.d.a_2.a(intent1);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent1);
 
                 break;
             case R.id.val_receive_date:

@@ -43,7 +43,7 @@ import com.synedex.wisdom.provider.CameraFileProvider;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.g;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -190,12 +190,12 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
     public int initView(@Nullable Bundle savedInstanceState) {
         //沉浸式状态栏设置
         ImmersionBar.with(this)
-                .c(true)
-                .d(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_return_attach;
     }
 
@@ -533,8 +533,8 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
 
         customFeeAdapter = new CustomFeeEditAdapter(this, false, vehicleReturnApplyVO.getOtherFeeVOList());
         rvCustomFee.setLayoutManager(new LinearLayoutManager(this));
-        rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this).d(R.dimen.height_0_5)
-                .b(R.color.divider_color).b());
+        rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_0_5)
+                .colorResId(R.color.divider_color).build());
         rvCustomFee.setAdapter(customFeeAdapter);
 
 
@@ -577,19 +577,19 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
     @Override
     public void showLoading(boolean isLoading) {
         if (isLoading) {
-            com.jess.arms.d.a_2.a(this, "退车申请成功");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "退车申请成功");
             Intent intent = new Intent(VehicleReturnAttachActivity.this, VehicleAfterSaleSearchActivity.class);
             startActivity(intent);
             finish();
         } else {
-            com.jess.arms.d.a_2.a(this, "操作失败，请重试");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "操作失败，请重试");
         }
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -722,7 +722,7 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
         if (permissionDisposable != null) {
             permissionDisposable.dispose();
         }
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
 

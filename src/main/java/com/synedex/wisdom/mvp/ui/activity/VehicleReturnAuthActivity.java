@@ -257,7 +257,7 @@ public class VehicleReturnAuthActivity extends BaseActivity<VehicleReturnAuthPre
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // 状态栏与导航栏样式
-        ImmersionBar.with(this).c(true).d(true).a(R.color.white).b(true).c(R.color.black).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).keyboardEnable(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.black).init();
         return R.layout.activity_vehicle_return_auth;
     }
 
@@ -467,10 +467,10 @@ public class VehicleReturnAuthActivity extends BaseActivity<VehicleReturnAuthPre
 
         customFeeAdapter = new CustomFeeEditAdapter(this, true, null);
         rvCustomFee.setLayoutManager(new LinearLayoutManager(this)); // 布局管理器。
-        rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-                .d(R.dimen.height_0_5)
-                .b(R.color.divider_color)
-                .b());
+        rvCustomFee.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.height_0_5)
+                .colorResId(R.color.divider_color)
+                .build());
         rvCustomFee.setAdapter(customFeeAdapter); // 设置Adapter。
     }
 
@@ -575,6 +575,6 @@ public class VehicleReturnAuthActivity extends BaseActivity<VehicleReturnAuthPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

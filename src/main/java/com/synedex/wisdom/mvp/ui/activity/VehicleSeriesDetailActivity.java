@@ -86,13 +86,13 @@ public class VehicleSeriesDetailActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .a(R.color.white)
-                .c(true)
-                .b(true)
-                .d(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.black)
+                .init();
         title_right_text.setVisibility(View.VISIBLE);
 
         // Add mode starts with an empty bean in mode 1. Otherwise the passed bean is shown in mode

@@ -43,8 +43,8 @@ import com.synedex.wisdom.mvp.ui.widget.MultiSwipeRefreshLayout;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderAdapter;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderHelper;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 车辆库存.
  */
-public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements VehicleStockContract.View2, VehicleAdapter.OnItemClickListener {
+public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> implements VehicleStockContract.View2, VehicleAdapter.OnItemClickListener {
 
     @BindView(R.id.rv_vehicle)
     RecyclerView rvVehicle;
@@ -107,18 +107,18 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_stock;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleStockComponent.
                 builder()
                 .initialize(appComponent)
@@ -134,18 +134,18 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
@@ -156,12 +156,12 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("车辆库存");
         swipeRefreshLayout.setTarget(rvVehicle);
         // The adapter is given e_3's list, or null when e_3 is absent. Later changes reach the
         // screen through the notify calls in showLoadStatus.
-        adapter = new VehicleAdapter(this, e_3 != null ? e_3.getVehicleList() : null);
+        adapter = new VehicleAdapter(this, mPresenter != null ? mPresenter.getVehicleList() : null);
         adapter.setItemClickListener(this);
         final FooterHeaderAdapter footerHeaderAdapter = new FooterHeaderAdapter(adapter);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -180,9 +180,9 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
 
         // loadData(true) is used wherever the list starts over: first open, refresh, retry and
         // filter change. false comes only from scroll load-more.
-        if (e_3 != null) {
+        if (mPresenter != null) {
             // 请求数据
-            e_3.loadData(true);
+            mPresenter.loadData(true);
         }
     }
 
@@ -203,8 +203,8 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
-                if (e_3 != null) {
-                    e_3.loadData(false);
+                if (mPresenter != null) {
+                    mPresenter.loadData(false);
                 }
             }
         });
@@ -227,15 +227,15 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
             public void onDrawerOpened(@NonNull View drawerView) {
                 // Refills the drawer from e_3 on every open, so edits left without pressing OK are
                 // dropped. Null or empty values show as blank.
-                if (e_3 != null) {
-                    tvBuyDateEnd.setText(TextUtils.isEmpty(e_3.getBuyDateEnd()) ? "" : e_3.getBuyDateEnd());
-                    tvBuyDateStart.setText(TextUtils.isEmpty(e_3.getBuyDateStart()) ? "" : e_3.getBuyDateStart());
-                    tvEntryDateEnd.setText(TextUtils.isEmpty(e_3.getEntryDateEnd()) ? "" : e_3.getEntryDateEnd());
-                    tvEntryDateStart.setText(TextUtils.isEmpty(e_3.getEntryDateStart()) ? "" : e_3.getEntryDateStart());
-                    tvRegisteerDateEnd.setText(TextUtils.isEmpty(e_3.getRegisterDateEnd()) ? "" : e_3.getRegisterDateEnd());
-                    tvRegisterDateStart.setText(TextUtils.isEmpty(e_3.getRegisterDateStart()) ? "" : e_3.getRegisterDateStart());
-                    etParkTimeEnd.setText(TextUtils.isEmpty(e_3.getParkTimeEnd()) ? "" : e_3.getParkTimeEnd());
-                    etParkTimeStart.setText(TextUtils.isEmpty(e_3.getParkTimeStart()) ? "" : e_3.getParkTimeStart());
+                if (mPresenter != null) {
+                    tvBuyDateEnd.setText(TextUtils.isEmpty(mPresenter.getBuyDateEnd()) ? "" : mPresenter.getBuyDateEnd());
+                    tvBuyDateStart.setText(TextUtils.isEmpty(mPresenter.getBuyDateStart()) ? "" : mPresenter.getBuyDateStart());
+                    tvEntryDateEnd.setText(TextUtils.isEmpty(mPresenter.getEntryDateEnd()) ? "" : mPresenter.getEntryDateEnd());
+                    tvEntryDateStart.setText(TextUtils.isEmpty(mPresenter.getEntryDateStart()) ? "" : mPresenter.getEntryDateStart());
+                    tvRegisteerDateEnd.setText(TextUtils.isEmpty(mPresenter.getRegisterDateEnd()) ? "" : mPresenter.getRegisterDateEnd());
+                    tvRegisterDateStart.setText(TextUtils.isEmpty(mPresenter.getRegisterDateStart()) ? "" : mPresenter.getRegisterDateStart());
+                    etParkTimeEnd.setText(TextUtils.isEmpty(mPresenter.getParkTimeEnd()) ? "" : mPresenter.getParkTimeEnd());
+                    etParkTimeStart.setText(TextUtils.isEmpty(mPresenter.getParkTimeStart()) ? "" : mPresenter.getParkTimeStart());
                 }
             }
 
@@ -257,7 +257,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         });
 
         // 回调为 true 时隐藏购买时间布局
-        b.a.a.a.b_2.a(this, visible -> setBuyDateVisible(visible));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, visible -> setBuyDateVisible(visible));
 
         // 多状态布局的重新加载
         multiStatusPage.setOnRetryClickListener(new MultiStatusPage.OnRetryClickListener() {
@@ -284,7 +284,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         } else if (status == LoadStatus.NO_MORE_DATA) {
             // With no rows the whole page switches to its empty state. With rows, the message goes
             // in a footer so loaded data stays visible.
-            if (e_3 == null || e_3.getDataCount() == 0) {
+            if (mPresenter == null || mPresenter.getDataCount() == 0) {
                 multiStatusPage.showEmpty(null, 0);
                 adapter.notifyDataSetChanged();
             } else {
@@ -293,7 +293,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         } else if (status == LoadStatus.LOAD_ERROR) {
             // Errors follow the same split: a full error page only when nothing is loaded,
             // otherwise an error footer under the existing rows.
-            if (e_3 == null || e_3.getDataCount() == 0) {
+            if (mPresenter == null || mPresenter.getDataCount() == 0) {
                 multiStatusPage.showError(null);
                 adapter.notifyDataSetChanged();
             } else {
@@ -305,13 +305,13 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
 
     @Override
     public void onItemClicked(int position, VehicleStockDataBean data) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         Intent intent = new Intent(this, VehicleInfoActivity.class);
         // position indexes e_3's list. It is passed on so a later VehicleDataEventBean can update
         // the same row.
-        intent.putExtra("vehicleDataBean", (Serializable) e_3.getVehicleList().get(position));
+        intent.putExtra("vehicleDataBean", (Serializable) mPresenter.getVehicleList().get(position));
         intent.putExtra("position", position);
         startActivity(intent);
     }
@@ -378,25 +378,25 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
      */
     @Subscriber
     public void notifyVehicleData(VehicleDataEventBean event) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         // Updates the row in place and redraws only that item, without reloading.
-        e_3.getVehicleList().get(event.getPosition()).refreshData(event.getVehicleDataBean());
+        mPresenter.getVehicleList().get(event.getPosition()).refreshData(event.getVehicleDataBean());
         adapter.notifyItemChanged(event.getPosition());
     }
 
     private void onSwipeRefresh() {
-        if (e_3 != null) {
+        if (mPresenter != null) {
             // 重新加载
-            e_3.loadData(true);
+            mPresenter.loadData(true);
         }
     }
 
     private void onRetryLoad() {
-        if (e_3 != null) {
+        if (mPresenter != null) {
             // 重新加载
-            e_3.loadData(true);
+            mPresenter.loadData(true);
         }
     }
 
@@ -404,7 +404,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
      * 库存状态选择
      */
     private void onStatusFilterSelected(int index, TagFilter tagFilter) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -415,15 +415,15 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         filterAdapter.notifyDataSetChanged();
 
         // 回调
-        e_3.setStatusFilter(tagFilter.getValue());
-        e_3.loadData(true);
+        mPresenter.setStatusFilter(tagFilter.getValue());
+        mPresenter.loadData(true);
     }
 
     /**
      * 来源分布选择
      */
     private void onSourceFilterSelected(int index, TagFilter tagFilter) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -432,8 +432,8 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         filterAdapter.notifyDataSetChanged();
 
         // 回调
-        e_3.setSourceFilter(tagFilter.getValue());
-        e_3.loadData(true);
+        mPresenter.setSourceFilter(tagFilter.getValue());
+        mPresenter.loadData(true);
     }
 
     /**
@@ -468,30 +468,30 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
     private boolean clearFilterType(int filterType) {
         // Returns false when e_3 is null or the type is outside 1–6, and then leaves both e_3 and
         // filters unchanged. removeFilterAt refreshes only on true.
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return false;
         }
 
         switch (filterType) {
             case 1:
-                e_3.setStatusFilter(null);
+                mPresenter.setStatusFilter(null);
                 statusPopup.selectItem(-1);
                 break;
             case 2:
-                e_3.setSourceFilter(null);
+                mPresenter.setSourceFilter(null);
                 sourcePopup.selectItem(-1);
                 break;
             case 3:
-                e_3.setBuyDateRange(null, null);
+                mPresenter.setBuyDateRange(null, null);
                 break;
             case 4:
-                e_3.setEntryDateRange(null, null);
+                mPresenter.setEntryDateRange(null, null);
                 break;
             case 5:
-                e_3.setRegisterDateRange(null, null);
+                mPresenter.setRegisterDateRange(null, null);
                 break;
             case 6:
-                e_3.setParkTimeRange(null, null);
+                mPresenter.setParkTimeRange(null, null);
                 break;
             default:
                 return false;
@@ -512,7 +512,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
      * 移除需要过滤的条件
      */
     private void removeFilterAt(int position) {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         // The tag is read before clearing, because clearFilterType removes it from filters and
@@ -523,7 +523,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
             // 提示列表数据更改
             filterAdapter.notifyDataSetChanged();
             // 要求刷新
-            e_3.loadData(true);
+            mPresenter.loadData(true);
         }
 
         // 没有过滤条件，隐藏该部分
@@ -537,12 +537,12 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
 
     @OnClick(R.id.ll_buy_date_order)
     public void orderByDate() {
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         // Only "1" counts as ascending and highlights the down arrow. Any other return, null
         // included, highlights the up arrow.
-        boolean isAsc = "1".equals(e_3.changeBuyDateOrder());
+        boolean isAsc = "1".equals(mPresenter.changeBuyDateOrder());
         // 更改车辆库存页面的升降序icon
         ivBuyDateArrowDown.setImageResource(isAsc ? R.drawable.icon_buy_date_arrow_down_blue : R.drawable.icon_vehicle_stock_arrow_down);
         ivBuyDateArrowUp.setImageResource(isAsc ? R.drawable.icon_vehicle_stock_arrow_up : R.drawable.icon_buy_date_arrow_up_blue);
@@ -670,7 +670,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
             Toast.makeText(getApplicationContext(), tipStr, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
         // 关闭抽屉
@@ -681,7 +681,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         filterAdapter.notifyDataSetChanged();
         // collectDateFilters has already added or removed tags, so the bar is notified before the
         // list starts over.
-        e_3.loadData(true);
+        mPresenter.loadData(true);
     }
 
     @OnClick(R.id.rl_reset_more_filter)
@@ -713,7 +713,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
             dateDialog.dismiss();
         }
 
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
 
@@ -724,7 +724,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         // Each pair has three outcomes: both empty clears its type, both filled sets the range and
         // adds a tag, and one filled changes nothing. onSelectMoreFilter rejects that last case
         // before calling here.
-        if (e_3 == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -736,7 +736,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         if (!(TextUtils.isEmpty(tvBuyDateStart.getText().toString()) || TextUtils.isEmpty(tvBuyDateEnd.getText().toString()))) {
             TagFilter filter = new TagFilter("购买时间", tvBuyDateStart.getText().toString() + "-" + tvBuyDateEnd.getText().toString(), 3);
             // 回调
-            e_3.setBuyDateRange(tvBuyDateStart.getText().toString(), tvBuyDateEnd.getText().toString());
+            mPresenter.setBuyDateRange(tvBuyDateStart.getText().toString(), tvBuyDateEnd.getText().toString());
             addFilter(filter);
         }
 
@@ -748,7 +748,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         if (!(TextUtils.isEmpty(tvEntryDateStart.getText().toString()) || TextUtils.isEmpty(tvEntryDateEnd.getText().toString()))) {
             TagFilter filter = new TagFilter("入库时间", tvEntryDateStart.getText().toString() + "-" + tvEntryDateEnd.getText().toString(), 4);
             // 回调
-            e_3.setEntryDateRange(tvEntryDateStart.getText().toString(), tvEntryDateEnd.getText().toString());
+            mPresenter.setEntryDateRange(tvEntryDateStart.getText().toString(), tvEntryDateEnd.getText().toString());
             addFilter(filter);
         }
 
@@ -760,7 +760,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         if (!(TextUtils.isEmpty(tvRegisterDateStart.getText().toString()) || TextUtils.isEmpty(tvRegisteerDateEnd.getText().toString()))) {
             TagFilter filter = new TagFilter("上牌时间", tvRegisterDateStart.getText().toString() + "-" + tvRegisteerDateEnd.getText().toString(), 5);
             // 回调
-            e_3.setRegisterDateRange(tvRegisterDateStart.getText().toString(), tvRegisteerDateEnd.getText().toString());
+            mPresenter.setRegisterDateRange(tvRegisterDateStart.getText().toString(), tvRegisteerDateEnd.getText().toString());
             addFilter(filter);
         }
 
@@ -774,7 +774,7 @@ public class VehicleStockActivity extends b_2<VehicleStockPresenter> implements 
         if (!(TextUtils.isEmpty(etParkTimeStart.getText().toString()) || TextUtils.isEmpty(etParkTimeEnd.getText().toString()))) {
             TagFilter filter = new TagFilter("停放时间", etParkTimeStart.getText().toString() + "-" + etParkTimeEnd.getText().toString(), 6);
             // 回调
-            e_3.setParkTimeRange(etParkTimeStart.getText().toString(), etParkTimeEnd.getText().toString());
+            mPresenter.setParkTimeRange(etParkTimeStart.getText().toString(), etParkTimeEnd.getText().toString());
             addFilter(filter);
         }
     }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 
-import b.a.a.a.a.a_2;
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -34,15 +34,15 @@ import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderAdapter;
 import com.synedex.wisdom.mvp.ui.widget.footerheaderrecycler.FooterHeaderHelper;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.a.b_2;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.Subscriber;
 
 /**
  * Description：搜索车辆
  */
-public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter> implements VehicleStockListContract.View2 {
+public class VehicleStockSearchActivity extends BaseActivity<VehicleStockSearchPresenter> implements VehicleStockListContract.View2 {
     /**
      * These four fields are assigned by the generated binding. They are null after unbind.
      */
@@ -76,17 +76,17 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
             @Override
             public void onSearch(String search) {
                 // Every search path checks e_3 for null first. A new search passes true.
-                if (e_3 != null) {
-                    e_3.searchVehicle(search,true);
+                if (mPresenter != null) {
+                    mPresenter.searchVehicle(search,true);
                 }
             }
 
             @Override
             public void onTextCleared() {
-                if (e_3 != null) {
+                if (mPresenter != null) {
                     // Clearing the text empties the list from e_3.getVehicleList() and redraws the
                     // adapter built on it in b().
-                    e_3.getVehicleList().clear();
+                    mPresenter.getVehicleList().clear();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -99,8 +99,8 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
                 String search = searchView.getContent();
                 // Load-more is skipped when the keyword is empty. It is the only caller that
                 // passes false.
-                if (e_3 != null && !TextUtils.isEmpty(search)) {
-                    e_3.searchVehicle(search,false);
+                if (mPresenter != null && !TextUtils.isEmpty(search)) {
+                    mPresenter.searchVehicle(search,false);
                 }
             }
         });
@@ -110,16 +110,16 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
     }
 
     private void hideSoftInput() {
-        a_2.a((Context) this, (View) searchView.getEtContent());
+        UIUtil.hideKeyboard((Context) this, (View) searchView.getEtContent());
     }
 
     /**
      * 刷新搜索
      */
     private void refreshSearch() {
-        if (e_3 != null) {
+        if (mPresenter != null) {
             String keyword = searchView.getContent();
-            e_3.searchVehicle(keyword,true);
+            mPresenter.searchVehicle(keyword,true);
         }
     }
 
@@ -127,24 +127,24 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
      * 显示键盘
      */
     private void showSoftInput() {
-        a_2.a(this, searchView.getEtContent());
+        UIUtil.showKeyboard(this, searchView.getEtContent());
     }
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is styled before the layout id is returned.
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_stock_search;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleStockSearchComponent
                 .builder()
                 .appComponent(appComponent)
@@ -167,8 +167,8 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
             case LOAD_ERROR: {
                 // An empty result shows a toast. A non-empty result keeps its rows and shows an
                 // error footer instead. Both branches return without a redraw.
-                if (e_3 == null || e_3.getDataCount() == 0) {
-                    com.jess.arms.d.a_2.a(this, "加载失败，请重试");
+                if (mPresenter == null || mPresenter.getDataCount() == 0) {
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "加载失败，请重试");
                 } else {
                     FooterHeaderHelper.setFooterView(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, recyclerview, false));
                 }
@@ -180,8 +180,8 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
             case NO_MORE_DATA: {
                 // With no rows a toast is shown and the case falls through to the redraw. With
                 // rows, only the footer is added.
-                if (e_3 == null || e_3.getDataCount() == 0) {
-                    com.jess.arms.d.a_2.a(this, "无搜索结果");
+                if (mPresenter == null || mPresenter.getDataCount() == 0) {
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "无搜索结果");
                 } else {
                     FooterHeaderHelper.setFooterView(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, recyclerview, false));
                     return;
@@ -203,27 +203,27 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // With no e_3, the adapter and listeners are never set up.
-        if (e_3 == null) return;
+        if (mPresenter == null) return;
         searchView.getEtContent().setHint("请输入车牌号/车架号/发动机号");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
-        adapter = new VehicleAdapter(this, e_3.getVehicleList());
+        adapter = new VehicleAdapter(this, mPresenter.getVehicleList());
         // The adapter is wrapped so FooterHeaderHelper can add and remove footers on this
         // RecyclerView.
         FooterHeaderAdapter footerHeaderAdapter = new FooterHeaderAdapter(adapter);
@@ -242,7 +242,7 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
 
     @OnClick(R.id.tv_cancel)
     public void cancel(){
-        a_2.a(this);
+        UIUtil.hideKeyboard(this);
         searchView.getEtContent().clearFocus();
         // Input is switched off before finishing, so the field cannot raise the keyboard again
         // while closing.
@@ -253,10 +253,10 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
 
     @Subscriber
     public void notifyVehicleData(VehicleDataEventBean messageEvent) {
-        if(null == e_3) return;
+        if(null == mPresenter) return;
         // The event's position must still be a valid index. If the list was cleared or shortened
         // since the item was opened, get throws.
-        e_3.getVehicleList().get(messageEvent.getPosition()).refreshData(messageEvent.getVehicleDataBean());
+        mPresenter.getVehicleList().get(messageEvent.getPosition()).refreshData(messageEvent.getVehicleDataBean());
         adapter.notifyItemChanged(messageEvent.getPosition());
     }
 
@@ -265,6 +265,6 @@ public class VehicleStockSearchActivity extends b_2<VehicleStockSearchPresenter>
     protected void onDestroy() {
         super.onDestroy();
         // The status bar settings are released after the activity is destroyed.
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

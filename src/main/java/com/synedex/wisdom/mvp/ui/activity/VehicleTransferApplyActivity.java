@@ -160,13 +160,13 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .d(true)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .keyboardEnable(true)
+                .init();
 
         return R.layout.activity_vehicle_transfer_apply;
     }
@@ -389,18 +389,18 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         // The checks run in order: attachments, then mail address, then vehicle address. The first
         // one that fails shows a message and stops the request.
         if (mPresenter.getTransferAttachList().isEmpty()) {
-            ArmsUtils.a(this, "请上传过户资料截图");
+            ArmsUtils.makeText(this, "请上传过户资料截图");
             return;
         }
         // Trimming means input made only of spaces counts as empty.
         String mailAddress = etMailAddress.getText().toString().trim();
         if (TextUtils.isEmpty(mailAddress)) {
-            ArmsUtils.a(this, "请输入档案邮寄地址");
+            ArmsUtils.makeText(this, "请输入档案邮寄地址");
             return;
         }
         String vehicleAddress = etVehicleAddress.getText().toString().trim();
         if (TextUtils.isEmpty(vehicleAddress)) {
-            ArmsUtils.a(this, "请输入车辆地址");
+            ArmsUtils.makeText(this, "请输入车辆地址");
             return;
         }
 
@@ -462,7 +462,7 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
 
     @Override
     public void showSuccess() {
-        ArmsUtils.a(this, "车辆过户申请成功");
+        ArmsUtils.makeText(this, "车辆过户申请成功");
 
         // After a successful apply the search screen opens and this screen closes, so back does
         // not return to a form that was already sent.
@@ -477,13 +477,13 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
 
     @Override
     public void onUploadAttachFailed() {
-        ArmsUtils.a(this, "上传车辆附件失败，请重试");
+        ArmsUtils.makeText(this, "上传车辆附件失败，请重试");
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.a(message);
-        ArmsUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -579,8 +579,8 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         if (permissionDisposable != null) {
             permissionDisposable.dispose();
         }
-        ImmersionBar.a(this)
-                .c();
+        ImmersionBar.with(this)
+                .destroy();
     }
 
     public void killMyself() {

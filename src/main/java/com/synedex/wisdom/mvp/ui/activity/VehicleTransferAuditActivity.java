@@ -175,12 +175,12 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .c(true)
-                .a(R.color.white)
-                .b(true)
-                .c(R.color.black)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .init();
         return R.layout.activity_vehicle_transfer_audit;
     }
 
@@ -460,7 +460,7 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
             permissionSubscription.dispose();
         }
 
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     /**

@@ -14,24 +14,24 @@ import java.util.List;
 /**
  * description：年审查车，搜索结果
  */
-public class AnnualAuditListAdapter extends com.chad.library.a.a.a_2<AnnualAuditListResVO, com.chad.library.a.a.b_2> {
+public class AnnualAuditListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<AnnualAuditListResVO, com.chad.library.adapter.base.BaseViewHolder> {
 
     public AnnualAuditListAdapter(@Nullable List<AnnualAuditListResVO> data) {
         super(R.layout.item_business_search, data);
     }
 
     @Override
-    protected void a(com.chad.library.a.a.b_2 helper, AnnualAuditListResVO item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, AnnualAuditListResVO item) {
 
-        helper.a(R.id.view_divider_top, helper.getLayoutPosition() == 0);
-        helper.a(R.id.view_divider, false);
-        helper.a(R.id.tv_plate_number, item.getPlateNo())
-                .a(R.id.tv_model_name, item.getVehicleModelName())
-                .a(R.id.tv_frame_no, item.getFrameNo())
-                .a(R.id.tv_time, item.getInstockDate())
-                .a(R.id.tv_third_status, item.getAnnualVerificationExpdDays() + "天")
-                .a(R.id.tv_first_status, TagFilter.getVehicleStatusNameByCode(item.getStatus()));
-        LinearLayout llTagBg = (LinearLayout) helper.a(R.id.ll_tag_bg);
+        helper.setVisible(R.id.view_divider_top, helper.getLayoutPosition() == 0);
+        helper.setVisible(R.id.view_divider, false);
+        helper.setText(R.id.tv_plate_number, item.getPlateNo())
+                .setText(R.id.tv_model_name, item.getVehicleModelName())
+                .setText(R.id.tv_frame_no, item.getFrameNo())
+                .setText(R.id.tv_time, item.getInstockDate())
+                .setText(R.id.tv_third_status, item.getAnnualVerificationExpdDays() + "天")
+                .setText(R.id.tv_first_status, TagFilter.getVehicleStatusNameByCode(item.getStatus()));
+        LinearLayout llTagBg = (LinearLayout) helper.getView(R.id.ll_tag_bg);
         // The expiry-days value arrives as text. A non-empty value must be a plain integer, or
         // parseInt throws.
         String annualVerificationExpdDays = item.getAnnualVerificationExpdDays();

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 可售车辆列表
  */
-public class AvailableSaleListAdapter extends com.jess.arms.a.h<VehicleDataBean> {
+public class AvailableSaleListAdapter extends com.jess.arms.base.DefaultAdapter<VehicleDataBean> {
 
     public AvailableSaleListAdapter(List<VehicleDataBean> itemList){
         super(itemList);
@@ -26,18 +26,18 @@ public class AvailableSaleListAdapter extends com.jess.arms.a.h<VehicleDataBean>
      * Every row uses the same layout, whatever viewType is.
      */
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.availiable_sale_list_itme;
     }
 
     @Override
-    public com.jess.arms.a.g<VehicleDataBean> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<VehicleDataBean> getHolder(View v, int viewType) {
         return new AvailableSaleHolder(v);
     }
 
-    public class AvailableSaleHolder extends com.jess.arms.a.g<VehicleDataBean>{
-        private com.jess.arms.b.a.a_2 appComponent;
-        private com.jess.arms.http.imageloader.c_2 imageLoader;
+    public class AvailableSaleHolder extends com.jess.arms.base.BaseHolder<VehicleDataBean>{
+        private com.jess.arms.di.component.AppComponent appComponent;
+        private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
         @BindView(R.id.vehicle_number_text)
         TextView vehicle_number_text;
@@ -59,12 +59,12 @@ public class AvailableSaleListAdapter extends com.jess.arms.a.h<VehicleDataBean>
          */
         public AvailableSaleHolder(View itemView){
             super(itemView);
-            appComponent = com.jess.arms.d.a_2.b(itemView.getContext());
-            imageLoader = appComponent.e();
+            appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+            imageLoader = appComponent.imageLoader();
         }
 
         @Override
-        public void a(VehicleDataBean bean, int position) {
+        public void setData(VehicleDataBean bean, int position) {
             vehicle_number_text.setText(bean.getPlateNo());
             vehicle_des_text.setText(bean.getVehicleModelName());
             vehicle_status_text.setText(bean.getStatus());
@@ -75,7 +75,7 @@ public class AvailableSaleListAdapter extends com.jess.arms.a.h<VehicleDataBean>
             // picture left over when a recycled row is reused. A non-empty URL is trimmed before
             // it is loaded.
             if(!TextUtils.isEmpty(imageUrl)){
-                imageLoader.a(itemView.getContext(), com.jess.arms.http.imageloader.glide.h.r().a(imageUrl.trim()).b(R.drawable.icon_default_avatar).a(R.drawable.icon_default_avatar).a(vehicle_img).a());
+                imageLoader.loadImage(itemView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(imageUrl.trim()).errorPic(R.drawable.icon_default_avatar).placeholder(R.drawable.icon_default_avatar).imageView(vehicle_img).build());
             }else{
                 vehicle_img.setImageResource(R.drawable.icon_default_avatar);
             }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 待办事项列表适配器
  */
-public class BacklogListAdapter extends com.jess.arms.a.h<BacklogItem> {
+public class BacklogListAdapter extends com.jess.arms.base.DefaultAdapter<BacklogItem> {
 
     /**
      * 0 shows the "load more" hint with the spinner hidden, and 1 shows the loading text with the
@@ -38,12 +38,12 @@ public class BacklogListAdapter extends com.jess.arms.a.h<BacklogItem> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.backlog_list_item_layout;
     }
 
     @Override
-    public com.jess.arms.a.g<BacklogItem> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<BacklogItem> getHolder(View v, int viewType) {
         return new ItemViewHolder(v);
     }
 
@@ -57,7 +57,7 @@ public class BacklogListAdapter extends com.jess.arms.a.h<BacklogItem> {
     }
 
 
-    public class ItemViewHolder extends com.jess.arms.a.g<BacklogItem> {
+    public class ItemViewHolder extends com.jess.arms.base.BaseHolder<BacklogItem> {
 
         @BindView(R.id.backlog_des_text)
         public TextView backlogDesText;
@@ -77,7 +77,7 @@ public class BacklogListAdapter extends com.jess.arms.a.h<BacklogItem> {
         }
 
         @Override
-        public void a(BacklogItem item, int position) {
+        public void setData(BacklogItem item, int position) {
             backlogDesText.setText(String.format(MyApplication.getInstance().getString(R.string.notify_backlog_massage_tip), item.getBizStatus()));
             // A missing user name leaves the part after the bar empty, e.g. "Repair | ".
             categoryDetailText.setText(String.format("%s | %s", item.getBizName(), TextUtils.isEmpty(item.getUserName()) ? "" : item.getUserName()));
@@ -110,7 +110,7 @@ public class BacklogListAdapter extends com.jess.arms.a.h<BacklogItem> {
         }
     }
 
-    public class FootViewHolder extends com.jess.arms.a.g<BacklogItem> {
+    public class FootViewHolder extends com.jess.arms.base.BaseHolder<BacklogItem> {
         @BindView(R.id.foot_view_item_tv)
         TextView footViewItemTv;
         @BindView(R.id.progress_circular)
@@ -122,7 +122,7 @@ public class BacklogListAdapter extends com.jess.arms.a.h<BacklogItem> {
         }
 
         @Override
-        public void a(BacklogItem item, int position) {
+        public void setData(BacklogItem item, int position) {
             switch (adapter.loadState) {
                 case 0:
                     footViewItemTv.setText("上拉加载更多...");

@@ -8,7 +8,7 @@ import com.synedex.wisdom.mvp.ui.holder.BacklogOutlineHolder;
 
 import java.util.List;
 
-public class BacklogOutlineAdapter extends com.jess.arms.a.h<BacklogItem> {
+public class BacklogOutlineAdapter extends com.jess.arms.base.DefaultAdapter<BacklogItem> {
 
     public BacklogOutlineAdapter(List<BacklogItem> infos) {
         super(infos);
@@ -18,12 +18,12 @@ public class BacklogOutlineAdapter extends com.jess.arms.a.h<BacklogItem> {
      * One layout and one holder serve every view type, so viewType is ignored here.
      */
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.backlog_outline_list;
     }
 
     @Override
-    public com.jess.arms.a.g<BacklogItem> a(View view, int viewType) {
+    public com.jess.arms.base.BaseHolder<BacklogItem> getHolder(View view, int viewType) {
         return new BacklogOutlineHolder(view);
     }
 }

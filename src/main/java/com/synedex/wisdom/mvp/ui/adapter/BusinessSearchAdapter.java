@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.model.entity.DataProvider;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleGpsPageVO;
@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class BusinessSearchAdapter extends a_2<VehicleGpsPageVO, b_2> {
+public class BusinessSearchAdapter extends BaseQuickAdapter<VehicleGpsPageVO, BaseViewHolder> {
 
     /**
      * Both formats belong to this adapter and are used only while binding; SimpleDateFormat is not
@@ -31,7 +31,7 @@ public class BusinessSearchAdapter extends a_2<VehicleGpsPageVO, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, VehicleGpsPageVO item) {
+    protected void convert(BaseViewHolder helper, VehicleGpsPageVO item) {
 
         // Stays empty when the in-stock date is missing or fails to parse, leaving tv_time blank.
         String date = "";
@@ -46,16 +46,16 @@ public class BusinessSearchAdapter extends a_2<VehicleGpsPageVO, b_2> {
         }
 
         // The top divider appears only on the first row.
-        helper.a(R.id.view_divider_top, helper.getLayoutPosition() == 0)
-                .a(R.id.tv_plate_number, item.getPlateNo())
-                .a(R.id.tv_model_name, item.getVehicleModelName())
-                .a(R.id.tv_frame_no, item.getFrameNo())
-                .a(R.id.tv_first_status, DataProvider.getGpsApplyType(item.getCurApplyType()))
-                .a(R.id.tv_second_status, DataProvider.getBusinessStatus(item.getBusinessStatus()))
-                .a(R.id.tv_third_status, DataProvider.getDeviceStatus(item.getDeviceStatus()))
-                .a(R.id.tv_time, date);
+        helper.setVisible(R.id.view_divider_top, helper.getLayoutPosition() == 0)
+                .setText(R.id.tv_plate_number, item.getPlateNo())
+                .setText(R.id.tv_model_name, item.getVehicleModelName())
+                .setText(R.id.tv_frame_no, item.getFrameNo())
+                .setText(R.id.tv_first_status, DataProvider.getGpsApplyType(item.getCurApplyType()))
+                .setText(R.id.tv_second_status, DataProvider.getBusinessStatus(item.getBusinessStatus()))
+                .setText(R.id.tv_third_status, DataProvider.getDeviceStatus(item.getDeviceStatus()))
+                .setText(R.id.tv_time, date);
 
-        LinearLayout ll = (LinearLayout) helper.a(R.id.ll_tag_bg);
+        LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_tag_bg);
         // Device status must be non-null; codes other than "0", "1" and "2" leave the background
         // unchanged.
         if (item.getDeviceStatus().equals("0")) {

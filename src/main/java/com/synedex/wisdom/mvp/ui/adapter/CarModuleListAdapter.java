@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.model.entity.vehicle.CarModelBean;
-import com.jess.arms.a.g;
-import com.jess.arms.a.h;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Rows and footer share one view type. The footer views sit inside every item layout, and only the
  * last row shows them.
  */
-public class CarModuleListAdapter extends h<CarModelBean> {
+public class CarModuleListAdapter extends DefaultAdapter<CarModelBean> {
 
     /**
      * A value other than 0 or 1 leaves the footer text and spinner as they were last set.
@@ -30,14 +30,14 @@ public class CarModuleListAdapter extends h<CarModelBean> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         // The same layout comes back whatever viewType is, so every holder has the footer views to
         // bind.
         return R.layout.car_model_list_item_layout;
     }
 
     @Override
-    public g<CarModelBean> a(View view, int viewType) {
+    public BaseHolder<CarModelBean> getHolder(View view, int viewType) {
         return new ItemViewHolder(view);
     }
 
@@ -53,7 +53,7 @@ public class CarModuleListAdapter extends h<CarModelBean> {
         return 0;
     }
 
-    public class ItemViewHolder extends g<CarModelBean> {
+    public class ItemViewHolder extends BaseHolder<CarModelBean> {
 
         @BindView(R.id.car_model_img)
         public ImageView car_model_img;
@@ -84,7 +84,7 @@ public class CarModuleListAdapter extends h<CarModelBean> {
         }
 
         @Override
-        public void a(CarModelBean data, int position) {
+        public void setData(CarModelBean data, int position) {
             car_model_name_text.setText(data.getVehicleModelName());
             vehicle_type_txt.setText(data.getVehicleTypelName());
             seat_count_text.setText(data.getSeatCountDes());
@@ -114,7 +114,7 @@ public class CarModuleListAdapter extends h<CarModelBean> {
         }
     }
 
-    public class FootViewHolder extends g {
+    public class FootViewHolder extends BaseHolder {
         @BindView(R.id.foot_view_item_tv)
         TextView footViewItemTv;
 
@@ -128,7 +128,7 @@ public class CarModuleListAdapter extends h<CarModelBean> {
         }
 
         @Override
-        public void a(Object o, int pos) {
+        public void setData(Object o, int pos) {
             switch (adapter.footerState) {
                 case 0:
                     footViewItemTv.setText("上拉加载更多...");

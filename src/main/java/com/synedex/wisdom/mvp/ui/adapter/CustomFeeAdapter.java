@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * description : 自定义费用
  */
-public class CustomFeeAdapter  extends com.chad.library.a.a.a_2<CustomFeeBean,com.chad.library.a.a.b_2>{
+public class CustomFeeAdapter  extends com.chad.library.adapter.base.BaseQuickAdapter<CustomFeeBean,com.chad.library.adapter.base.BaseViewHolder>{
 
     public CustomFeeAdapter(@Nullable List<CustomFeeBean> data) {
         super(R.layout.item_custom_fee, data);
@@ -21,19 +21,19 @@ public class CustomFeeAdapter  extends com.chad.library.a.a.a_2<CustomFeeBean,co
 
     @SuppressLint("CheckResult")
     @Override
-    protected void a(com.chad.library.a.a.b_2 helper, CustomFeeBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CustomFeeBean item) {
         // Each bind attaches a new watcher and subscriptions. Keeping holders out of recycling
         // stops them stacking on reused EditTexts or writing into another item.
         helper.setIsRecyclable(false);
-        helper.a(R.id.et_name, item.getName())
-                .a(R.id.et_value, item.getValue());
-        helper.a(new int[] { R.id.iv_delete });
-        EditText etName = (EditText) helper.a(R.id.et_name);
-        EditText etValue = (EditText) helper.a(R.id.et_value);
+        helper.setText(R.id.et_name, item.getName())
+                .setText(R.id.et_value, item.getValue());
+        helper.addOnClickListener(new int[] { R.id.iv_delete });
+        EditText etName = (EditText) helper.getView(R.id.et_name);
+        EditText etValue = (EditText) helper.getView(R.id.et_value);
         etValue.addTextChangedListener(new DecimalInputWatcher(etValue,2));
         // Every edit is written back into the bean, so the data list holds the current input.
-        com.c.a.b.a_2.a(etName).subscribe(s -> setNameFromText(item, s));
-        com.c.a.b.a_2.a(etValue).subscribe(s -> setValueFromText(item, s));
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etName).subscribe(s -> setNameFromText(item, s));
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etValue).subscribe(s -> setValueFromText(item, s));
     }
 
     private static void setValueFromText(CustomFeeBean item, CharSequence text) throws Exception {

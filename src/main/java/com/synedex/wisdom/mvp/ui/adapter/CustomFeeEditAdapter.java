@@ -10,7 +10,7 @@ import com.synedex.wisdom.mvp.ui.widget.ModifyPriceView;
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class CustomFeeEditAdapter  extends com.chad.library.a.a.a_2<CustomFeeBean,com.chad.library.a.a.b_2> {
+public class CustomFeeEditAdapter  extends com.chad.library.adapter.base.BaseQuickAdapter<CustomFeeBean,com.chad.library.adapter.base.BaseViewHolder> {
 
     private Activity activity;
     private boolean showOldPrice;
@@ -22,9 +22,9 @@ public class CustomFeeEditAdapter  extends com.chad.library.a.a.a_2<CustomFeeBea
     }
 
     @Override
-    protected void a(com.chad.library.a.a.b_2 helper, CustomFeeBean item) {
-        helper.a(R.id.tv_name, item.getName());
-        ModifyPriceView modifyPriceView = (ModifyPriceView) helper.a(R.id.mpv_value);
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CustomFeeBean item) {
+        helper.setText(R.id.tv_name, item.getName());
+        ModifyPriceView modifyPriceView = (ModifyPriceView) helper.getView(R.id.mpv_value);
         modifyPriceView.setShowOldPrice(showOldPrice);
         // "#.00" always gives two decimals and may drop a leading zero: 5 gives "5.00" and 0.5
         // gives ".50".

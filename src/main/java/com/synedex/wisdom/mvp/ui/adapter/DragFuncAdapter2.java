@@ -67,7 +67,7 @@ public class DragFuncAdapter2 extends RecyclerView.Adapter<DragFuncAdapter2.MyHo
         // then removing index 1 gives [A,C,D,B,E]. Moving start=3 to end=1 adds D at 1, then
         // removes index 4, giving [A,D,B,C,E].
         FunctionItem temp = items.get(start);
-        c.a.a_2.a("startPosition=" + start + ";endPosition=" + end, new Object[0]);
+        timber.log.Timber.d("startPosition=" + start + ";endPosition=" + end, new Object[0]);
         // The item is inserted before the old copy is removed, which shifts indexes. That is why
         // the insert uses end+1 when moving down and the removal uses start+1 when moving up. end
         // must be below size.
@@ -167,12 +167,12 @@ public class DragFuncAdapter2 extends RecyclerView.Adapter<DragFuncAdapter2.MyHo
                     switch (event.getAction()){
                         case MotionEvent.ACTION_DOWN:
                             touchDownTime = System.currentTimeMillis();
-                           c.a.a_2.b("ACTION_DOWN downSecondMillis " + touchDownTime);
+                           timber.log.Timber.i("ACTION_DOWN downSecondMillis " + touchDownTime);
                            break;
                        case MotionEvent.ACTION_UP:
                            long currentTimeMillis = System.currentTimeMillis();
                            long delta =  currentTimeMillis - touchDownTime;
-                           c.a.a_2.b("ACTION_UP currentTimeMillis " + event.getAction() + " delta " + delta);
+                           timber.log.Timber.i("ACTION_UP currentTimeMillis " + event.getAction() + " delta " + delta);
                            // 短按视为点击
                            if(delta < 400){
                                if(null != clickListener){

@@ -13,14 +13,14 @@ import com.synedex.wisdom.mvp.model.entity.OrganizationVO;
  * Indexed organization list in which title rows show the index title and content rows the
  * abbreviated organization name.
  */
-public class OrganizationIndexAdapter extends me.yokeyword.indexablerv.d<OrganizationVO> {
+public class OrganizationIndexAdapter extends me.yokeyword.indexablerv.IndexableAdapter<OrganizationVO> {
 
-    @Override public RecyclerView.ViewHolder a(ViewGroup parent) {
+    @Override public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_company_list_index, parent, false);
         return new TitleViewHolder(view);
     }
 
-    @Override public RecyclerView.ViewHolder b(ViewGroup parent) {
+    @Override public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_company_list_content, parent, false);
         return new ContentViewHolder(view);
     }
@@ -29,12 +29,12 @@ public class OrganizationIndexAdapter extends me.yokeyword.indexablerv.d<Organiz
      * The cast assumes the holder was created for a content row. A title holder here throws
      * ClassCastException.
      */
-    @Override public void a(RecyclerView.ViewHolder holder, OrganizationVO entity) {
+    @Override public void onBindContentViewHolder(RecyclerView.ViewHolder holder, OrganizationVO entity) {
         ContentViewHolder vh = (ContentViewHolder) holder;
         vh.nameText.setText(entity.getOrgAbbrName());
     }
 
-    @Override public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    @Override public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         TitleViewHolder vh = (TitleViewHolder) holder;
         vh.indexText.setText(indexTitle);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.model.entity.User;
 import com.synedex.wisdom.mvp.ui.holder.UserItemHolder;
-import com.jess.arms.a.g;
-import com.jess.arms.a.h;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * 返回View的Holder
  */
 
-public class UserAdapter extends h<User> {
+public class UserAdapter extends DefaultAdapter<User> {
 
     public UserAdapter(List<User> infos) {
         super(infos);
@@ -25,7 +25,7 @@ public class UserAdapter extends h<User> {
      * Every view type uses the same recycle_list layout.
      */
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.recycle_list;
     }
 
@@ -33,7 +33,7 @@ public class UserAdapter extends h<User> {
      * Each created view gets a new UserItemHolder, whatever the view type.
      */
     @Override
-    public g<User> a(View view, int viewType) {
+    public BaseHolder<User> getHolder(View view, int viewType) {
         return new UserItemHolder(view);
     }
 }

@@ -73,7 +73,7 @@ public class VehicleAttachPicAdapter extends RecyclerView.Adapter<VehicleAttachP
 
         // set image: local file when not yet uploaded, otherwise remote preview
         String url = (attach.getBizAnnexId() == null ? "file://" : "https://files.example//") + attach.getPreviewUrl();
-        Picasso.get().load(url).a(this.picWidth, this.picHeight).c().a(R.drawable.default_attach_pic).b(R.drawable.default_attach_pic).into(holder.ivPicture);
+        Picasso.get().load(url).resize(this.picWidth, this.picHeight).centerCrop().placeholder(R.drawable.default_attach_pic).error(R.drawable.default_attach_pic).into(holder.ivPicture);
     }
 
     /**

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.synedex.wisdom.LetterUtils;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandBean;
-import com.jess.arms.a.g;
-import com.jess.arms.a.h;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Brand list grouped by first letter. A load-more footer is built into every row but shown only on
  * the last one.
  */
-public class VehicleBrandListAdapter extends h<VehicleBrandBean> {
+public class VehicleBrandListAdapter extends DefaultAdapter<VehicleBrandBean> {
     /**
      * Footer state: 0 shows the pull-up prompt, 1 shows loading with a spinner. Other values leave
      * the footer text as it was.
@@ -40,17 +40,17 @@ public class VehicleBrandListAdapter extends h<VehicleBrandBean> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         int res = R.layout.vehicle_brand_list_item_layout;
         return res;
     }
 
     @Override
-    public g<VehicleBrandBean> a(View v, int viewType) {
+    public BaseHolder<VehicleBrandBean> getHolder(View v, int viewType) {
         return new ItemViewHolder(v);
     }
 
-    public class ItemViewHolder extends g<VehicleBrandBean> {
+    public class ItemViewHolder extends BaseHolder<VehicleBrandBean> {
         @BindView(R.id.car_model_name_text)
         public TextView car_model_name_text;
         @BindView(R.id.foot_view_item_ll)
@@ -67,7 +67,7 @@ public class VehicleBrandListAdapter extends h<VehicleBrandBean> {
         }
 
         @Override
-        public void a(VehicleBrandBean data, int pos) {
+        public void setData(VehicleBrandBean data, int pos) {
 
             // The letter comes from the English name field, or is derived from the brand name when
             // that field is empty.
@@ -78,7 +78,7 @@ public class VehicleBrandListAdapter extends h<VehicleBrandBean> {
             // A header shows only where the letter changes from the previous row. Example: A, A, B
             // shows headers on rows 0 and 2. This relies on the list being sorted by that letter.
             if (pos != 0) {
-                VehicleBrandBean preData = (VehicleBrandBean) VehicleBrandListAdapter.this.b.get(pos - 1);
+                VehicleBrandBean preData = (VehicleBrandBean) VehicleBrandListAdapter.this.mInfos.get(pos - 1);
                 String preFirstLetter = preData.getBeginEnlishName();
                 if(TextUtils.isEmpty(preFirstLetter)){
                     preFirstLetter = LetterUtils.getFirstLetter(preData.getVehicleBrandName());

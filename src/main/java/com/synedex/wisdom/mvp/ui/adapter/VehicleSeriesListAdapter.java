@@ -15,7 +15,7 @@ import java.util.List;
  * Brand-grouped series list in which each row carries its own footer block, and only the last row
  * shows that footer.
  */
-public class VehicleSeriesListAdapter extends com.jess.arms.a.h<VehicleSeriesBean> {
+public class VehicleSeriesListAdapter extends com.jess.arms.base.DefaultAdapter<VehicleSeriesBean> {
 
     // 0: idle, 1: loading more
     private int footerState = 0;
@@ -25,7 +25,7 @@ public class VehicleSeriesListAdapter extends com.jess.arms.a.h<VehicleSeriesBea
     }
 
     @Override
-    public com.jess.arms.a.g<VehicleSeriesBean> a(View view, int viewType) {
+    public com.jess.arms.base.BaseHolder<VehicleSeriesBean> getHolder(View view, int viewType) {
         return new ItemViewHolder(view);
     }
 
@@ -37,11 +37,11 @@ public class VehicleSeriesListAdapter extends com.jess.arms.a.h<VehicleSeriesBea
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.vehicle_series_list_item_layout;
     }
 
-    public class ItemViewHolder extends com.jess.arms.a.g<VehicleSeriesBean> {
+    public class ItemViewHolder extends com.jess.arms.base.BaseHolder<VehicleSeriesBean> {
 
         @BindView(R.id.title_text)
         public TextView titleText;
@@ -59,10 +59,10 @@ public class VehicleSeriesListAdapter extends com.jess.arms.a.h<VehicleSeriesBea
         }
 
         @Override
-        public void a(VehicleSeriesBean vehicleSeriesBean, int position) {
+        public void setData(VehicleSeriesBean vehicleSeriesBean, int position) {
             // A brand header appears on the first row and wherever the brand id differs from the
             // entry before it. Entries must arrive grouped by brand to get one header per brand.
-            if (position == 0 || VehicleSeriesListAdapter.this.b.get(position - 1).getVehicleBrandId() != vehicleSeriesBean.getVehicleBrandId()) {
+            if (position == 0 || VehicleSeriesListAdapter.this.mInfos.get(position - 1).getVehicleBrandId() != vehicleSeriesBean.getVehicleBrandId()) {
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(vehicleSeriesBean.getVehicleBrandName());
             } else {
@@ -91,7 +91,7 @@ public class VehicleSeriesListAdapter extends com.jess.arms.a.h<VehicleSeriesBea
         }
     }
 
-    public class FootViewHolder extends com.jess.arms.a.g {
+    public class FootViewHolder extends com.jess.arms.base.BaseHolder {
 
         @BindView(R.id.progress_circular)
         ProgressBar progressCircular;
@@ -104,7 +104,7 @@ public class VehicleSeriesListAdapter extends com.jess.arms.a.h<VehicleSeriesBea
         }
 
         @Override
-        public void a(Object o, int position) {
+        public void setData(Object o, int position) {
             switch (adapter.footerState) {
                 case 0:
                     footViewItemTv.setText("上拉加载更多...");

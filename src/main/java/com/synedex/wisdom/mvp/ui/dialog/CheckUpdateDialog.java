@@ -68,7 +68,7 @@ public class CheckUpdateDialog extends Dialog  {
         String path = "/wisdom/appUpdateDir/wisdom_" + versionCode + "_" + System.currentTimeMillis() + ".apk";
         if (!dir.exists() || dir.isFile()) {
             dir.setWritable(true, false);
-            c.a.a_2.b("mkdirs downloadPath :  " + dir.mkdirs());
+            timber.log.Timber.i("mkdirs downloadPath :  " + dir.mkdirs());
         } else {
             String[] dirs = dir.list();
             if (dirs != null && dirs.length != 0) {
@@ -101,11 +101,11 @@ public class CheckUpdateDialog extends Dialog  {
         switch (view.getId()) {
             case R.id.update_btn:
                 String downloadUrl = versionBean.getUrl();
-                c.a.a_2.b("url " + downloadUrl);
+                timber.log.Timber.i("url " + downloadUrl);
                 if (!TextUtils.isEmpty(downloadUrl) && (downloadUrl.trim().startsWith("https") || downloadUrl.trim().startsWith("http"))) {
                     downloadUpdate(versionBean.getVersionCode(), downloadUrl);
                 } else {
-                    com.jess.arms.d.a_2.a(getContext(),"下载地址无效");
+                    com.jess.arms.utils.ArmsUtils.makeText(getContext(),"下载地址无效");
                 }
                 if (versionBean.getIsUpdate()){
                     return;
@@ -127,7 +127,7 @@ public class CheckUpdateDialog extends Dialog  {
                     downloadDialog.setCanceledOnTouchOutside(false);
                 }
                 String dirPath = Environment.getExternalStorageDirectory().getPath();
-                c.a.a_2.b("goDownload dirPath " + dirPath + path);
+                timber.log.Timber.i("goDownload dirPath " + dirPath + path);
                 PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
                         .setDatabaseEnabled(true)
                         .setReadTimeout(30000)
@@ -151,8 +151,8 @@ public class CheckUpdateDialog extends Dialog  {
                             public void onError(com.downloader.Error error) {
                                 downloadDialog.dismiss();
                                 CheckUpdateDialog.this.dismiss();
-                                c.a.a_2.d(" 下载更新出错" + error);
-                                com.jess.arms.d.a_2.a(MyApplication.getInstance(), " 下载更新出错");
+                                timber.log.Timber.e(" 下载更新出错" + error);
+                                com.jess.arms.utils.ArmsUtils.makeText(MyApplication.getInstance(), " 下载更新出错");
                             }
                         });
             }
@@ -163,12 +163,12 @@ public class CheckUpdateDialog extends Dialog  {
 
             @Override
             public void onDenied(List<String> deniedPermission) {
-                com.jess.arms.d.a_2.a((Activity) contextRef.get(), "没有存储权限，请在设置中打开");
+                com.jess.arms.utils.ArmsUtils.makeText((Activity) contextRef.get(), "没有存储权限，请在设置中打开");
             }
 
             @Override
             public void onDeniedForever(List<String> deniedPermission) {
-                com.jess.arms.d.a_2.a((Activity) contextRef.get(), "没有存储权限，请在设置中打开");
+                com.jess.arms.utils.ArmsUtils.makeText((Activity) contextRef.get(), "没有存储权限，请在设置中打开");
                 PermissionHelper.getInstance().openPermissionSettings();
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -177,7 +177,7 @@ public class CheckUpdateDialog extends Dialog  {
     public void showVersion(VersionBean versionBean) {
         this.versionBean = versionBean;
         if (versionBean == null) {
-            com.jess.arms.d.a_2.a(getContext(), "version 数据为空");
+            com.jess.arms.utils.ArmsUtils.makeText(getContext(), "version 数据为空");
             return;
         }
         View.OnClickListener click = view -> onViewClick(versionBean, view);

@@ -31,7 +31,7 @@ import android.webkit.WebViewClient;
 import com.synedex.wisdom.AppManager;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.util.PermissionHelper;
-import com.jess.arms.a.e;
+import com.jess.arms.base.BaseFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 内容区url页面控制层
  */
-public class BrowserPageFragment extends e {
+public class BrowserPageFragment extends BaseFragment {
     public WebView webView;
     private boolean useCache = false;
 
@@ -73,12 +73,12 @@ public class BrowserPageFragment extends e {
         url = getArguments().getString("url");
         homeUrl = url;
         if (TextUtils.isEmpty(url)) {
-            c.a.a_2.d("url is null");
+            timber.log.Timber.e("url is null");
         }
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_browser_page, container, false);
         webView = view.findViewById(R.id.content_web_view);
@@ -87,7 +87,7 @@ public class BrowserPageFragment extends e {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         initWebViewSettings();
         initWebViewClients();
@@ -98,12 +98,12 @@ public class BrowserPageFragment extends e {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     public void handleBackPress(boolean isLastBack) {
-        c.a.a_2.b(" handleBackPress activityBack " + isLastBack);
+        timber.log.Timber.i(" handleBackPress activityBack " + isLastBack);
         if (isLastBack || null == webView) {
             getActivity().finish();
         } else {
@@ -121,7 +121,7 @@ public class BrowserPageFragment extends e {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        c.a.a_2.b("load url : " + url);
+        timber.log.Timber.i("load url : " + url);
         webView.loadUrl(url);
     }
 
@@ -169,7 +169,7 @@ public class BrowserPageFragment extends e {
         if (null != webView) {
             WebSettings webSettings = webView.getSettings();
 
-            c.a.a_2.b("initWebViewSetting mCacheMode:" + useCache);
+            timber.log.Timber.i("initWebViewSetting mCacheMode:" + useCache);
             // 是否使用缓存
             webSettings.setCacheMode(useCache ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
             // 设置Javascript脚本允许执行
@@ -210,7 +210,7 @@ public class BrowserPageFragment extends e {
                 @Override
                 public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-                    c.a.a_2.b("download file : " + downloadUrl);
+                    timber.log.Timber.i("download file : " + downloadUrl);
                 }
             });
             // 设置 Webview是否能加载HTTPS 与HTTP混合的页面
@@ -224,7 +224,7 @@ public class BrowserPageFragment extends e {
         webViewClient = new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
-                c.a.a_2.b("onLoadResource  url" + url);
+                timber.log.Timber.i("onLoadResource  url" + url);
                 super.onLoadResource(view, url);
             }
 
@@ -233,7 +233,7 @@ public class BrowserPageFragment extends e {
                 // js：当文档加载完成后执行
                 super.onPageFinished(view, s);
 
-                c.a.a_2.b("onPageFinished url： " + s);
+                timber.log.Timber.i("onPageFinished url： " + s);
             }
 
             @Override
@@ -242,12 +242,12 @@ public class BrowserPageFragment extends e {
                 currentPageUrl = url;
                 super.onPageStarted(view, url, favicon);
 
-                c.a.a_2.b("onPageStarted");
+                timber.log.Timber.i("onPageStarted");
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                c.a.a_2.d("onReceivedError,url : " + failingUrl + " , errorCode : " + errorCode + " , description : " + description);
+                timber.log.Timber.e("onReceivedError,url : " + failingUrl + " , errorCode : " + errorCode + " , description : " + description);
                 webView.loadUrl(url);
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
@@ -255,7 +255,7 @@ public class BrowserPageFragment extends e {
             // SSL证书验证失败的时候执行，拒绝继续加载
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                c.a.a_2.c("onReceivedSslError " + error.toString());
+                timber.log.Timber.w("onReceivedSslError " + error.toString());
                 handler.cancel();
             }
 
@@ -264,9 +264,9 @@ public class BrowserPageFragment extends e {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try{
 
-                    c.a.a_2.b("shouldOverrideUrlLoading,copyBackForwardList.size="+view.copyBackForwardList().getSize()+", url:"+url);
+                    timber.log.Timber.i("shouldOverrideUrlLoading,copyBackForwardList.size="+view.copyBackForwardList().getSize()+", url:"+url);
                     if (TextUtils.isEmpty(url) || "about:blank;".equals(url) || "about:blank".equals(url)) {
-                        c.a.a_2.c("detect the url is illegal , url : " + url);
+                        timber.log.Timber.w("detect the url is illegal , url : " + url);
                         return true;
                     }
                     // 判断http(s),每次先比较前缀，而不是直接请求服务器
@@ -326,7 +326,7 @@ public class BrowserPageFragment extends e {
                     try {
                         photoFile = createImageFile();
                     } catch (Exception ex) {
-                        c.a.a_2.d("Image file creation failed", ex);
+                        timber.log.Timber.e("Image file creation failed", ex);
                     }
                     if (photoFile != null) {
                         cameraImagePath = photoFile.getAbsolutePath();
@@ -427,18 +427,18 @@ public class BrowserPageFragment extends e {
         @JavascriptInterface
         @Override
         public void jsCallJava(String functionName, String params) {
-            c.a.a_2.b("jsCall functionId = " + functionName + ", content = " + params);
+            timber.log.Timber.i("jsCall functionId = " + functionName + ", content = " + params);
         }
 
         @JavascriptInterface
         public void lastBackClick() {
-            c.a.a_2.b("lastBackClick");
+            timber.log.Timber.i("lastBackClick");
             handleBackPress(true);
         }
 
         @JavascriptInterface
         public String getUserInfo() {
-            c.a.a_2.b("getUserInfo");
+            timber.log.Timber.i("getUserInfo");
             if (!isHomePage(currentPageUrl)) {
                 return null;
             }
@@ -447,7 +447,7 @@ public class BrowserPageFragment extends e {
 
         @JavascriptInterface
         public void onTokenInvalid() {
-            c.a.a_2.b("onTokenInvalid");
+            timber.log.Timber.i("onTokenInvalid");
             AppManager.getInstance().postForceLogout();
         }
 

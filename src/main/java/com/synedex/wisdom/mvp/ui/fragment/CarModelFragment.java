@@ -23,8 +23,8 @@ import com.synedex.wisdom.mvp.presenter.CarModelPresenter;
 import com.synedex.wisdom.mvp.ui.activity.CarModelDetailActivity;
 import com.synedex.wisdom.mvp.ui.adapter.CarModuleListAdapter;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * 车型列表页面
  */
 
-public class CarModelFragment extends e<CarModelPresenter> implements BrowserView ,CarModelContract.View2 {
+public class CarModelFragment extends BaseFragment<CarModelPresenter> implements BrowserView ,CarModelContract.View2 {
 
 
     @BindView(R.id.car_module_list_rv)
@@ -74,13 +74,13 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_car_model, container, false);
         return  view;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CarModelComponentImpl.builder()
                 .initialize(appComponent)
                 .carModelModule(new CarModelModule(this))
@@ -90,7 +90,7 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without arguments the fragment stays in normal mode.
         if(getArguments() != null){
             fromType = getArguments().getInt("fromType");
@@ -98,8 +98,8 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
 
         // Every listener below calls i, so leave and close the activity before wiring anything if
         // it is null.
-        if (i == null) {
-            c.a.a_2.d("初始化错误");
+        if (mPresenter == null) {
+            timber.log.Timber.e("初始化错误");
             getActivity().finish();
             return;
         }
@@ -109,9 +109,9 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
                // Pull-to-refresh always restarts at page 1 and replaces the list (isReadMore
                // false).
                if(fromType == 2){
-                   i.searchCarModels(selectCarType,1 , pageSize ,  false );
+                   mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
                }else{
-                   i.loadCarModels(1, pageSize, false);
+                   mPresenter.loadCarModels(1, pageSize, false);
                }
 
             }
@@ -119,12 +119,12 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
         //普通模式
         if(fromType != 2){
             // Search mode loads nothing here and waits for a keyword through loadUrl.
-            i.loadCarModels(1, pageSize, false);
+            mPresenter.loadCarModels(1, pageSize, false);
         }
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                i.loadCarModels(1, pageSize, false);
+                mPresenter.loadCarModels(1, pageSize, false);
             }
         });
 
@@ -163,10 +163,10 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
             adapter.setOnItemClickListener((view1, position, data, id) -> {
                 Intent intent = new Intent(getActivity(), CarModelDetailActivity.class);
                 intent.putExtra("data", (CarModelBean) data);
-                com.jess.arms.d.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            com.jess.arms.d.a_2.a(mCarModuleRv, layoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(mCarModuleRv, layoutManager);
             mCarModuleRv.setAdapter(adapter);
             mCarModuleRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -185,11 +185,11 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
                     // 1. Every idle stop at the bottom sends another request.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE
                             && lastPosition +1 == list.size()) {
-                        c.a.a_2.b("on last item loadMore ");
+                        timber.log.Timber.i("on last item loadMore ");
                         if(fromType == 2){
-                            i.searchCarModels(selectCarType,currentPage+1 , pageSize ,  true );
+                            mPresenter.searchCarModels(selectCarType,currentPage+1 , pageSize ,  true );
                         }else{
-                            i.loadCarModels(currentPage + 1, pageSize, true);
+                            mPresenter.loadCarModels(currentPage + 1, pageSize, true);
                         }
 
                     }
@@ -212,9 +212,9 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
 
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     //搜索模式下按关键字查询
@@ -224,7 +224,7 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
         // The keyword only applies in search mode, and a new keyword restarts at page 1.
         if(fromType == 2) {
             selectCarType = url;
-            i.searchCarModels(selectCarType, 1, pageSize, false);
+            mPresenter.searchCarModels(selectCarType, 1, pageSize, false);
         }
     }
 
@@ -253,18 +253,8 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
         }
     }
     @Override
-    public void c_() {
-
-    }
-
-    @Override
     public void hideLoading() {
        default_page_view.showContent();
-    }
-
-    @Override
-    public void f_() {
-
     }
 
     @Override
@@ -279,7 +269,7 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
 
     @Subscriber
     public void onNotifyRefresh(ListRefreshEvent listRefreshEvent){
-        c.a.a_2.b(" onNotifyRefresh "+listRefreshEvent);
+        timber.log.Timber.i(" onNotifyRefresh "+listRefreshEvent);
         // Only events with toType 1 are meant for this list.
         if(listRefreshEvent.toType != 1){
             return;
@@ -290,16 +280,16 @@ public class CarModelFragment extends e<CarModelPresenter> implements BrowserVie
             // to find the stored item.
             int index = list.indexOf(listRefreshEvent.itemBean);
             list.remove(index);
-            c.a.a_2.b(" replace "+" index "+index );
+            timber.log.Timber.i(" replace "+" index "+index );
             list.add(index, (CarModelBean) listRefreshEvent.itemBean);
             adapter.notifyDataSetChanged();
         }else{
-            c.a.a_2.b(" refreshVehicleSeriesListData ");
+            timber.log.Timber.i(" refreshVehicleSeriesListData ");
             // Any other event reloads page 1 in the current mode.
             if(fromType == 2){
-                i.searchCarModels(selectCarType,1 , pageSize ,  false );
+                mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
             }else{
-                i.loadCarModels( 1, pageSize ,  false );
+                mPresenter.loadCarModels( 1, pageSize ,  false );
             }
         }
 

@@ -19,8 +19,8 @@ import com.synedex.wisdom.mvp.contract.CompanySearchContract;
 import com.synedex.wisdom.mvp.model.entity.OrganizationVO;
 import com.synedex.wisdom.mvp.presenter.CompanySearchPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.OrganizationIndexAdapter;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * Shows organizations in an indexable list and filters them by pinyin prefix or abbreviated name.
  * Picking one posts it on EventBus and closes the activity.
  */
-public class CompanySearchFragment extends e<CompanySearchPresenter>  implements CompanySearchContract.View2 {
+public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter>  implements CompanySearchContract.View2 {
 
     @BindView(R.id.indexAbleLayout)
     IndexableLayout indexAbleLayout;
@@ -53,17 +53,17 @@ public class CompanySearchFragment extends e<CompanySearchPresenter>  implements
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_company_search, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CompanySearchComponentImpl.builder()
                 .initialize(appComponent)
                 .view(this)
@@ -82,7 +82,7 @@ public class CompanySearchFragment extends e<CompanySearchPresenter>  implements
         adapter = new OrganizationIndexAdapter();
         indexAbleLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
         indexAbleLayout.setAdapter(adapter);
-        indexAbleLayout.a();
+        indexAbleLayout.setOverlayStyle_Center();
         // A keyword that arrived before the data is applied now. It was lowercased when stored.
         if(null != pendingKeyword){
             createFilter().filter(pendingKeyword);
@@ -103,18 +103,18 @@ public class CompanySearchFragment extends e<CompanySearchPresenter>  implements
 
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 

@@ -26,9 +26,9 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataBean;
 import com.synedex.wisdom.mvp.model.inter.NamedItem;
 import com.synedex.wisdom.mvp.presenter.ModuleAssetPresenter;
 import com.synedex.wisdom.mvp.ui.adapter.AvailableSaleListAdapter;
-import com.jess.arms.a.e;
-import com.jess.arms.a.h;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Vehicle asset tab: a vehicle list and three sale counters. getName gives the tab title from a
  * string resource.
  */
-public class ModuleAssetFragment extends e<ModuleAssetPresenter> implements ModuleAssetContract.View2, NamedItem {
+public class ModuleAssetFragment extends BaseFragment<ModuleAssetPresenter> implements ModuleAssetContract.View2, NamedItem {
 
     @BindView(R.id.available_sale_recycler_view)
     RecyclerView available_sale_recycler_view;
@@ -60,7 +60,7 @@ public class ModuleAssetFragment extends e<ModuleAssetPresenter> implements Modu
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_module_asset, parent, false);
     }
 
@@ -70,7 +70,7 @@ public class ModuleAssetFragment extends e<ModuleAssetPresenter> implements Modu
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -98,7 +98,7 @@ public class ModuleAssetFragment extends e<ModuleAssetPresenter> implements Modu
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ModuleAssetComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -150,31 +150,31 @@ public class ModuleAssetFragment extends e<ModuleAssetPresenter> implements Modu
         // its own.
         available_sale_recycler_view.setNestedScrollingEnabled(false);
 
-        saleListAdapter.a(new h.a_2() {
+        saleListAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 // The cast holds because the adapter's items all come from vehicleList.
                 VehicleDataBean task = (VehicleDataBean) data;
                 String orderId = task.getId();
-                com.jess.arms.d.a_2.a(getActivity(), "跳转至车辆详情 ： id " + orderId);
+                com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "跳转至车辆详情 ： id " + orderId);
             }
         });
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**

@@ -16,13 +16,13 @@ import com.synedex.wisdom.di.module.ModuleBiModule;
 import com.synedex.wisdom.mvp.contract.ModuleBiContract;
 import com.synedex.wisdom.mvp.model.inter.NamedItem;
 import com.synedex.wisdom.mvp.presenter.ModuleBiPresenter;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * BI模块页面，内嵌图表网页
  */
-public class ModuleBiFragment extends e<ModuleBiPresenter> implements ModuleBiContract.View, NamedItem {
+public class ModuleBiFragment extends BaseFragment<ModuleBiPresenter> implements ModuleBiContract.View, NamedItem {
 
     private String chartUrl = AppConfig.getInstance().getDomainHost() + "/bi-chart-page";
 
@@ -32,7 +32,7 @@ public class ModuleBiFragment extends e<ModuleBiPresenter> implements ModuleBiCo
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_module_bi, container, false);
 
@@ -45,7 +45,7 @@ public class ModuleBiFragment extends e<ModuleBiPresenter> implements ModuleBiCo
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Fragment commonFragment = getChildFragmentManager().findFragmentByTag("content_fragment");
         if (null == commonFragment){
             commonFragment = BrowserPageFragment.newInstance(chartUrl);
@@ -55,7 +55,7 @@ public class ModuleBiFragment extends e<ModuleBiPresenter> implements ModuleBiCo
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ModuleBiComponentImpl.builder().appComponent(appComponent)
                 .moduleBiModule(new ModuleBiModule(this))
                 .build()
@@ -63,18 +63,18 @@ public class ModuleBiFragment extends e<ModuleBiPresenter> implements ModuleBiCo
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 }

@@ -38,8 +38,8 @@ import com.synedex.wisdom.mvp.ui.adapter.BacklogOutlineAdapter;
 import com.synedex.wisdom.mvp.ui.adapter.DragFuncAdapter2;
 import com.synedex.wisdom.mvp.ui.adapter.FunctionAdapter;
 import com.synedex.wisdom.mvp.ui.widget.DragGridView2;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * ERP tab: vehicle count, backlog outline, up to four frequently used functions and a draggable
  * grid of all functions.
  */
-public class ModuleErpFragment extends e<ModuleErpPresenter> implements FunctionBacklogContract.View2, NamedItem {
+public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implements FunctionBacklogContract.View2, NamedItem {
 
     
     @BindView(R.id.veh_num_text)
@@ -96,14 +96,14 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
      * stay as they are.
      */
     private void refreshData() {
-        c.a.a_2.b("刷新待办事项和车辆统计数据");
+        timber.log.Timber.i("刷新待办事项和车辆统计数据");
         // Uses the same arguments as the first load.
-        i.loadBacklog(1, 2);
-        i.loadVelNum();
+        mPresenter.loadBacklog(1, 2);
+        mPresenter.loadVelNum();
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_module_erp, parent, false);
     }
 
@@ -130,8 +130,8 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
     int spacingPx;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        spacingPx = com.jess.arms.d.a_2.a(getContext(), 35.0F);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        spacingPx = com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 35.0F);
         this.linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         // The count row and backlog list start hidden, with the empty-backlog text shown, until
         // data arrives.
@@ -139,20 +139,20 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
         setBacklogVisible(false);
 
         // When i is null, nothing loads and pull-to-refresh gets no listener.
-        if (this.i == null) {
-            c.a.a_2.d(" ModuleErpPresenter 为空");
+        if (this.mPresenter == null) {
+            timber.log.Timber.e(" ModuleErpPresenter 为空");
         } else {
-            i.loadVelNum();
-            i.loadBacklog(1, 2);
-            i.showFunctions();
-            i.showCachedFunctions();
+            mPresenter.loadVelNum();
+            mPresenter.loadBacklog(1, 2);
+            mPresenter.showFunctions();
+            mPresenter.showCachedFunctions();
 
             mSwipeRefreshLayout.setOnRefreshListener(this::refreshData);
         }
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ModuleErpComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -190,8 +190,8 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
             public void onItemClick(View v, int position) {
                 // The position indexes allFunctionItems directly.
                 FunctionItem item = allFunctionItems.get(position);
-                c.a.a_2.b(" getId " + item.getId() + "getName " + item.getName());
-                i.addFunction(item);
+                timber.log.Timber.i(" getId " + item.getId() + "getName " + item.getName());
+                mPresenter.addFunction(item);
                 navigateTo(item.getId());
             }
         });
@@ -199,7 +199,7 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
             @Override
             public void onDrop(View v, int position) {
                 // Every drop saves the whole list.
-                i.saveFunctions(allFunctionItems);
+                mPresenter.saveFunctions(allFunctionItems);
             }
         });
 
@@ -222,14 +222,14 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
             int parentWidth = all_function_group_grid_view.getMeasuredWidth();
             int decoration = (parentWidth - spanCount * cellWidth) / (spanCount - 1);
             int dec01 = (parentWidth - spanCount * cellWidth) / spanCount;
-            c.a.a_2.b("GridLayoutManager.VERTICAL");
+            timber.log.Timber.i("GridLayoutManager.VERTICAL");
             float left = 0;
             float right = 0;
             if (orientation == 0) {
-                c.a.a_2.b(" column " + column + " itemWidth " + cellWidth + " decoration " + decoration);
+                timber.log.Timber.i(" column " + column + " itemWidth " + cellWidth + " decoration " + decoration);
                 left = column * (decoration - dec01);
             }
-            c.a.a_2.b(" childPosition " + childPosition + " left " + left + " right " + right);
+            timber.log.Timber.i(" childPosition " + childPosition + " left " + left + " right " + right);
             //设置偏移量
             outRect.set((int) left, 0, (int) right, 0);
 
@@ -248,14 +248,14 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
             int parentWidth = functionGroupRv.getMeasuredWidth();
             int decoration = (parentWidth - spanCount * cellWidth) / (spanCount - 1);
             int dec01 = (parentWidth - spanCount * cellWidth) / spanCount;
-            c.a.a_2.b("GridLayoutManager.VERTICAL");
+            timber.log.Timber.i("GridLayoutManager.VERTICAL");
             float left = 0;
             float right = 0;
             if (orientation == 0) {
-                c.a.a_2.b(" column " + column + " itemWidth " + cellWidth + " decoration " + decoration);
+                timber.log.Timber.i(" column " + column + " itemWidth " + cellWidth + " decoration " + decoration);
                 left = column * (decoration - dec01);
             }
-            c.a.a_2.b(" childPosition " + childPosition + " left " + left + " right " + right);
+            timber.log.Timber.i(" childPosition " + childPosition + " left " + left + " right " + right);
             //设置偏移量
             outRect.set((int) left, 0, (int) right, 0);
 
@@ -283,14 +283,14 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
             // - 250 = 83.
             int decoration = (parentWidth - spanCount * cellWidth) / (spanCount - 1);
             int dec01 = (parentWidth - spanCount * cellWidth) / spanCount;
-            c.a.a_2.b("GridLayoutManager.VERTICAL");
+            timber.log.Timber.i("GridLayoutManager.VERTICAL");
             float left = 0;
             float right = 0;
             if (orientation == 0) {
-                c.a.a_2.b(" column " + column + " itemWidth " + cellWidth + " decoration " + decoration);
+                timber.log.Timber.i(" column " + column + " itemWidth " + cellWidth + " decoration " + decoration);
                 left = column * (decoration - dec01);
             }
-            c.a.a_2.b(" childPosition " + childPosition + " left " + left + " right " + right);
+            timber.log.Timber.i(" childPosition " + childPosition + " left " + left + " right " + right);
             //设置偏移量
             outRect.set((int) left, 0, (int) right, 0);
 
@@ -299,7 +299,7 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
 
     private void onFunctionItemClick(View view, int viewType, Object data, int position) {
         FunctionItem item = (FunctionItem) data;
-        i.addFunction(item);
+        mPresenter.addFunction(item);
         navigateTo(item.getId());
     }
 
@@ -334,10 +334,10 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
 
         if (this.backlogAdapter == null) {
             this.backlogAdapter = new BacklogOutlineAdapter(this.backlogItems);
-            this.backlogAdapter.a((view, viewType, data, position) -> onBacklogItemClick(view, viewType, data, position));
+            this.backlogAdapter.setOnItemClickListener((view, viewType, data, position) -> onBacklogItemClick(view, viewType, data, position));
         }
 
-        com.jess.arms.d.a_2.a(this.backlogListRv, linearLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(this.backlogListRv, linearLayoutManager);
         this.backlogListRv.setAdapter(this.backlogAdapter);
         this.backlogListRv.setNestedScrollingEnabled(false);
         this.backlogAdapter.notifyDataSetChanged();
@@ -349,12 +349,12 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -365,14 +365,14 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @OnClick(R.id.to_backlog)
     public void enterBacklog() {
-        com.jess.arms.d.a_2.a(BacklogListActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(BacklogListActivity.class);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
         // the adapter sees the refill.
         if (this.functionGroupAdapter == null) {
             this.functionGroupAdapter = new FunctionAdapter(functionGroupItems);
-            this.functionGroupAdapter.a((view, viewType, data, position) -> onFunctionItemClick(view, viewType, data, position));
+            this.functionGroupAdapter.setOnItemClickListener((view, viewType, data, position) -> onFunctionItemClick(view, viewType, data, position));
             functionGroupRv.addItemDecoration(new GridSpacingDecoration());
         }
         this.gridLayoutManager = new GridLayoutManager(getActivity(), 4);
@@ -434,7 +434,7 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
 
 
             case "vehicle:centre:selectPage:menu":
-                com.jess.arms.d.a_2.a(VehicleStockActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VehicleStockActivity.class);
 
                 break; case "vehicle:gps:selectPage:menu":
                 BusinessSearchListActivity.start(getContext(), 1);
@@ -445,28 +445,28 @@ public class ModuleErpFragment extends e<ModuleErpPresenter> implements Function
 
             // 车型信息
             case "vehicle:model:selectByPage:menu":
-                com.jess.arms.d.a_2.a(CarModelActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(CarModelActivity.class);
                 break;
 
             // 车系信息
             case "vehicle:series:selectByPage:menu":
-                com.jess.arms.d.a_2.a(VehicleSeriesActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VehicleSeriesActivity.class);
                 break;
 
             // 品牌信息
             case "vehicle:brand:selectByPage:menu":
-                com.jess.arms.d.a_2.a(VehicleBrandActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VehicleBrandActivity.class);
                 break;
 
             // 供应商信息
             case "vehicle:supplier:selectByPage:menu":
-                com.jess.arms.d.a_2.a(SupplierListActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(SupplierListActivity.class);
                 break;
             case "vehicle:annual:audit:menu":
                 BusinessSearchListActivity.start(getContext(), 2);
                 break;
             case "cbs:biz:exportBiz:menu":
-                com.jess.arms.d.a_2.a(VehicleAfterSaleSearchActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VehicleAfterSaleSearchActivity.class);
                 break;
 
             default:

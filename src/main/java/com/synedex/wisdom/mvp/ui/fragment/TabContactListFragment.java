@@ -27,8 +27,8 @@ import com.synedex.wisdom.mvp.model.entity.contact.Group;
 import com.synedex.wisdom.mvp.presenter.TabContactListPresenter;
 import com.synedex.wisdom.mvp.ui.activity.ContactSearchActivity;
 import com.synedex.wisdom.mvp.ui.adapter.ContactTagAdapter;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * Contact tab that stacks one ContactFragment per opened group level, with a horizontal tag strip
  * showing the path.
  */
-public class TabContactListFragment extends e<TabContactListPresenter> implements ContactGroupContract.View2, ContactFragment.OnContactClickListener {
+public class TabContactListFragment extends BaseFragment<TabContactListPresenter> implements ContactGroupContract.View2, ContactFragment.OnContactClickListener {
     @BindView(R.id.ll_search)
     public LinearLayout llSearch;
     @BindView(R.id.rv_tag)
@@ -69,21 +69,21 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
      * after the state is saved.
      */
     private void addContentFragment(int i) {
-        if (this.i != null) {
+        if (this.mPresenter != null) {
             ContactFragment contactFragment = ContactFragment.newInstance(i);
             contactFragment.setListener(this);
             getChildFragmentManager().beginTransaction()
                     .add(R.id.content_frame, contactFragment)
                     .commitNowAllowingStateLoss();
-            this.i.addFragment(contactFragment);
+            this.mPresenter.addFragment(contactFragment);
 
             // The first page creates the tag strip. Later pages only refresh it and scroll to the
             // new last tag.
             if (tagAdapter == null) {
-                showTags(this.i.getFragments());
+                showTags(this.mPresenter.getFragments());
             } else {
                 tagAdapter.notifyDataSetChanged();
-                layoutManager.scrollToPosition(this.i.getFragments().size() -1);
+                layoutManager.scrollToPosition(this.mPresenter.getFragments().size() -1);
             }
         }
     }
@@ -94,7 +94,7 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tab_contact_list, container, false);
     }
 
@@ -103,8 +103,8 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
      * list must keep at least one page after trimming.
      */
     public void selectTag(int position) {
-        if (i != null) {
-            i.removeFragmentsAfter(position);
+        if (mPresenter != null) {
+            mPresenter.removeFragmentsAfter(position);
             GroupSelector.getInstance().trimPath(position);
             tagAdapter.notifyDataSetChanged();
             rvTag.scrollToPosition(fragments.size() - 1);
@@ -117,7 +117,7 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
@@ -126,15 +126,15 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
         addContentFragment(position);
     }
 
-    public void a(@NonNull Intent intent) {
-        g.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        if (i != null) {
-            i.requestContacts();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        if (mPresenter != null) {
+            mPresenter.requestContacts();
         }
     }
 
@@ -145,12 +145,12 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
             new EventReporter(UmengEventTracker.getInstance()).trackEvent(MyApplication.getInstance(), "contact_search");
             Intent intent = new Intent();
             intent.setClass(getActivity(), ContactSearchActivity.class);
-            a(intent);
+            launchActivity(intent);
         }
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -167,7 +167,7 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTabContactListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -189,9 +189,9 @@ public class TabContactListFragment extends e<TabContactListPresenter> implement
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.synedex.wisdom.mvp.ui.activity.EditModuleFragment;
 import com.synedex.wisdom.mvp.ui.adapter.TabPagerAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import common.log.Logger;
 
@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Home tab with one pager page per module. Pages follow a per-account channel list stored as JSON.
  */
-public class TabHomePageFragment extends e<TabHomePagePresenter>
+public class TabHomePageFragment extends BaseFragment<TabHomePagePresenter>
         implements TabHomePageContract.View2,CancelAdapt {
 
     private List<String> channelNames=new ArrayList<>();
@@ -149,7 +149,7 @@ public class TabHomePageFragment extends e<TabHomePagePresenter>
             Logger.debug("new contentViewpager " + contentViewpager + "\n homePageModePagerAdapter " + pagerAdapter +"\nadapter size "+pagerAdapter.getCount()+"\n indicateTab "+ indicateTab);
             // The indicator gets a height but a transparent colour, so it is invisible. The title
             // style marks the selection instead.
-            indicateTab.setSelectedTabIndicatorHeight(com.jess.arms.d.a_2.a(getContext(), 2.0f));
+            indicateTab.setSelectedTabIndicatorHeight(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 2.0f));
             indicateTab.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.transparent));
             indicateTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -275,12 +275,12 @@ public class TabHomePageFragment extends e<TabHomePagePresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tab_home_page, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupPages();
     }
 
@@ -291,12 +291,12 @@ public class TabHomePageFragment extends e<TabHomePagePresenter>
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -319,7 +319,7 @@ public class TabHomePageFragment extends e<TabHomePagePresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTabHomePageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -329,8 +329,8 @@ public class TabHomePageFragment extends e<TabHomePagePresenter>
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 }

@@ -29,14 +29,14 @@ import com.synedex.wisdom.mvp.ui.activity.MessageActivity;
 import com.synedex.wisdom.mvp.ui.activity.SettingActivity;
 import com.synedex.wisdom.mvp.ui.activity.UpcomingActivity;
 import com.synedex.wisdom.mvp.ui.activity.UserInfoActivity;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Fragment for the "mine" tab. It shows the stored login's name and department, and each row opens
  * another screen or a web page.
  */
-public class TabMinePageFragment extends e<TabMinePagePresenter> implements TabMinePageContract.View {
+public class TabMinePageFragment extends BaseFragment<TabMinePagePresenter> implements TabMinePageContract.View {
 
     @BindView(R.id.tv_org_name)
     TextView tvOrgName;
@@ -50,12 +50,12 @@ public class TabMinePageFragment extends e<TabMinePagePresenter> implements TabM
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_tab_mine_page, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // unique() gives null when no LoginBean row is stored. The labels then keep their layout
         // text, and more than one stored row is not expected.
         LoginBean loginBean = MyApplication.getDaoSession().getLoginBeanDao().queryBuilder().build().unique();
@@ -72,7 +72,7 @@ public class TabMinePageFragment extends e<TabMinePagePresenter> implements TabM
      * its view.
      */
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTabMinePageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -82,18 +82,18 @@ public class TabMinePageFragment extends e<TabMinePagePresenter> implements TabM
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 

@@ -35,8 +35,8 @@ import com.synedex.wisdom.mvp.ui.adapter.VehicleAttachPicAdapter;
 import com.synedex.wisdom.mvp.ui.dialog.ChooseImageDialog;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
 import com.synedex.wisdom.provider.CameraFileProvider;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ import java.util.Map;
  * Images can be added from the camera or gallery and deleted. The host activity must be
  * VehicleInfoActivity, because it is cast to that type for the vehicle id.
  */
-public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements BizAnnexContract.View {
+public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> implements BizAnnexContract.View {
     @BindView(R.id.rv_sali)
     RecyclerView rvSali;
     @BindView(R.id.rv_drive_license)
@@ -120,7 +120,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vehicle_attach, container, false);
     }
 
@@ -130,10 +130,10 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // With i null no adapter is created. showProgress and checkAllAttachments use the adapters
         // without a null check.
-        if (i == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -148,12 +148,12 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
 
         // Each adapter shows the list that i returns for its type. Adding or removing beans in
         // that list changes what is shown, and notifyDataSetChanged must follow each change.
-        commercialInsuranceAdapter = new VehicleAttachPicAdapter(activity, i.getAttachesType5());
-        driveLicenseAdapter = new VehicleAttachPicAdapter(activity, i.getAttachesType1());
-        otherAdapter = new VehicleAttachPicAdapter(activity, i.getAttachesType6());
-        registerLicenseAdapter = new VehicleAttachPicAdapter(activity, i.getAttachesType2());
-        saliAdapter = new VehicleAttachPicAdapter(activity, i.getAttachesType4());
-        vehiclePictureAdapter = new VehicleAttachPicAdapter(activity, i.getAttachesType3());
+        commercialInsuranceAdapter = new VehicleAttachPicAdapter(activity, mPresenter.getAttachesType5());
+        driveLicenseAdapter = new VehicleAttachPicAdapter(activity, mPresenter.getAttachesType1());
+        otherAdapter = new VehicleAttachPicAdapter(activity, mPresenter.getAttachesType6());
+        registerLicenseAdapter = new VehicleAttachPicAdapter(activity, mPresenter.getAttachesType2());
+        saliAdapter = new VehicleAttachPicAdapter(activity, mPresenter.getAttachesType4());
+        vehiclePictureAdapter = new VehicleAttachPicAdapter(activity, mPresenter.getAttachesType3());
 
         // These subtype codes must match the ones in addPicToAdapter and in the add-button
         // handlers.
@@ -164,10 +164,10 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
         initRecyclerView(rvSali, saliAdapter, "00130004");
         initRecyclerView(rvVehiclePicture, vehiclePictureAdapter, "00130003");
 
-        if (i != null) {
+        if (mPresenter != null) {
             VehicleInfoActivity vehicleInfoActivity = (VehicleInfoActivity) activity;
             // The vehicle id is passed as a string built by concatenation.
-            i.loadAttaches(vehicleInfoActivity.getVehicleData().getVehicleId() + "");
+            mPresenter.loadAttaches(vehicleInfoActivity.getVehicleData().getVehicleId() + "");
         }
 
         multiStatusPage.setOnRetryClickListener(() -> {
@@ -197,34 +197,34 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
      * unknown subtype is dropped, and nothing is refreshed.
      */
     private void addPicToAdapter(VehicleAttachDataBean bean) {
-        if (i == null) {
+        if (mPresenter == null) {
             return;
         }
 
         VehicleAttachPicAdapter adapter;
         switch (bean.getSubType()) {
             case "00130005":
-                i.getAttachesType5().add(bean);
+                mPresenter.getAttachesType5().add(bean);
                 adapter = this.commercialInsuranceAdapter;
                 break;
             case "00130001":
-                i.getAttachesType1().add(bean);
+                mPresenter.getAttachesType1().add(bean);
                 adapter = this.driveLicenseAdapter;
                 break;
             case "00130006":
-                i.getAttachesType6().add(bean);
+                mPresenter.getAttachesType6().add(bean);
                 adapter = this.otherAdapter;
                 break;
             case "00130002":
-                i.getAttachesType2().add(bean);
+                mPresenter.getAttachesType2().add(bean);
                 adapter = this.registerLicenseAdapter;
                 break;
             case "00130004":
-                i.getAttachesType4().add(bean);
+                mPresenter.getAttachesType4().add(bean);
                 adapter = this.saliAdapter;
                 break;
             case "00130003":
-                i.getAttachesType3().add(bean);
+                mPresenter.getAttachesType3().add(bean);
                 adapter = this.vehiclePictureAdapter;
                 break;
             default:
@@ -234,7 +234,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     private void onPicItemClick(VehicleAttachPicAdapter adapter, int position, List<VehicleAttachDataBean> imageUrlList, boolean isDeleteClick) {
-        if (i == null) {
+        if (mPresenter == null) {
             return;
         }
 
@@ -244,7 +244,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
             // 删除
             if (dataBean.getBizAnnexId() != null) {
                 // 服务端获取的数据，需要先删除
-                i.deleteAttach(dataBean, it -> {
+                mPresenter.deleteAttach(dataBean, it -> {
                     onDeletePicResult(adapter, dataBean, it);
                 });
             } else {
@@ -266,13 +266,13 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     private void deletePic(VehicleAttachPicAdapter adapter, VehicleAttachDataBean dataBean) {
-        if (i == null) {
+        if (mPresenter == null) {
             return;
         }
 
         // Removal is by bean from the list for its subtype, which is the same list the adapter
         // displays.
-        i.getAttachesBySubType(dataBean.getSubType()).remove(dataBean);
+        mPresenter.getAttachesBySubType(dataBean.getSubType()).remove(dataBean);
         // Required because setHasFixedSize(true) keeps the list from resizing on its own.
         adapterRecyclerViews.get(adapter).requestLayout();
         adapter.notifyDataSetChanged();
@@ -287,7 +287,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleAttachComponent.builder()
                 .appComponent(appComponent)
                 .vehicleAttachModule(new VehicleAttachModule(this))
@@ -301,9 +301,9 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @OnClick(R.id.iv_commercial_insurance_add)
@@ -351,7 +351,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
@@ -456,7 +456,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
@@ -464,7 +464,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Results other than RESULT_OK, or any result while i is null, are ignored. super still
         // runs in every case.
-        if (resultCode == Activity.RESULT_OK && i != null) {
+        if (resultCode == Activity.RESULT_OK && mPresenter != null) {
             switch (requestCode) {
                 case 0:
                     // The capture is found again from attachDir and imageFileName, as set in
@@ -476,7 +476,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
                     // deleting it skips the server.
                     dataBean.setPreviewUrl(file.getAbsolutePath());
                     dataBean.setDownUrl(file.getAbsolutePath());
-                    i.uploadFile(dataBean, ((VehicleInfoActivity) activity).getVehicleData().getVehicleId() + "");
+                    mPresenter.uploadFile(dataBean, ((VehicleInfoActivity) activity).getVehicleData().getVehicleId() + "");
                     addPicToAdapter(dataBean);
                     break;
                 case 1:
@@ -499,7 +499,7 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
                         dataBean.setSubType(subType);
                         dataBean.setPreviewUrl(file.getAbsolutePath());
                         dataBean.setDownUrl(file.getAbsolutePath());
-                        i.uploadFile(dataBean, ((VehicleInfoActivity) activity).getVehicleData().getVehicleId() + "");
+                        mPresenter.uploadFile(dataBean, ((VehicleInfoActivity) activity).getVehicleData().getVehicleId() + "");
                         addPicToAdapter(dataBean);
                     }
                     break;
@@ -522,9 +522,9 @@ public class VehicleAttachFragment extends e<VehicleAttachPresenter> implements 
      * Repeats the initial load. It is triggered by the retry action on multiStatusPage.
      */
     private void retryLoad() {
-        if (i != null) {
+        if (mPresenter != null) {
             VehicleInfoActivity vehicleInfoActivity = (VehicleInfoActivity) activity;
-            i.loadAttaches(vehicleInfoActivity.getVehicleData().getVehicleId() + "");
+            mPresenter.loadAttaches(vehicleInfoActivity.getVehicleData().getVehicleId() + "");
         }
     }
 }

@@ -23,8 +23,8 @@ import com.synedex.wisdom.mvp.presenter.VehicleBrandPresenter;
 import com.synedex.wisdom.mvp.ui.activity.VehicleBrandDetailActivity;
 import com.synedex.wisdom.mvp.ui.adapter.VehicleBrandListAdapter;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * Brand list with two modes: paged (fromType other than 2) or keyword search (fromType 2). It
  * supports swipe refresh, load-more at the end of the scroll and refresh driven by events.
  */
-public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements VehicleBrandContract.View2, BrowserView {
+public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> implements VehicleBrandContract.View2, BrowserView {
 
     @BindView(R.id.list_rv)
     RecyclerView mCarModuleRv;
@@ -80,7 +80,7 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
     private void openDetail(View view, int position, Object entity, int type) {
         Intent intent = new Intent(getActivity(), VehicleBrandDetailActivity.class);
         intent.putExtra("data", (VehicleBrandBean) entity);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -89,7 +89,7 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vehicle_brand, container, false);
     }
 
@@ -99,7 +99,7 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Without arguments the default of 1 stays. A bundle lacking the key gives 0, which is
         // also treated as paged mode.
@@ -109,8 +109,8 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
 
         // If i is null, setup stops before any listener is attached and the host activity is
         // closed.
-        if (i == null) {
-            c.a.a_2.d("初始化错误");
+        if (mPresenter == null) {
+            timber.log.Timber.e("初始化错误");
             getActivity().finish();
             return;
         }
@@ -119,29 +119,29 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
             @Override
             public void onRefresh() {
                 if (fromType == 2) {
-                    i.loadBrandsByKeyword(keyword, 1, pageSize, false);
+                    mPresenter.loadBrandsByKeyword(keyword, 1, pageSize, false);
                 } else {
-                    i.loadBrandsByPage(1, pageSize, false);
+                    mPresenter.loadBrandsByPage(1, pageSize, false);
                 }
             }
         });
 
         // Keyword mode loads nothing up front. It waits for loadUrl to supply a keyword.
         if (fromType != 2) {
-            i.loadBrandsByPage(1, pageSize, false);
+            mPresenter.loadBrandsByPage(1, pageSize, false);
         }
 
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                i.loadBrandsByPage(1, pageSize, false);
+                mPresenter.loadBrandsByPage(1, pageSize, false);
             }
         });
 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VehicleBrandComponent
                 .builder()
                 .initialize(appComponent)
@@ -178,7 +178,7 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
             adapter = new VehicleBrandListAdapter(brandList);
             adapter.setOnItemClickListener((view, position, entity, type) -> openDetail(view, position, entity, type));
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-            com.jess.arms.d.a_2.a(mCarModuleRv, layoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(mCarModuleRv, layoutManager);
             mCarModuleRv.setAdapter(adapter);
             mCarModuleRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -188,11 +188,11 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
                     // Load-more fires only when scrolling stops with the last item visible. For
                     // example, with 30 items, last visible position 29 gives 29 + 1 == 30.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == brandList.size()) {
-                        c.a.a_2.b("on last item loadMore ");
+                        timber.log.Timber.i("on last item loadMore ");
                         if (fromType == 2) {
-                            i.loadBrandsByKeyword(keyword, page + 1, pageSize, true);
+                            mPresenter.loadBrandsByKeyword(keyword, page + 1, pageSize, true);
                         } else {
-                            i.loadBrandsByPage(page + 1, pageSize, true);
+                            mPresenter.loadBrandsByPage(page + 1, pageSize, true);
                         }
 
                     }
@@ -217,19 +217,19 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
 
@@ -246,7 +246,7 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
     public void loadUrl(String keyword) {
         if (fromType == 2) {
             this.keyword = keyword;
-            i.loadBrandsByKeyword(this.keyword, 1, pageSize, false);
+            mPresenter.loadBrandsByKeyword(this.keyword, 1, pageSize, false);
         }
     }
 
@@ -283,7 +283,7 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
 
     @Subscriber
     public void onNotifyRefresh(ListRefreshEvent event) {
-        c.a.a_2.b(" onNotifyRefresh " + event);
+        timber.log.Timber.i(" onNotifyRefresh " + event);
         // Only events with toType 3 concern this list.
         if (event.toType != 3) {
             return;
@@ -293,16 +293,16 @@ public class VehicleBrandFragment extends e<VehicleBrandPresenter> implements Ve
         if (event.isReplaceItem) {
             int index = brandList.indexOf(event.itemBean);
             brandList.remove(index);
-            c.a.a_2.b(" replace  index " + index);
+            timber.log.Timber.i(" replace  index " + index);
             brandList.add(index, (VehicleBrandBean) event.itemBean);
             adapter.notifyDataSetChanged();
         } else {
-            c.a.a_2.b(" onNotifyRefresh ");
+            timber.log.Timber.i(" onNotifyRefresh ");
             // Otherwise the first page is reloaded in the current mode.
             if (fromType == 2) {
-                i.loadBrandsByKeyword(this.keyword, 1, pageSize, false);
+                mPresenter.loadBrandsByKeyword(this.keyword, 1, pageSize, false);
             } else {
-                i.loadBrandsByPage(1, pageSize, false);
+                mPresenter.loadBrandsByPage(1, pageSize, false);
             }
         }
     }

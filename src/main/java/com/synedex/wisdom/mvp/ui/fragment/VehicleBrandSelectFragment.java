@@ -45,7 +45,7 @@ public class VehicleBrandSelectFragment extends DialogFragment {
     IndexableLayout indexAbleLayout;
     private LoadingDialog loadingDialog;
 
-    private me.yokeyword.indexablerv.d<VehicleBrandBean> indexAdapter;
+    private me.yokeyword.indexablerv.IndexableAdapter<VehicleBrandBean> indexAdapter;
     private List<VehicleBrandBean> brands;
     private OnBrandSelectListener listener;
 
@@ -57,16 +57,16 @@ public class VehicleBrandSelectFragment extends DialogFragment {
      */
     private void loadBrands() {
         SearchByPromotionVO condition = new SearchByPromotionVO();
-        com.jess.arms.d.a_2.b(getActivity())
-                .c()
-                .a(VehicleApi.class)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity())
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .selectBrandInfoByPromotion(condition)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBrandBean>>>(com.jess.arms.d.a_2.b(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBrandBean>>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<List<VehicleBrandBean>> listResponse) {
@@ -80,7 +80,7 @@ public class VehicleBrandSelectFragment extends DialogFragment {
                             List<VehicleBrandBean> result = listResponse.getData();
                             setupIndexList(result);
                         } else {
-                            com.jess.arms.d.a_2.a(getActivity(), "请求出错请重试");
+                            com.jess.arms.utils.ArmsUtils.makeText(getActivity(), "请求出错请重试");
                             dismiss();
                         }
                     }
@@ -109,12 +109,12 @@ public class VehicleBrandSelectFragment extends DialogFragment {
         if (indexAdapter == null) {
             indexAdapter = new BrandIndexAdapter();
         }
-        indexAdapter.a(brands);
+        indexAdapter.setDatas(brands);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         indexAbleLayout.setLayoutManager(layoutManager);
         indexAbleLayout.setAdapter(indexAdapter);
-        indexAdapter.a();
-        indexAdapter.a(new me.yokeyword.indexablerv.d.b_2<VehicleBrandBean>() {
+        indexAdapter.notifyDataSetChanged();
+        indexAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener<VehicleBrandBean>() {
             @Override
             public void onItemClick(View view, int originalPosition, int currentPosition, VehicleBrandBean entity) {
                 handleBrandClick(view, originalPosition, currentPosition, entity);
@@ -127,7 +127,7 @@ public class VehicleBrandSelectFragment extends DialogFragment {
      * happens when no listener is set.
      */
     private void handleBrandClick(View v, int section, int position, VehicleBrandBean entity) {
-        c.a.a_2.b(" entity.getVehicleBrandId() " + entity.getVehicleBrandId());
+        timber.log.Timber.i(" entity.getVehicleBrandId() " + entity.getVehicleBrandId());
         if (listener != null) {
             listener.onBrandSelected(entity.getVehicleBrandId(), entity.getVehicleBrandName());
         }
@@ -206,29 +206,29 @@ public class VehicleBrandSelectFragment extends DialogFragment {
      * The bind methods cast holders to TitleViewHolder or ContentViewHolder. Each create method
      * must keep returning the holder class its matching bind expects, or the casts fail.
      */
-    class BrandIndexAdapter extends me.yokeyword.indexablerv.d<VehicleBrandBean> {
+    class BrandIndexAdapter extends me.yokeyword.indexablerv.IndexableAdapter<VehicleBrandBean> {
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.select_title_brand_layout, parent, false);
             return new TitleViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, VehicleBrandBean entity) {
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, VehicleBrandBean entity) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
             contentViewHolder.contentText.setText(entity.getVehicleBrandName());
         }
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+        public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             titleViewHolder.titleText.setText(indexTitle);
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.select_brand_item_layout, parent, false);
             return new ContentViewHolder(view);
         }

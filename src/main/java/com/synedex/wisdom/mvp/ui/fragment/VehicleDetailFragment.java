@@ -30,8 +30,8 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.presenter.VehicleDetailPresenter;
 import com.synedex.wisdom.mvp.ui.activity.EditVehicleInfoActivity;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Detail page for one stock vehicle. The vehicle and its list position come in through the
  * arguments that newInstance sets. Edits are posted on EventBus together with that position.
  */
-public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements View.OnClickListener, VehicleDetailContract.View {
+public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> implements View.OnClickListener, VehicleDetailContract.View {
 
     @BindView(R.id.multiply)
     MultiStatusPage multiStatusPage;
@@ -143,7 +143,7 @@ public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vehicle_detail, container, false);
     }
 
@@ -200,7 +200,7 @@ public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //init arrow imageView
         ivArrowInfo.setTag(true);
         ivArrowInfo.setOnClickListener(this);
@@ -230,8 +230,8 @@ public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements 
      * id is sent as its string form.
      */
     private void loadVehicleDetail() {
-        if (i != null) {
-            i.getVehicleDetail(stockDataBean.getVehicleId() + "");
+        if (mPresenter != null) {
+            mPresenter.getVehicleDetail(stockDataBean.getVehicleId() + "");
         }
     }
 
@@ -289,7 +289,7 @@ public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleDetailComponent.builder()
                 .appComponent(appComponent)
                 .vehicleDetailModule(new VehicleDetailModule(this))
@@ -298,7 +298,7 @@ public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements 
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
     }
 
     /**
@@ -310,13 +310,13 @@ public class VehicleDetailFragment extends e<VehicleDetailPresenter> implements 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**

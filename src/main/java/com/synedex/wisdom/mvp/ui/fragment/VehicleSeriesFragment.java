@@ -23,8 +23,8 @@ import com.synedex.wisdom.mvp.presenter.VehicleSeriesPresenter;
 import com.synedex.wisdom.mvp.ui.activity.VehicleSeriesDetailActivity;
 import com.synedex.wisdom.mvp.ui.adapter.VehicleSeriesListAdapter;
 import com.synedex.wisdom.mvp.ui.widget.MultiStatusPage;
-import com.jess.arms.a.e;
-import com.jess.arms.d.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 车款列表
  */
-public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
+public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
         implements VehicleSeriesContract.View2,BrowserView{
 
     @BindView(R.id.list_rv)
@@ -79,7 +79,7 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
     private void openDetail(View view,int pos,Object obj,int type) {
         Intent intent = new Intent(getActivity(),VehicleSeriesDetailActivity.class);
         intent.putExtra("data", (VehicleSeriesBean) obj);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -91,7 +91,7 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_vehicle_series, container, false);
     }
 
@@ -101,7 +101,7 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Arguments are absent when the fragment was built by newInstance().
         if(getArguments() != null){
@@ -109,8 +109,8 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
         }
 
         // Nothing below can load without i, so the host activity is finished instead.
-        if(i == null){
-            c.a.a_2.d("初始化错误");
+        if(mPresenter == null){
+            timber.log.Timber.e("初始化错误");
             getActivity().finish();
             return;
         }
@@ -118,9 +118,9 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
             @Override
             public void onRefresh() {
                 if(fromType == 2){
-                    i.searchSeries(brandId, 1,PAGE_SIZE,false);
+                    mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
                 } else {
-                    i.loadSeries(1,PAGE_SIZE,false);
+                    mPresenter.loadSeries(1,PAGE_SIZE,false);
                 }
             }
         });
@@ -128,25 +128,25 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
         // In mode 2 nothing is fetched here. The first load waits for loadUrl to supply a brand
         // id.
         if(fromType != 2) {
-            i.loadSeries(1, PAGE_SIZE, false);
+            mPresenter.loadSeries(1, PAGE_SIZE, false);
         }
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                i.loadSeries(1,PAGE_SIZE,false);
+                mPresenter.loadSeries(1,PAGE_SIZE,false);
             }
         });
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleSeriesComponent.builder().initialize(appComponent).vehicleSeriesModule(new VehicleSeriesModule(this)).build().inject(this);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
             return;
         }
         brandId = url;
-        i.searchSeries(url, 1,PAGE_SIZE,false);
+        mPresenter.searchSeries(url, 1,PAGE_SIZE,false);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
         // results just notify the adapter.
         if(adapter == null){
             adapter = new VehicleSeriesListAdapter(vehicleSeriesList);
-            adapter.a((view, position, model, type) -> openDetail(view, position, model, type));
+            adapter.setOnItemClickListener((view, position, model, type) -> openDetail(view, position, model, type));
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
-            com.jess.arms.d.a_2.a(mCarModuleRv, layoutManager);
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(mCarModuleRv, layoutManager);
             mCarModuleRv.setAdapter(adapter);
             mCarModuleRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -215,13 +215,13 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
                     int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                     // load the next page once scrolling stops on the last item
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastItemPosition + 1 == vehicleSeriesList.size())) {
-                        c.a.a_2.b("on last item loadMore ");
+                        timber.log.Timber.i("on last item loadMore ");
                         // Example: with 30 rows loaded, the last visible position 29 gives 29 + 1
                         // == 30, so page pageNumber + 1 is requested in the current mode.
                         if(fromType == 2){
-                            i.searchSeries(brandId, pageNumber + 1,PAGE_SIZE,true);
+                            mPresenter.searchSeries(brandId, pageNumber + 1,PAGE_SIZE,true);
                         } else {
-                            i.loadSeries(pageNumber + 1,PAGE_SIZE,true);
+                            mPresenter.loadSeries(pageNumber + 1,PAGE_SIZE,true);
                         }
 
                     }
@@ -260,18 +260,18 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 
     @Subscriber
     public void onNotifyRefresh(ListRefreshEvent baseEntity){
-        c.a.a_2.b(" onNotifyRefresh "+baseEntity);
+        timber.log.Timber.i(" onNotifyRefresh "+baseEntity);
 
         // Events with any other toType are ignored.
         if(baseEntity.toType != 2){
@@ -286,19 +286,19 @@ public class VehicleSeriesFragment extends e<VehicleSeriesPresenter>
             int index = vehicleSeriesList.indexOf(obj);
             vehicleSeriesList.remove(index);
 
-            c.a.a_2.b(" replace  index "+index);
+            timber.log.Timber.i(" replace  index "+index);
 
             vehicleSeriesList.add(index, (VehicleSeriesBean) obj);
 
             adapter.notifyDataSetChanged();
         } else {
             // 刷新数据
-            c.a.a_2.b(" refreshVehicleSeriesListData ");
+            timber.log.Timber.i(" refreshVehicleSeriesListData ");
             // For any other event, page 1 is reloaded in the current mode.
             if(fromType == 2){
-                i.searchSeries(brandId, 1,PAGE_SIZE,false);
+                mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
             } else {
-                i.loadSeries(1,PAGE_SIZE,false);
+                mPresenter.loadSeries(1,PAGE_SIZE,false);
             }
         }
     }

@@ -23,8 +23,8 @@ import com.synedex.wisdom.mvp.model.entity.VehicleSeriesBean;
 import com.synedex.wisdom.mvp.model.entity.VehicleSeriesInfoVO;
 import com.synedex.wisdom.mvp.model.entity.VehicleSeriesListResponse;
 import com.synedex.wisdom.mvp.ui.dialog.LoadingDialog;
-import com.jess.arms.a.g;
-import com.jess.arms.a.h;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -113,13 +113,13 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
         // The second subscribeOn makes onSubscribe, and so showLoading, run on the main thread,
         // while the request itself runs on io. doFinally hides the loading dialog after success,
         // error or disposal.
-        com.jess.arms.d.a_2.b(getActivity()).c().a(VehicleApi.class).selectSeriesByPage(vehicleSeriesInfoVO)
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(VehicleApi.class).selectSeriesByPage(vehicleSeriesInfoVO)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleSeriesListResponse>>(com.jess.arms.d.a_2.b(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VehicleSeriesListResponse>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
@@ -141,14 +141,14 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
                             // An empty result shows a hint and dismisses. showSeries still runs
                             // below with the empty list.
                             if(list.isEmpty()){
-                                com.jess.arms.d.a_2.a(getActivity(),"没有对应车系，请重试");
+                                com.jess.arms.utils.ArmsUtils.makeText(getActivity(),"没有对应车系，请重试");
                                 dismiss();
                             }
 
                             showSeries(list);
 
                         } else {
-                            com.jess.arms.d.a_2.a(getActivity(),"请求出错请重试");
+                            com.jess.arms.utils.ArmsUtils.makeText(getActivity(),"请求出错请重试");
                             dismiss();
                         }
                     }
@@ -173,14 +173,14 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
 
         // Taps report the series but leave the dialog open. If no listener is set, taps do
         // nothing.
-        adapter.a(new h.a_2() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object model, int type) {
                 VehicleSeriesBean entity = (VehicleSeriesBean)model;
                 int id = entity.getVehicleSeriesId();
                 String name = entity.getVehicleSeriesName();
 
-                c.a.a_2.b(" entity.getVehicleSeriesId() "+id+" vehicleSeriesName "+name);
+                timber.log.Timber.i(" entity.getVehicleSeriesId() "+id+" vehicleSeriesName "+name);
                 if(listener != null){
                     listener.onSeriesSelected(id,name);
                 }
@@ -192,24 +192,24 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
     /**
      * Single row type: every position uses the same layout and view holder.
      */
-    class SeriesAdapter extends h<VehicleSeriesBean>{
+    class SeriesAdapter extends DefaultAdapter<VehicleSeriesBean>{
 
         public SeriesAdapter(List list){
             super(list);
         }
 
         @Override
-        public int a(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.vehicle_series_choose_item_layout;
         }
 
         @Override
-        public g a(View view, int viewType) {
+        public BaseHolder getHolder(View view, int viewType) {
             return new SeriesViewHolder(view);
         }
     }
 
-    class SeriesViewHolder extends g<VehicleSeriesBean>{
+    class SeriesViewHolder extends BaseHolder<VehicleSeriesBean>{
 
         public TextView nameText;
 
@@ -219,7 +219,7 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
         }
 
         @Override
-        public void a(VehicleSeriesBean data, int pos) {
+        public void setData(VehicleSeriesBean data, int pos) {
             nameText.setText(data.getVehicleSeriesName());
         }
     }

@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.synedex.wisdom.mvp.model.ResultCallback;
 
@@ -91,7 +91,7 @@ public class DragGridView2 extends RecyclerView {
         // changed from -1, so nothing moves while the finger is between items.
         View view = findChildViewUnder(x, y);
         int dPosition = getChildLayoutPosition(view);
-        a_2.b(" down Position : " + dPosition);
+        Timber.i(" down Position : " + dPosition);
         if (dPosition > lastDropPosition) {
             dropPosition = dPosition;
             //开始滑动时,dragPosition实时更新
@@ -100,7 +100,7 @@ public class DragGridView2 extends RecyclerView {
                 // moveCount is always dropPosition - startPosition.
                 dragPosition = startPosition;
             }
-            a_2.b(" dragPosition " + dragPosition + " startPosition " + startPosition + " dropPosition " + dropPosition + " dragPosition " + dragPosition);
+            Timber.i(" dragPosition " + dragPosition + " startPosition " + startPosition + " dropPosition " + dropPosition + " dragPosition " + dragPosition);
             //移动数量为 dropPosition - startPosition, 为0时不移动
             int moveCount = (dragPosition != startPosition && dragPosition == dropPosition) ? 0 : dropPosition - startPosition;
             if (moveCount == 0) {
@@ -109,7 +109,7 @@ public class DragGridView2 extends RecyclerView {
             int count = Math.abs(moveCount);
             //判断框位置更新 dragPosition恒为第一个位置的index
             if (dPosition != dragPosition) {
-                a_2.b(" dPosition != dragPosition ");
+                Timber.i(" dPosition != dragPosition ");
                 // Positions are used directly as child indexes here. That only holds while the
                 // first attached child is adapter position 0.
                 ViewGroup moveViewGroup = (ViewGroup) getChildAt(dragPosition);
@@ -120,17 +120,17 @@ public class DragGridView2 extends RecyclerView {
                 int[] from_location = new int[2];
                 int[] to_location = new int[2];
                 for (int i = 0; i < count; i++) {
-                    a_2.b(" i " + i + " movecount " + moveCount);
+                    Timber.i(" i " + i + " movecount " + moveCount);
                     int holdPosition;
                     int holdToIndex;
                     if (moveCount > 0) {
-                        a_2.b(" move to forwards ");
+                        Timber.i(" move to forwards ");
                         holdPosition = dropPosition - i;
                         holdToIndex = dropPosition - i - 1;
                     } else {
                         holdPosition = dropPosition + i;
                         holdToIndex = dropPosition + i + 1;
-                        a_2.b(" move to backwards ");
+                        Timber.i(" move to backwards ");
                     }
                     ViewGroup holdViewGroup = (ViewGroup) getChildAt(holdPosition);
                     // Both slots are measured in window coordinates. For example, from (300,100)
@@ -138,7 +138,7 @@ public class DragGridView2 extends RecyclerView {
                     holdViewGroup.getLocationInWindow(from_location);
                     ViewGroup toViewGroup = (ViewGroup) getChildAt(holdToIndex);
                     toViewGroup.getLocationInWindow(to_location);
-                    a_2.b( " holdPosition " + holdPosition + " to_X " + from_location[0] + " to_Y " + from_location[1] + "\n holdToIndex " + holdToIndex + " to_X " + to_location[0] + " to_Y " + to_location[1]);
+                    Timber.i( " holdPosition " + holdPosition + " to_X " + from_location[0] + " to_Y " + from_location[1] + "\n holdToIndex " + holdToIndex + " to_X " + to_location[0] + " to_Y " + to_location[1]);
                     //平移动画需要传递的位置从 A到B , dX = B.x - A.x;
                     Animation moveAnimation = createTranslateAnimation(to_location[0] - from_location[0], to_location[1] - from_location[1]);
                     holdViewGroup.startAnimation(moveAnimation);
@@ -155,7 +155,7 @@ public class DragGridView2 extends RecyclerView {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            a_2.b("onAnimationEnd LastAnimationID " + lastAnimationId + " Curr animation " + animation.toString());
+                            Timber.i("onAnimationEnd LastAnimationID " + lastAnimationId + " Curr animation " + animation.toString());
                             // Only the recorded animation reorders the adapter and clears
                             // isMoving. Later moves then measure from dropPosition as the new
                             // origin.
@@ -187,9 +187,9 @@ public class DragGridView2 extends RecyclerView {
         y = (int) ev.getY();
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                a_2.b("dispatchTouchEvent ACTION_DOWN ");
+                Timber.i("dispatchTouchEvent ACTION_DOWN ");
                 downTimeMillis = System.currentTimeMillis();
-                a_2.b("ACTION_DOWN downSecondMillis " + downTimeMillis);
+                Timber.i("ACTION_DOWN downSecondMillis " + downTimeMillis);
                 isLongPressed = false;
                 removeCallbacks(longPressTask);
                 // The long press fires after 600 ms unless the finger lifts first or moves more
@@ -202,7 +202,7 @@ public class DragGridView2 extends RecyclerView {
                 if (Math.abs(ev.getX() - downX) > 15) {
                     removeCallbacks(longPressTask);
                 }
-                a_2.b("dispatchTouchEvent ACTION_MOVE onDrag " + isLongPressed + " isMoving " + isMoving);
+                Timber.i("dispatchTouchEvent ACTION_MOVE onDrag " + isLongPressed + " isMoving " + isMoving);
                 if (isLongPressed) {   //拖动
                     onDrag(x, y, (int) ev.getRawX(), (int) ev.getRawY());
                     if (!isMoving) {
@@ -212,24 +212,24 @@ public class DragGridView2 extends RecyclerView {
                 break;
             case MotionEvent.ACTION_UP:
                 long deltaMillis = System.currentTimeMillis() - downTimeMillis;
-                a_2.b("ACTION_UP currentTimeMillis " + ev.getAction() + " delta " + deltaMillis);
+                Timber.i("ACTION_UP currentTimeMillis " + ev.getAction() + " delta " + deltaMillis);
                 // A release counts as a click only within 300 ms of the down event and within 15
                 // px horizontally of it.
                 if (deltaMillis < 300) {
-                    a_2.b("click 300 ");
+                    Timber.i("click 300 ");
                     if (Math.abs(ev.getX() - downX) < 15) {
                         if (itemClickListener != null) {
                             View view = findChildViewUnder(ev.getX(), ev.getY());
                             if (view != null) {
                                 int childLayoutPosition = getChildLayoutPosition(view);
-                                a_2.b("childLayoutPosition " + childLayoutPosition);
+                                Timber.i("childLayoutPosition " + childLayoutPosition);
                                 itemClickListener.onItemClick(view, childLayoutPosition);
                             }
                         }
                     }
                 }
                 removeCallbacks(longPressTask);
-                a_2.b("dispatchTouchEvent ACTION_UP ");
+                Timber.i("dispatchTouchEvent ACTION_UP ");
                 if (isLongPressed) {
                     onDrop(x, y);   //释放
                 }
@@ -237,17 +237,17 @@ public class DragGridView2 extends RecyclerView {
                 requestDisallowInterceptTouchEvent(false);
                 break;
             case MotionEvent.ACTION_CANCEL:
-                a_2.b("dispatchTouchEvent ACTION_CANCEL ");
+                Timber.i("dispatchTouchEvent ACTION_CANCEL ");
                 break;
             case MotionEvent.ACTION_OUTSIDE:
-                a_2.b("dispatchTouchEvent ACTION_OUTSIDE ");
+                Timber.i("dispatchTouchEvent ACTION_OUTSIDE ");
                 break;
             default:
-                a_2.b("onTouchEvent " + ev.getAction());
+                Timber.i("onTouchEvent " + ev.getAction());
                 break;
         }
         boolean dispatchTouchEvent = super.dispatchTouchEvent(ev);
-        a_2.b(" dispatch " + dispatchTouchEvent);
+        Timber.i(" dispatch " + dispatchTouchEvent);
         return dispatchTouchEvent;
     }
 
@@ -255,7 +255,7 @@ public class DragGridView2 extends RecyclerView {
      * 移动的实现
      */
     private void onDrag(int x, int y, int rawX, int rawY) {
-        a_2.b(" onDrag  rawx " + rawX + " rawy " + rawY);
+        Timber.i(" onDrag  rawx " + rawX + " rawy " + rawY);
         if (dragView != null) {
             dragLayoutParams.alpha = 0.7f;
             // Centres the image on the finger in raw screen coordinates. Raw (500,800) with a
@@ -331,7 +331,7 @@ public class DragGridView2 extends RecyclerView {
      * 清除拖动镜像并恢复适配器状态
      **/
     public void clearDragImage() {
-        a_2.b("clearDragImage");
+        Timber.i("clearDragImage");
         ((ResultCallback) getAdapter()).onToggled(true);
         getAdapter().notifyDataSetChanged();
         removeDragView();
@@ -349,7 +349,7 @@ public class DragGridView2 extends RecyclerView {
 
         @Override
         public void run() {
-            a_2.b("onTouchEvent LongClick ");
+            Timber.i("onTouchEvent LongClick ");
             isLongPressed = true;
             startDrag(downX, downY);
         }
@@ -359,7 +359,7 @@ public class DragGridView2 extends RecyclerView {
         //此时触摸的的View position位置,相对于recycler view
         startPosition = getChildLayoutPosition(findChildViewUnder(x, y));
         dragPosition = startPosition;
-        a_2.b("startDrag  startPosition " + startPosition + " x " + x + " y" + y);
+        Timber.i("startDrag  startPosition " + startPosition + " x " + x + " y" + y);
         //recycler view ， recycler的index 位置
         ViewGroup view = (ViewGroup) getChildAt(dragPosition - ((GridLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
         // With no child at that index, returns before blocking parent interception.
@@ -374,7 +374,7 @@ public class DragGridView2 extends RecyclerView {
         itemHeight = view.getHeight();
         itemWidth = view.getWidth();
         itemTotalCount = getLayoutManager().getItemCount();
-        a_2.b(" itemHeight " + itemHeight + " itemWidth " + itemWidth + " itemTotalCount " + itemTotalCount);
+        Timber.i(" itemHeight " + itemHeight + " itemWidth " + itemWidth + " itemTotalCount " + itemTotalCount);
         //Get the Bitmap of the item and display it as a mirror image.
         if (dragPosition != AdapterView.INVALID_POSITION) {
             dragViewGroup = view;
@@ -386,7 +386,7 @@ public class DragGridView2 extends RecyclerView {
             vibrator.vibrate(50);
             int[] location = new int[2];
             view.getLocationInWindow(location);
-            a_2.b("startDrag  dragViewGroup getX() " + location[0] + " getY() " + location[1]);
+            Timber.i("startDrag  dragViewGroup getX() " + location[0] + " getY() " + location[1]);
             // Placed 20 px left of and 40 px above the item. The first move re-centres it under
             // the finger.
             showDragImage(bitmap, location[0] - 20, location[1] - 40);
@@ -433,7 +433,7 @@ public class DragGridView2 extends RecyclerView {
 
     @Override
     protected void onDetachedFromWindow() {
-        a_2.b("onDetachedFromWindow");
+        Timber.i("onDetachedFromWindow");
         // Removes the floating window so it does not remain after this view leaves the window.
         removeDragView();
         super.onDetachedFromWindow();
@@ -444,16 +444,16 @@ public class DragGridView2 extends RecyclerView {
      * given event's raw point.
      */
     public void setOnItemClickListener(final MotionEvent ev) {
-        a_2.b(" setOnItemClickListener ");
+        Timber.i(" setOnItemClickListener ");
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                a_2.b(" onDrag ");
+                Timber.i(" onDrag ");
                 ViewGroup view = (ViewGroup) getChildAt(dragPosition - ((GridLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
                 //Get the height and width of the dragged item.
                 itemHeight = view.getHeight();
                 itemWidth = view.getWidth();
-                a_2.b(" itemHeight " + itemHeight + " itemWidth " + itemWidth);
+                Timber.i(" itemHeight " + itemHeight + " itemWidth " + itemWidth);
                 itemTotalCount = getLayoutManager().getItemCount();
                 //Get the Bitmap of the item and display it as a mirror image.
                 if (dragPosition != AdapterView.INVALID_POSITION) {
@@ -506,13 +506,13 @@ public class DragGridView2 extends RecyclerView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         boolean onIntercepTouchEvent = super.onInterceptTouchEvent(ev);
-        a_2.b("onInterceptTouchEvent ev " + ev.getAction() + " onIntercept " + onIntercepTouchEvent);
+        Timber.i("onInterceptTouchEvent ev " + ev.getAction() + " onIntercept " + onIntercepTouchEvent);
         return onIntercepTouchEvent;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        a_2.b("onTouchEvent ev " + ev.getAction());
+        Timber.i("onTouchEvent ev " + ev.getAction());
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;
@@ -522,16 +522,16 @@ public class DragGridView2 extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                a_2.b("onTouchEvent ACTION_UP ");
+                Timber.i("onTouchEvent ACTION_UP ");
                 break;
             case MotionEvent.ACTION_CANCEL:
-                a_2.b("onTouchEvent ACTION_CANCEL ");
+                Timber.i("onTouchEvent ACTION_CANCEL ");
                 break;
             case MotionEvent.ACTION_OUTSIDE:
-                a_2.b("onTouchEvent ACTION_OUTSIDE ");
+                Timber.i("onTouchEvent ACTION_OUTSIDE ");
                 break;
             default:
-                a_2.b("onTouchEvent " + ev.getAction());
+                Timber.i("onTouchEvent " + ev.getAction());
                 break;
         }
         return super.onTouchEvent(ev);

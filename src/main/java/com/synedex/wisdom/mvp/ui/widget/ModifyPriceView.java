@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import com.synedex.wisdom.R;
 
@@ -93,7 +93,7 @@ public class ModifyPriceView extends LinearLayout {
         }
         // When the callback reports not visible, focus is cleared, which runs the focus listener
         // above. Each call registers another callback.
-        b_2.a(activity, new c_2() {
+        KeyboardVisibilityEvent.setEventListener(activity, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean visible) {
                 if (!visible) {
