@@ -266,7 +266,7 @@ public class AppManager implements IManager {
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activityReference.get())
                 .repositoryManager()
                 .obtainRetrofitService(VehicleApi.class)
-                .checkVersion()
+                .getVersionConfig()
                 .compose(LoadingTransformer.withLoading((IView) activityReference.get()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package com.synedex.wisdom.app;
 import android.app.Activity;
 
 import com.synedex.wisdom.db.dao.DaoSession;
+import com.synedex.wisdom.db.dao.LoginBeanDao;
 import com.synedex.wisdom.db.helper.DbManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -16,6 +17,10 @@ public class MyApplication extends com.jess.arms.base.BaseApplication {
 
     public static DaoSession getDaoSession() {
         return DbManager.getDaoSession(instance);
+    }
+
+    public LoginBeanDao getLoginBeanDao() {
+        return getDaoSession().getLoginBeanDao();
     }
 
     public Activity getTopActivity() {

@@ -7,10 +7,10 @@ public interface CompanySearchSubcomponent {
     void inject(CompanySearchFragment fragment);
 
     /**
-     * Unlike the other builders, this repository is the plain View contract, not View2.
+     * The view is the search fragment, given as the CompanySearchContract View2.
      */
     interface Builder{
-        Builder repository(CompanySearchContract.View repository);
+        Builder view(CompanySearchContract.View2 view);
         Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         CompanySearchSubcomponent build();
     }

@@ -8,10 +8,10 @@ public interface CompanySelectSubcomponent {
     void inject(CompanySelectActivity activity);
 
     /**
-     * The repository here is the organization View2 contract, and it injects an activity.
+     * The view here is the organization View2 contract, and it injects an activity.
      */
     interface Builder{
-        Builder repository(OrganizationContract.View2 repository);
+        Builder view(OrganizationContract.View2 view);
         Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         CompanySelectSubcomponent build();
     }

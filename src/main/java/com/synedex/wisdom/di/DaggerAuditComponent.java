@@ -66,7 +66,7 @@ public final class DaggerAuditComponent implements AuditActivityInjector {
 
         // Built from auditModule and auditModelProvider, so it has to follow the model step.
         this.auditRepositoryProvider =
-            dagger.internal.DoubleCheck.provider(com.synedex.wisdom.di.module.AuditModule_ProvideModelFactory.create(
+            dagger.internal.DoubleCheck.provider(com.synedex.wisdom.di.module.AuditModelFactory.create(
                 builder.auditModule, this.auditModelProvider));
 
         // The view comes from auditModule through ProvidedViewFactory, not from appComponent.

@@ -37,9 +37,9 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     private javax.inject.Provider<BacklogContract.Model> backlogListRepositoryProvider;
 
     /**
-     * Despite its name this holds the View2 contract taken from the module.
+     * Despite its name this holds the View contract taken from the module.
      */
-    private javax.inject.Provider<BacklogContract.View2> backlogListServiceProvider;
+    private javax.inject.Provider<BacklogContract.View> backlogListServiceProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -118,7 +118,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
         private AnnualAuditContract.View2 repository;
 
         @Override
-        public BusinessSearchListComponent.Builder repository(AnnualAuditContract.View2 repository) {
+        public BusinessSearchListComponent.Builder view(AnnualAuditContract.View2 repository) {
             return setRepository(repository);
         }
 

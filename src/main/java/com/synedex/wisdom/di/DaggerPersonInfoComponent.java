@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.PersonInfoModule;
-import com.synedex.wisdom.di.module.PersonInfoModule_PersonInfoModelFactory;
-import com.synedex.wisdom.di.module.PersonInfoModule_PersonInfoViewFactory;
+import com.synedex.wisdom.di.module.PersonInfoModelFactory;
+import com.synedex.wisdom.di.module.PersonInfoViewFactory;
 import com.synedex.wisdom.mvp.contract.PersonInfoContract;
 import com.synedex.wisdom.mvp.model.PersonInfoModel;
 import com.synedex.wisdom.mvp.model.PersonInfoModel_Factory;
 import com.synedex.wisdom.mvp.presenter.PersonInfoPresenter;
-import com.synedex.wisdom.mvp.presenter.PersonInfoPresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.PersonInfoPresenterFactory;
 import com.synedex.wisdom.mvp.ui.activity.PersonInfoActivity;
 import com.google.gson.Gson;
 
@@ -64,15 +64,15 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.personInfoModelProvider = DoubleCheck.provider(PersonInfoModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the PersonInfoContract.Model, which the module builds from the cached PersonInfoModel.
-    this.personInfoViewProvider = DoubleCheck.provider(PersonInfoModule_PersonInfoModelFactory.create(builder.module, personInfoModelProvider));
+    this.personInfoViewProvider = DoubleCheck.provider(PersonInfoModelFactory.create(builder.module, personInfoModelProvider));
     // Holds the View2 from the module, which needs no other dependency.
-    this.personInfoContractModelProvider = DoubleCheck.provider(PersonInfoModule_PersonInfoViewFactory.create(builder.module));
+    this.personInfoContractModelProvider = DoubleCheck.provider(PersonInfoViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // DoubleCheck yields one presenter per component, so repeated inject calls on this component
     // share the same instance.
-    this.personInfoPresenterProvider = DoubleCheck.provider(PersonInfoPresenter_Factory.create(personInfoViewProvider, personInfoContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.personInfoPresenterProvider = DoubleCheck.provider(PersonInfoPresenterFactory.create(personInfoViewProvider, personInfoContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.SettingModule;
-import com.synedex.wisdom.di.module.SettingModule_SettingModelFactory;
-import com.synedex.wisdom.di.module.SettingModule_SettingViewFactory;
-import com.synedex.wisdom.mvp.contract.SettingContract;
+import com.synedex.wisdom.di.module.SettingModelFactory;
+import com.synedex.wisdom.di.module.SettingViewFactory;
+import com.synedex.wisdom.mvp.contract.QueryContract;
 import com.synedex.wisdom.mvp.model.SettingModel;
 import com.synedex.wisdom.mvp.model.SettingModel_Factory;
 import com.synedex.wisdom.mvp.presenter.SettingPresenter;
-import com.synedex.wisdom.mvp.presenter.SettingPresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.SettingPresenterFactory;
 import com.synedex.wisdom.mvp.ui.activity.SettingActivity;
 import com.google.gson.Gson;
 
@@ -31,9 +31,9 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<SettingModel> settingModelProvider;
 
-  private Provider<SettingContract.Model> settingViewProvider;
+  private Provider<QueryContract.Model> settingViewProvider;
 
-  private Provider<SettingContract.View2> settingContractModelProvider;
+  private Provider<QueryContract.View2> settingContractModelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -63,15 +63,15 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.settingModelProvider = DoubleCheck.provider(SettingModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds SettingContract.Model, which the module produces from the cached SettingModel.
-    this.settingViewProvider = DoubleCheck.provider(SettingModule_SettingModelFactory.create(builder.module, settingModelProvider));
+    this.settingViewProvider = DoubleCheck.provider(SettingModelFactory.create(builder.module, settingModelProvider));
     // Holds SettingContract.View2, supplied by the module alone.
-    this.settingContractModelProvider = DoubleCheck.provider(SettingModule_SettingViewFactory.create(builder.module));
+    this.settingContractModelProvider = DoubleCheck.provider(SettingViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // One presenter per component. Injecting several activities with the same component gives them
     // the same presenter.
-    this.settingPresenterProvider = DoubleCheck.provider(SettingPresenter_Factory.create(settingViewProvider, settingContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.settingPresenterProvider = DoubleCheck.provider(SettingPresenterFactory.create(settingViewProvider, settingContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.SupplierListModule;
-import com.synedex.wisdom.di.module.SupplierListModule_SupplierListModelFactory;
-import com.synedex.wisdom.di.module.SupplierListModule_SupplierListViewFactory;
+import com.synedex.wisdom.di.module.SupplierListModelFactory;
+import com.synedex.wisdom.di.module.SupplierListViewFactory;
 import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.SupplierListModel;
 import com.synedex.wisdom.mvp.model.SupplierListModel_Factory;
 import com.synedex.wisdom.mvp.presenter.SupplierListPresenter;
-import com.synedex.wisdom.mvp.presenter.SupplierListPresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.SupplierListPresenterFactory;
 import com.synedex.wisdom.mvp.ui.activity.SupplierListActivity;
 import com.google.gson.Gson;
 
@@ -63,15 +63,15 @@ public final class DaggerSupplierListComponent implements SupplierListComponent 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.supplierListModelProvider = DoubleCheck.provider(SupplierListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds SupplierListContract.Model, built by the module from the cached SupplierListModel.
-    this.supplierListViewProvider = DoubleCheck.provider(SupplierListModule_SupplierListModelFactory.create(builder.module, supplierListModelProvider));
+    this.supplierListViewProvider = DoubleCheck.provider(SupplierListModelFactory.create(builder.module, supplierListModelProvider));
     // Holds SupplierListContract.View2, which the module supplies with no dependencies.
-    this.supplierListContractModelProvider = DoubleCheck.provider(SupplierListModule_SupplierListViewFactory.create(builder.module));
+    this.supplierListContractModelProvider = DoubleCheck.provider(SupplierListViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Wrapped in DoubleCheck, so the presenter is created once and shared by every inject on this
     // component.
-    this.supplierListPresenterProvider = DoubleCheck.provider(SupplierListPresenter_Factory.create(supplierListViewProvider, supplierListContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.supplierListPresenterProvider = DoubleCheck.provider(SupplierListPresenterFactory.create(supplierListViewProvider, supplierListContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

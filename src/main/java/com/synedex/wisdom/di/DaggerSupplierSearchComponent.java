@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.SupplierSearchModule;
-import com.synedex.wisdom.di.module.SupplierSearchModule_SupplierSearchModelFactory;
-import com.synedex.wisdom.di.module.SupplierSearchModule_SupplierSearchViewFactory;
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.di.module.SupplierSearchModelFactory;
+import com.synedex.wisdom.di.module.SupplierSearchViewFactory;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.SupplierSearchModel;
 import com.synedex.wisdom.mvp.model.SupplierSearchModel_Factory;
 import com.synedex.wisdom.mvp.presenter.SupplierSearchPresenter;
-import com.synedex.wisdom.mvp.presenter.SupplierSearchPresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.SupplierSearchPresenterFactory;
 import com.synedex.wisdom.mvp.ui.activity.SupplierSearchActivity;
 import com.google.gson.Gson;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the supplier search screen. Its contract types come from SupplierListAltContract.
+ * Wires the supplier search screen. Its contract types come from SupplierListContract.
  * Module-derived objects are cached per component instance. App component objects are fetched on
  * each request.
  */
@@ -32,9 +32,9 @@ public final class DaggerSupplierSearchComponent implements SupplierSearchCompon
 
   private Provider<SupplierSearchModel> supplierSearchModelProvider;
 
-  private Provider<SupplierListAltContract.Model> supplierSearchViewProvider;
+  private Provider<SupplierListContract.Model> supplierSearchViewProvider;
 
-  private Provider<SupplierListAltContract.View2> supplierSearchContractModelProvider;
+  private Provider<SupplierListContract.View2> supplierSearchContractModelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -63,16 +63,16 @@ public final class DaggerSupplierSearchComponent implements SupplierSearchCompon
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.supplierSearchModelProvider = DoubleCheck.provider(SupplierSearchModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // Holds SupplierListAltContract.Model, which the module builds from the cached
+    // Holds SupplierListContract.Model, which the module builds from the cached
     // SupplierSearchModel.
-    this.supplierSearchViewProvider = DoubleCheck.provider(SupplierSearchModule_SupplierSearchModelFactory.create(builder.module, supplierSearchModelProvider));
-    // Holds SupplierListAltContract.View2, obtained from the module without further dependencies.
-    this.supplierSearchContractModelProvider = DoubleCheck.provider(SupplierSearchModule_SupplierSearchViewFactory.create(builder.module));
+    this.supplierSearchViewProvider = DoubleCheck.provider(SupplierSearchModelFactory.create(builder.module, supplierSearchModelProvider));
+    // Holds SupplierListContract.View2, obtained from the module without further dependencies.
+    this.supplierSearchContractModelProvider = DoubleCheck.provider(SupplierSearchViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // DoubleCheck keeps a single presenter per component, shared across all inject calls on it.
-    this.supplierSearchPresenterProvider = DoubleCheck.provider(SupplierSearchPresenter_Factory.create(supplierSearchViewProvider, supplierSearchContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.supplierSearchPresenterProvider = DoubleCheck.provider(SupplierSearchPresenterFactory.create(supplierSearchViewProvider, supplierSearchContractModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

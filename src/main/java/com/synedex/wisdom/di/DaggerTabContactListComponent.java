@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.TabContactListModule;
-import com.synedex.wisdom.di.module.TabContactListModule_ModelFactory;
-import com.synedex.wisdom.di.module.TabContactListModule_ViewFactory;
+import com.synedex.wisdom.di.module.TabContactListModelFactory;
+import com.synedex.wisdom.di.module.TabContactListViewFactory;
 import com.synedex.wisdom.mvp.contract.ContactGroupContract;
 import com.synedex.wisdom.mvp.model.TabContactListModel;
 import com.synedex.wisdom.mvp.model.TabContactListModel_Factory;
 import com.synedex.wisdom.mvp.presenter.TabContactListPresenter;
-import com.synedex.wisdom.mvp.presenter.TabContactListPresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.TabContactListPresenterFactory;
 import com.synedex.wisdom.mvp.ui.fragment.TabContactListFragment;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -26,7 +26,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
 
   private javax.inject.Provider<ContactGroupContract.Model> contractModelProvider;
 
-  private javax.inject.Provider<ContactGroupContract.View> viewProvider;
+  private javax.inject.Provider<ContactGroupContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -70,10 +70,10 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
     // Takes modelProvider, so it has to stay after modelProvider is assigned.
     this.contractModelProvider =
         dagger.internal.DoubleCheck.provider(
-            TabContactListModule_ModelFactory.create(builder.tabContactListModule, modelProvider));
+            TabContactListModelFactory.create(builder.tabContactListModule, modelProvider));
     this.viewProvider =
         dagger.internal.DoubleCheck.provider(
-            TabContactListModule_ViewFactory.create(builder.tabContactListModule));
+            TabContactListViewFactory.create(builder.tabContactListModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -82,7 +82,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
     // must already be assigned at this point.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            TabContactListPresenter_Factory.create(
+            TabContactListPresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.TabHomePageModule;
-import com.synedex.wisdom.di.module.TabHomePageModule_ModelFactory;
-import com.synedex.wisdom.di.module.TabHomePageModule_ViewFactory;
+import com.synedex.wisdom.di.module.TabHomePageModelFactory;
+import com.synedex.wisdom.di.module.TabHomePageViewFactory;
 import com.synedex.wisdom.mvp.contract.TabHomePageContract;
 import com.synedex.wisdom.mvp.model.TabHomePageModel;
 import com.synedex.wisdom.mvp.model.TabHomePageModel_Factory;
 import com.synedex.wisdom.mvp.presenter.TabHomePagePresenter;
-import com.synedex.wisdom.mvp.presenter.TabHomePagePresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.TabHomePagePresenterFactory;
 import com.synedex.wisdom.mvp.ui.fragment.TabHomePageFragment;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -70,9 +70,9 @@ public final class DaggerTabHomePageComponent implements TabHomePageComponent {
     // Takes modelProvider, so it has to stay after modelProvider is assigned.
     this.contractModelProvider =
         dagger.internal.DoubleCheck.provider(
-            TabHomePageModule_ModelFactory.create(builder.tabHomePageModule, modelProvider));
+            TabHomePageModelFactory.create(builder.tabHomePageModule, modelProvider));
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(TabHomePageModule_ViewFactory.create(builder.tabHomePageModule));
+        dagger.internal.DoubleCheck.provider(TabHomePageViewFactory.create(builder.tabHomePageModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -81,7 +81,7 @@ public final class DaggerTabHomePageComponent implements TabHomePageComponent {
     // must already be assigned at this point.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            TabHomePagePresenter_Factory.create(
+            TabHomePagePresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -3,13 +3,13 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.TabMinePageModule;
-import com.synedex.wisdom.di.module.TabMinePageModule_ModelFactory;
-import com.synedex.wisdom.di.module.TabMinePageModule_ViewFactory;
+import com.synedex.wisdom.di.module.TabMinePageModelFactory;
+import com.synedex.wisdom.di.module.TabMinePageViewFactory;
 import com.synedex.wisdom.mvp.contract.TabMinePageContract;
 import com.synedex.wisdom.mvp.model.TabMinePageModel;
 import com.synedex.wisdom.mvp.model.TabMinePageModel_Factory;
 import com.synedex.wisdom.mvp.presenter.TabMinePagePresenter;
-import com.synedex.wisdom.mvp.presenter.TabMinePagePresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.TabMinePagePresenterFactory;
 import com.synedex.wisdom.mvp.ui.fragment.TabMinePageFragment;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -70,9 +70,9 @@ public final class DaggerTabMinePageComponent implements TabMinePageComponent {
     // Takes modelProvider, so it has to stay after modelProvider is assigned.
     this.contractModelProvider =
         dagger.internal.DoubleCheck.provider(
-            TabMinePageModule_ModelFactory.create(builder.tabMinePageModule, modelProvider));
+            TabMinePageModelFactory.create(builder.tabMinePageModule, modelProvider));
     this.viewProvider =
-        dagger.internal.DoubleCheck.provider(TabMinePageModule_ViewFactory.create(builder.tabMinePageModule));
+        dagger.internal.DoubleCheck.provider(TabMinePageViewFactory.create(builder.tabMinePageModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -81,7 +81,7 @@ public final class DaggerTabMinePageComponent implements TabMinePageComponent {
     // must already be assigned at this point.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            TabMinePagePresenter_Factory.create(
+            TabMinePagePresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -4,18 +4,18 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
 import com.synedex.wisdom.di.module.UserListModule;
-import com.synedex.wisdom.di.module.UserListModule_LayoutManagerFactory;
-import com.synedex.wisdom.di.module.UserListModule_RecyclerAdapterFactory;
-import com.synedex.wisdom.di.module.UserListModule_RxPermissionsFactory;
-import com.synedex.wisdom.di.module.UserListModule_UserListFactory;
-import com.synedex.wisdom.di.module.UserListModule_UserModelFactory;
-import com.synedex.wisdom.di.module.UserListModule_UserViewFactory;
+import com.synedex.wisdom.di.module.UserListLayoutManagerFactory;
+import com.synedex.wisdom.di.module.UserListAdapterFactory;
+import com.synedex.wisdom.di.module.UserListRxPermissionsFactory;
+import com.synedex.wisdom.di.module.UserListDataFactory;
+import com.synedex.wisdom.di.module.UserListModelFactory;
+import com.synedex.wisdom.di.module.UserListViewFactory;
 import com.synedex.wisdom.mvp.contract.UserListContract;
 import com.synedex.wisdom.mvp.model.UserModel;
 import com.synedex.wisdom.mvp.model.UserModel_Factory;
 import com.synedex.wisdom.mvp.model.entity.User;
 import com.synedex.wisdom.mvp.presenter.UserPresenter;
-import com.synedex.wisdom.mvp.presenter.UserPresenter_Factory;
+import com.synedex.wisdom.mvp.presenter.UserPresenterFactory;
 import com.synedex.wisdom.mvp.ui.activity.UserActivity;
 import com.synedex.wisdom.mvp.ui.activity.UserActivityInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -47,7 +47,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private javax.inject.Provider<UserListContract.Model> userContractModelProvider;
 
-  private javax.inject.Provider<UserListContract.View> userViewProvider;
+  private javax.inject.Provider<UserListContract.View2> userViewProvider;
 
   private javax.inject.Provider<UserPresenter> presenterProvider;
 
@@ -75,22 +75,22 @@ public final class DaggerUserComponent implements UserComponent {
 
     this.userContractModelProvider =
         dagger.internal.DoubleCheck.provider(
-            UserListModule_UserModelFactory.create(builder.userModule, userModelProvider));
+            UserListModelFactory.create(builder.userModule, userModelProvider));
     this.userViewProvider =
-        dagger.internal.DoubleCheck.provider(UserListModule_UserViewFactory.create(builder.userModule));
+        dagger.internal.DoubleCheck.provider(UserListViewFactory.create(builder.userModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The same userListProvider object goes to the adapter factory and to the presenter factory.
-    this.userListProvider = dagger.internal.DoubleCheck.provider(UserListModule_UserListFactory.create(builder.userModule));
+    this.userListProvider = dagger.internal.DoubleCheck.provider(UserListDataFactory.create(builder.userModule));
 
     this.recyclerAdapterProvider =
         dagger.internal.DoubleCheck.provider(
-            UserListModule_RecyclerAdapterFactory.create(builder.userModule, userListProvider));
+            UserListAdapterFactory.create(builder.userModule, userListProvider));
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            UserPresenter_Factory.create(
+            UserPresenterFactory.create(
                 userContractModelProvider,
                 userViewProvider,
                 rxErrorHandlerProvider,
@@ -101,9 +101,9 @@ public final class DaggerUserComponent implements UserComponent {
 
     // These two providers feed only injectActivity, not the presenter, so they may sit after it.
     this.rxPermissionsProvider =
-        dagger.internal.DoubleCheck.provider(UserListModule_RxPermissionsFactory.create(builder.userModule));
+        dagger.internal.DoubleCheck.provider(UserListRxPermissionsFactory.create(builder.userModule));
     this.layoutManagerProvider =
-        dagger.internal.DoubleCheck.provider(UserListModule_LayoutManagerFactory.create(builder.userModule));
+        dagger.internal.DoubleCheck.provider(UserListLayoutManagerFactory.create(builder.userModule));
   }
 
   /**
@@ -149,7 +149,7 @@ public final class DaggerUserComponent implements UserComponent {
      * The value is stored under userModule but typed UserListModule. Calling this again replaces
      * the earlier one.
      */
-    public UserComponentBuilder userModule(UserListModule userModule) {
+    public UserComponentBuilder userListModule(UserListModule userModule) {
       this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
       return this;
     }

@@ -3,7 +3,6 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.VehicleAfterSaleDetailModule;
-import com.synedex.wisdom.di.module.VehicleAfterSaleDetailProvideModelFactory;
 import com.synedex.wisdom.di.module.VehicleAfterSaleDetailViewFactory;
 import com.synedex.wisdom.mvp.contract.AfterSaleDetailContract;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleDetailModel;
@@ -28,7 +27,7 @@ public final class DaggerVehicleAfterSaleDetailComponent implements VehicleAfter
 
   private Provider<AfterSaleDetailContract.Model> vehicleAfterSaleDetailModuleProvideModelProvider;
 
-  private Provider<AfterSaleDetailContract.View> vehicleAfterSaleDetailModuleProvideViewProvider;
+  private Provider<AfterSaleDetailContract.View2> vehicleAfterSaleDetailModuleProvideViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -72,13 +71,13 @@ public final class DaggerVehicleAfterSaleDetailComponent implements VehicleAfter
     // DoubleCheck keeps it a single instance for this component as well.
     this.vehicleAfterSaleDetailModuleProvideModelProvider =
         DoubleCheck.provider(
-            VehicleAfterSaleDetailProvideModelFactory.proxyProvideModel(
+            com.synedex.wisdom.di.module.VehicleAfterSaleDetailModelFactory.create(
                 builder.vehicleAfterSaleDetailModule,
                 vehicleAfterSaleDetailModelProvider));
     // The View comes from the module handed to the builder and is cached the same way.
     this.vehicleAfterSaleDetailModuleProvideViewProvider =
         DoubleCheck.provider(
-            VehicleAfterSaleDetailViewFactory.proxyProvideView(
+            VehicleAfterSaleDetailViewFactory.create(
                 builder.vehicleAfterSaleDetailModule));
     // None of the appComponent-backed providers cache anything. Each get() asks appComponent again
     // and checks the result for null.

@@ -3,9 +3,8 @@ package com.synedex.wisdom.di;
 import android.app.Application;
 
 import com.synedex.wisdom.di.module.VehicleAfterSaleSearchModule;
-import com.synedex.wisdom.di.module.VehicleAfterSaleSearchProvideModelFactory;
 import com.synedex.wisdom.di.module.VehicleAfterSaleSearchViewFactory;
-import com.synedex.wisdom.mvp.contract.VehicleStockContract;
+import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModel;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModelFactory;
 import com.synedex.wisdom.mvp.presenter.VehicleAfterSaleSearchPresenter;
@@ -26,9 +25,9 @@ public final class DaggerVehicleAfterSaleSearchComponent implements VehicleAfter
 
   private Provider<VehicleAfterSaleSearchModel> vehicleAfterSaleSearchModelProvider;
 
-  private Provider<VehicleStockContract.Model> vehicleAfterSaleSearchModuleProvideModelProvider;
+  private Provider<VehicleStockContract2.Model> vehicleAfterSaleSearchModuleProvideModelProvider;
 
-  private Provider<VehicleStockContract.View> vehicleAfterSaleSearchModuleProvideViewProvider;
+  private Provider<VehicleStockContract2.View2> vehicleAfterSaleSearchModuleProvideViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -72,13 +71,13 @@ public final class DaggerVehicleAfterSaleSearchComponent implements VehicleAfter
     // DoubleCheck keeps it a single instance for this component as well.
     this.vehicleAfterSaleSearchModuleProvideModelProvider =
         DoubleCheck.provider(
-            VehicleAfterSaleSearchProvideModelFactory.proxyProvideModel(
+            com.synedex.wisdom.di.module.VehicleAfterSaleSearchModelFactory.create(
                 builder.vehicleAfterSaleSearchModule,
                 vehicleAfterSaleSearchModelProvider));
     // The View comes from the module handed to the builder and is cached the same way.
     this.vehicleAfterSaleSearchModuleProvideViewProvider =
         DoubleCheck.provider(
-            VehicleAfterSaleSearchViewFactory.proxyProvideView(
+            VehicleAfterSaleSearchViewFactory.create(
                 builder.vehicleAfterSaleSearchModule));
     // None of the appComponent-backed providers cache anything. Each get() asks appComponent again
     // and checks the result for null.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Binds AuditModel as ContractBase.BaseModel; each get asks the provider, so sharing depends on
  * its scope.
  */
-public final class AuditModelFactory implements Factory<ContractBase.BaseModel> {
+public final class AuditModelFactory implements Factory<ContractBase.BaseModel2> {
   private final AuditModule module;
 
   private final Provider<AuditModel> provider;
@@ -21,14 +21,14 @@ public final class AuditModelFactory implements Factory<ContractBase.BaseModel> 
   }
 
   @Override
-  public ContractBase.BaseModel get() {
+  public ContractBase.BaseModel2 get() {
     return provideModel(module, provider.get());
   }
 
   /**
    * The module returns its argument, so this throws NullPointerException only for a null model.
    */
-  public static ContractBase.BaseModel provideModel(AuditModule instance, AuditModel model) {
+  public static ContractBase.BaseModel2 provideModel(AuditModule instance, AuditModel model) {
     return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -41,7 +41,7 @@ public final class AuditModelFactory implements Factory<ContractBase.BaseModel> 
   /**
    * Resolves the provider, then applies the same null check.
    */
-  public static ContractBase.BaseModel provideModel(AuditModule instance,
+  public static ContractBase.BaseModel2 provideModel(AuditModule instance,
       Provider<AuditModel> provider) {
     return provideModel(instance, provider.get());
   }

@@ -13,7 +13,7 @@ public class AuditModule {
         this.view = view;
     }
 
-    ContractBase.BaseModel provideModel(AuditModel model) {
+    ContractBase.BaseModel2 provideModel(AuditModel model) {
         return model;
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Builds BacklogContract.Model by taking a BacklogListModel from modelProvider and passing it
- * through the module's getModel.
+ * through the module's asModel.
  */
 @SuppressWarnings("unchecked")
 public final class BacklogListModule_ProvideModelFactory
@@ -25,9 +25,9 @@ public final class BacklogListModule_ProvideModelFactory
     }
 
     public static BacklogContract.Model provideModel(BacklogListModule module, BacklogListModel model) {
-        // Throws NullPointerException with this message if the module's getModel returns null, so
+        // Throws NullPointerException with this message if the module's asModel returns null, so
         // injection fails here.
-        return Preconditions.checkNotNull(module.getModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.asModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BacklogContract.Model provideModelFromProvider(

@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.ModuleAssetModel;
  * injected.
  */
 public class ModuleAssetModule {
-    private ModuleAssetContract.View2 view;
+    private ModuleAssetContract.View view;
 
-    public ModuleAssetModule(ModuleAssetContract.View2 view) {
+    public ModuleAssetModule(ModuleAssetContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class ModuleAssetModule {
         return model;
     }
 
-    ModuleAssetContract.View2 getView() {
+    ModuleAssetContract.View getView() {
         return view;
     }
 }

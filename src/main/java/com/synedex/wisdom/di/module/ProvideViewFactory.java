@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.BacklogListContract;
+import com.synedex.wisdom.mvp.contract.BacklogContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ public final class ProvideViewFactory implements Factory {
         this.module = backlogListModule;
     }
 
-    public static BacklogListContract.View2 proxyProvideView(BacklogListModule backlogListModule) {
+    public static BacklogContract.View proxyProvideView(BacklogListModule backlogListModule) {
         return provideView(backlogListModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideViewFactory implements Factory {
         return new ProvideViewFactory(backlogListModule);
     }
 
-    public static BacklogListContract.View2 provideView(BacklogListModule backlogListModule) {
+    public static BacklogContract.View provideView(BacklogListModule backlogListModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(backlogListModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public BacklogListContract.View2 provideInstance() {
+    public BacklogContract.View provideInstance() {
         return proxyProvideView(this.module);
     }
 

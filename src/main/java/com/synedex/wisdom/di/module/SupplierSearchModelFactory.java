@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.SupplierSearchModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get draws a model from the provider, so sharing between injection sites depends only on the
  * provider's scope.
  */
-public final class SupplierSearchModelFactory implements Factory<SupplierListAltContract.Model> {
+public final class SupplierSearchModelFactory implements Factory<SupplierListContract.Model> {
   private final SupplierSearchModule module;
 
   private final Provider<SupplierSearchModel> provider;
@@ -22,7 +22,7 @@ public final class SupplierSearchModelFactory implements Factory<SupplierListAlt
   }
 
   @Override
-  public SupplierListAltContract.Model get() {
+  public SupplierListContract.Model get() {
     return provideModel(module, provider.get());
   }
 
@@ -30,7 +30,7 @@ public final class SupplierSearchModelFactory implements Factory<SupplierListAlt
    * The module passes its argument through, so a null SupplierSearchModel throws
    * NullPointerException here.
    */
-  public static SupplierListAltContract.Model provideModel(SupplierSearchModule instance,
+  public static SupplierListContract.Model provideModel(SupplierSearchModule instance,
       SupplierSearchModel model) {
     return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
@@ -44,7 +44,7 @@ public final class SupplierSearchModelFactory implements Factory<SupplierListAlt
   /**
    * Gets the model from the provider first, then runs the same null check as the model overload.
    */
-  public static SupplierListAltContract.Model provideModel(SupplierSearchModule instance,
+  public static SupplierListContract.Model provideModel(SupplierSearchModule instance,
       Provider<SupplierSearchModel> provider) {
     return provideModel(instance, provider.get());
   }

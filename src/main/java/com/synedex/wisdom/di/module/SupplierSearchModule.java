@@ -1,24 +1,24 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.SupplierSearchModel;
 
 /**
- * Binds SupplierListAltContract: the view comes from the constructor and SupplierSearchModel is
+ * Binds SupplierListContract: the view comes from the constructor and SupplierSearchModel is
  * exposed as its model.
  */
 public class SupplierSearchModule {
-    private SupplierListAltContract.View view;
+    private SupplierListContract.View2 view;
 
-    public SupplierSearchModule(SupplierListAltContract.View view) {
+    public SupplierSearchModule(SupplierListContract.View2 view) {
         this.view = view;
     }
 
-    SupplierListAltContract.Model provideModel(SupplierSearchModel model) {
+    SupplierListContract.Model provideModel(SupplierSearchModel model) {
         return model;
     }
 
-    SupplierListAltContract.View getView() {
+    SupplierListContract.View2 getView() {
         return view;
     }
 }

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Hands out the single view held by SupplierSearchModule; every get call returns that same
  * instance.
  */
-public final class SupplierSearchViewFactory implements Factory<SupplierListAltContract.View> {
+public final class SupplierSearchViewFactory implements Factory<SupplierListContract.View2> {
   private final SupplierSearchModule module;
 
   public SupplierSearchViewFactory(SupplierSearchModule module) {
@@ -16,11 +16,11 @@ public final class SupplierSearchViewFactory implements Factory<SupplierListAltC
   }
 
   @Override
-  public SupplierListAltContract.View get() {
+  public SupplierListContract.View2 get() {
     return provideView(module);
   }
 
-  public static SupplierListAltContract.View provideView(SupplierSearchModule instance) {
+  public static SupplierListContract.View2 provideView(SupplierSearchModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -31,7 +31,7 @@ public final class SupplierSearchViewFactory implements Factory<SupplierListAltC
   /**
    * Rejects a null view with NullPointerException, so a module built with null fails at injection.
    */
-  public static SupplierListAltContract.View provideNonNullView(SupplierSearchModule instance) {
+  public static SupplierListContract.View2 provideNonNullView(SupplierSearchModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.TabContactListModel;
  * exposed as its model.
  */
 public class TabContactListModule {
-    private ContactGroupContract.View view;
+    private ContactGroupContract.View2 view;
 
-    public TabContactListModule(ContactGroupContract.View view) {
+    public TabContactListModule(ContactGroupContract.View2 view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class TabContactListModule {
         return model;
     }
 
-    ContactGroupContract.View getView() {
+    ContactGroupContract.View2 getView() {
         return view;
     }
 }

@@ -48,8 +48,8 @@ public final class UserListDataFactory implements Factory {
         return proxyProvideUserList(module);
   }
 
-  @Override
-  public Object get() {
+
+  public Object b() {
     // Delegates to get(), so both entry points behave alike.
     return get();
   }

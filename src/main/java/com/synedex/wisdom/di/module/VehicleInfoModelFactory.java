@@ -3,7 +3,7 @@ package com.synedex.wisdom.di.module;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import com.synedex.wisdom.mvp.contract.PlaceholderContract;
+import com.synedex.wisdom.mvp.contract.VehicleInfoContract;
 import com.synedex.wisdom.mvp.model.VehicleInfoModel;
 
 /**
@@ -34,7 +34,7 @@ public final class VehicleInfoModelFactory implements Factory {
     return new VehicleInfoModelFactory(module, modelProvider);
   }
 
-  public static PlaceholderContract.Model provideModel(VehicleInfoModule instance,
+  public static VehicleInfoContract.Model provideModel(VehicleInfoModule instance,
       VehicleInfoModel model) {
         // The module returns the model unchanged. It passes through a.a.e.a with the null-return
         // message.
@@ -49,13 +49,13 @@ public final class VehicleInfoModelFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static PlaceholderContract.Model proxyProvideModel(VehicleInfoModule instance,
+  public static VehicleInfoContract.Model proxyProvideModel(VehicleInfoModule instance,
       Provider<VehicleInfoModel> modelProvider) {
     // The provider is queried first, then the module is called.
     return provideModel(instance, modelProvider.get());
   }
 
-  public PlaceholderContract.Model get() {
+  public VehicleInfoContract.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.PlaceholderContract;
+import com.synedex.wisdom.mvp.contract.VehicleInfoContract;
 import com.synedex.wisdom.mvp.model.VehicleInfoModel;
 
 /**
@@ -10,20 +10,20 @@ public class VehicleInfoModule {
     /**
      * Set only by the constructor. The view provider returns this reference on every call.
      */
-    private PlaceholderContract.View2 view;
+    private VehicleInfoContract.View view;
 
     /**
      * 构建VehicleInfoModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleInfoView()}
      */
-    public VehicleInfoModule(PlaceholderContract.View2 view) {
+    public VehicleInfoModule(VehicleInfoContract.View view) {
         this.view = view;
     }
 
-    PlaceholderContract.View2 provideVehicleInfoView() {
+    VehicleInfoContract.View provideVehicleInfoView() {
         return this.view;
     }
 
-    PlaceholderContract.Model provideVehicleInfoModel(VehicleInfoModel model) {
+    VehicleInfoContract.Model provideVehicleInfoModel(VehicleInfoModel model) {
         // Returns the model unchanged, exposed as the contract type.
         return model;
     }

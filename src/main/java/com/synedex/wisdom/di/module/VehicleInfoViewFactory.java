@@ -2,7 +2,7 @@ package com.synedex.wisdom.di.module;
 
 import dagger.internal.Factory;
 
-import com.synedex.wisdom.mvp.contract.PlaceholderContract;
+import com.synedex.wisdom.mvp.contract.VehicleInfoContract;
 
 /**
  * A creator is used for invoking
@@ -24,7 +24,7 @@ public final class VehicleInfoViewFactory implements Factory {
     return new VehicleInfoViewFactory(module);
   }
 
-  public static PlaceholderContract.View2 provideView(VehicleInfoModule instance) {
+  public static VehicleInfoContract.View provideView(VehicleInfoModule instance) {
         // The module returns the view given to its constructor, passed through a.a.e.a with the
         // null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleInfoView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,11 +38,11 @@ public final class VehicleInfoViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static PlaceholderContract.View2 proxyProvideView(VehicleInfoModule instance) {
+  public static VehicleInfoContract.View proxyProvideView(VehicleInfoModule instance) {
     return provideView(instance);
   }
 
-  public PlaceholderContract.View2 get() {
+  public VehicleInfoContract.View get() {
         return proxyProvideView(module);
   }
 

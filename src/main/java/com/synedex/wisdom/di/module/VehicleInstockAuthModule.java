@@ -10,16 +10,16 @@ public class VehicleInstockAuthModule {
     /**
      * Set only by the constructor. The view provider returns this same reference on every call.
      */
-    private InstockAuthContract.View2 view;
+    private InstockAuthContract.View view;
 
     /**
-     * 构建VehicleInstockAuthModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleInstockAuthView()}
+     * 构建VehicleInstockAuthModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #getView()}
      */
-    public VehicleInstockAuthModule(InstockAuthContract.View2 view) {
+    public VehicleInstockAuthModule(InstockAuthContract.View view) {
         this.view = view;
     }
 
-    InstockAuthContract.View2 provideVehicleInstockAuthView() {
+    InstockAuthContract.View getView() {
         return this.view;
     }
 

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class VehicleRansomApplyModule {
-    private CustVehiclePackageContract.View view;
+    private CustVehiclePackageContract.View2 view;
 
     /**
      * 构建VehicleRansomApplyModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public VehicleRansomApplyModule(CustVehiclePackageContract.View view) {
+    public VehicleRansomApplyModule(CustVehiclePackageContract.View2 view) {
         this.view = view;
     }
 
     @Provides
-    CustVehiclePackageContract.View getView(){
+    CustVehiclePackageContract.View2 getView(){
         return this.view;
     }
 

@@ -18,7 +18,17 @@ public interface AnnualAuditContract {
 
         void hideLoading();
         void showEmpty();
-        void showError();
+        void onRefreshStart();
+
+        /**
+         * A refresh found no rows.
+         */
+        void showNoData();
+
+        /**
+         * A page of rows arrived.
+         */
+        void onLoadSuccess();
     }
 
     interface Model extends IModel {

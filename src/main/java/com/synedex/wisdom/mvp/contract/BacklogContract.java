@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface BacklogContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading(boolean isLoading);
 
         /**
@@ -24,6 +24,16 @@ public interface BacklogContract {
         void showBacklog(List<BacklogItem> backlogItems, boolean hasMore);
 
         void showEmptyView(boolean isEmpty);
+
+        /**
+         * Called when a page request is subscribed, before it goes out.
+         */
+        void showRequestLoading();
+
+        /**
+         * Called when a page request ends, whether it succeeded, failed or was disposed.
+         */
+        void hideRequestLoading();
     }
 
     interface Model extends IModel {

@@ -30,6 +30,15 @@ public interface CarModelContract {
         void hideLoading();
 
         void showError();
+
+        /**
+         * Request progress shown while a page request runs; nothing by default.
+         */
+        default void showRequestLoading() {
+        }
+
+        default void hideRequestLoading() {
+        }
     }
 
     interface Model extends IModel {

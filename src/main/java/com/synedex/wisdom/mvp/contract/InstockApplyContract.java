@@ -39,7 +39,7 @@ public interface InstockApplyContract {
     /**
      * No loading toggle here; onLoadFailed reports a failed load.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onLoadFailed();
         void showCustVehiclePackage(CustVehiclePackageVO custVehiclePackageVO);

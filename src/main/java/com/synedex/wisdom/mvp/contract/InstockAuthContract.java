@@ -38,7 +38,7 @@ public interface InstockAuthContract {
     /**
      * Each view call is a plain callback; only the detail call carries data.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         //显示加载动画
         void showLoading(boolean status);

@@ -15,6 +15,8 @@ public interface LoginContract {
     interface View2 extends IView {
         void showMessage(@NonNull String msg);
 
+        void showLoginError(@NonNull String msg);
+
         void showLoginResult(boolean isSuccess);
     }
 

@@ -43,7 +43,7 @@ public interface PrepareApplyContract {
     /**
      * No showLoading here; onLoadComplete and onLoadFailed report how a request ended.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPrepareApplyInfo(PrepareApplyeInfoResVO prepareApplyeInfoResVO);
 

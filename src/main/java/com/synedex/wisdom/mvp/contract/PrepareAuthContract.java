@@ -43,7 +43,7 @@ public interface PrepareAuthContract {
     /**
      * Only showPrepareDetail carries data; the rest are plain status callbacks.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
 

@@ -43,7 +43,7 @@ public interface RansomApplyContract {
     /**
      * The view gets no payload: success, completion and failure are plain callbacks.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onSubmitSuccess();
 

@@ -38,7 +38,7 @@ public interface RansomAuthContract {
     /**
      * Only showRansomAuthDetail carries data; the other calls are plain callbacks.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
 

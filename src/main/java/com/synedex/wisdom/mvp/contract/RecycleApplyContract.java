@@ -43,7 +43,7 @@ public interface RecycleApplyContract {
      * showRecycleApplyData receives the submit result; showMessage passes text straight to the
      * view.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onSubmitSuccess();
 

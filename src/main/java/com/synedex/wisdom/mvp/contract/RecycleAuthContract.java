@@ -38,5 +38,7 @@ public interface RecycleAuthContract {
         void onLoadComplete();
 
         void showMessage(String message);
+
+        void showToast(String message);
     }
 }

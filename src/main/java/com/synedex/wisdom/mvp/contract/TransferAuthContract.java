@@ -27,6 +27,12 @@ public interface TransferAuthContract {
         void hideLoading();
 
         void showSuccess();
+
+        // An attachment upload or save failed.
+        void showUploadFailed();
+
+        // The attachment lists were loaded; redraw them.
+        void refreshAttachments();
     }
 
     interface Model extends IModel {

@@ -14,9 +14,9 @@ import java.util.List;
 public interface UserListContract {
 
     interface View2 extends IView {
-        void showLoading();
+        void startLoadMore();
 
-        void hideLoading();
+        void endLoadMore();
 
         Activity getHostActivity();
 

@@ -26,7 +26,20 @@ public interface VehicleAnnualAuditContract {
 
         void hideLoading();
 
+        /**
+         * Despite its name: an attachment upload, or saving the uploaded attachment, failed.
+         */
         void showSuccess();
+
+        /**
+         * The attachment list (the presenter's getAttachments()) changed.
+         */
+        void notifyAttachmentsChanged();
+
+        /**
+         * The application was submitted.
+         */
+        void onSubmitSuccess();
     }
 
     interface Model extends IModel {

@@ -29,7 +29,7 @@ public interface VehicleLocationContract {
     /**
      * The view only toggles indicators; no method here receives the location list.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
 

@@ -45,6 +45,12 @@ public interface VehicleSeriesContract {
         //加载完成(停止加载)
         void onLoadComplete();
 
-        void onSubmitSuccess();
+        default void onSubmitSuccess() {
+        }
+
+        /**
+         * Shown when a load fails (the presenter calls it on a network error).
+         */
+        void showEmpty();
     }
 }

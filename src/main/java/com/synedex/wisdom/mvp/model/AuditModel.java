@@ -2,13 +2,13 @@ package com.synedex.wisdom.mvp.model;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.AuditContract;
+import com.synedex.wisdom.mvp.contract.ContractBase;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Implements AuditContract.Model with no data calls of its own.
+ * Implements ContractBase.BaseModel2 with no data calls of its own.
  */
-public class AuditModel extends BaseModel implements AuditContract.Model {
+public class AuditModel extends BaseModel implements ContractBase.BaseModel2 {
     com.google.gson.Gson gson;
     Application application;
 

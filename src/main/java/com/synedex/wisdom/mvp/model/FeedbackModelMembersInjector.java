@@ -12,6 +12,6 @@ public final class FeedbackModelMembersInjector {
   }
 
   public static void injectApplication(FeedbackModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 /**
- * Sends the same request as SupplierSearchModel; the two differ only in the contract they serve.
+ * Sends the same request as SupplierSearchModel; both serve SupplierListContract.
  */
 public class SupplierListModel extends BaseModel implements SupplierListContract.Model {
     com.google.gson.Gson gson;

@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.model;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.api.SupplierApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListBean;
@@ -12,9 +12,9 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 /**
- * Sends the same request as SupplierListModel; the two differ only in the contract they serve.
+ * Sends the same request as SupplierListModel; both serve SupplierListContract.
  */
-public class SupplierSearchModel extends BaseModel implements SupplierListAltContract.Model {
+public class SupplierSearchModel extends BaseModel implements SupplierListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

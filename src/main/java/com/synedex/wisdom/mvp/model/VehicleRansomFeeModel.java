@@ -34,28 +34,28 @@ public class VehicleRansomFeeModel extends BaseModel implements RansomApplyContr
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
         // Takes no body, so this request carries nothing from the caller.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).submitAttachments();
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }
 
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveBizAnnex(annexVo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO body) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveAttachData(vehicleAttachDataBean);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).addAnnex(vehicleAttachDataBean);
     }
 
     @Override
     public Observable<BaseResponse> submitRansomApply(VehicleRansomApplyVO vo) {
         // Raw BaseResponse, so the caller gets no typed payload back.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).submitRansomApply(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).ransomApply(vo);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class VehicleRecycleApplyModel extends BaseModel implements CustPackageBy
     public Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackageByVehicle(String vehicleId) {
         // The id is forwarded unchanged. VehicleReturnApplyNewModel calls the same
         // getCustVehiclePackage with an order id.
-        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getCustVehiclePackage(vehicleId);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getCustVehicleInfo(vehicleId);
     }
 
     @Override

@@ -34,28 +34,28 @@ public class VehicleRecycleAttachModel extends BaseModel implements RecycleApply
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
         // No body is sent with this request.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).submitAttachments();
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }
 
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveBizAnnex(annexVo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO body) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveAttachData(vehicleAttachDataBean);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).addAnnex(vehicleAttachDataBean);
     }
 
     @Override
     public Observable<BaseResponse<RecycleApplyData>> submitRecycleApply(VehicleRecycleApplyVO vo) {
         // Unlike the ransom and return applies, this one returns typed RecycleApplyData.
-        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).submitRecycleApply(vo);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).recoveryApply(vo);
     }
 
     @Override

@@ -33,19 +33,19 @@ public class VehicleRecycleAuthModel extends BaseModel implements RecycleAuthCon
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO body) {
         // The result is VehicleAttachBean itself, not wrapped in BaseResponse.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
     @Override
     public Observable<BaseResponse> submitRecycleAuth(VehicleRecycleAuthVO vo) {
         // Raw BaseResponse with no typed payload.
-        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).submitRecycleAuth(vo);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).recoveryAuth(vo);
     }
 
     @Override
     public Observable<BaseResponse<RecycleAuthVO>> getRecycleAuthDetail(String applyId, String flowStepId) {
         // Both string ids are forwarded unchanged; the detail is for applyId at flowStepId.
-        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getRecycleAuthDetail(applyId, flowStepId);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getRecoveryAuthDetails(applyId, flowStepId);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class VehicleReturnApplyNewModel extends BaseModel implements CustPackage
     public Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackageByOrder(String orderId) {
         // The order id goes into the same getCustVehiclePackage call that VehicleRecycleApplyModel
         // feeds a vehicle id.
-        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getCustVehiclePackage(orderId);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).getCustVehicleInfo(orderId);
     }
 
     @Override

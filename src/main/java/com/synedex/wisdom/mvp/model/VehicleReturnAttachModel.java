@@ -33,29 +33,29 @@ public class VehicleReturnAttachModel extends BaseModel implements ReturnApplyCo
     @Override
     public Observable<BaseResponse<String>> commitBizAnnex() {
         // Takes no body; nothing from the caller is sent.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).submitAttachments();
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }
 
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveBizAnnex(annexVo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO body) {
         // body is marked @NonNull. The result is VehicleAttachBean itself, not a BaseResponse.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveAttachData(vehicleAttachDataBean);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).addAnnex(vehicleAttachDataBean);
     }
 
     @Override
     public Observable<BaseResponse> submitReturnApply(VehicleReturnApplyVO vo) {
         // Raw BaseResponse, so no typed payload comes back.
-        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).submitReturnApply(vo);
+        return mRepositoryManager.obtainRetrofitService(AfterSaleApi.class).returnApply(vo);
     }
 
     @Override

@@ -32,14 +32,14 @@ public class VehicleReturnAuthModel extends BaseModel implements ReturnAuthContr
 
     @Override
     public Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO body) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
     @Override
     public Observable<BaseResponse> submitReturnAuth(VehicleReturnAuthVO vo) {
-        // The decision is sent as refundJudgeAdd on VehicleApi, not through AfterSaleApi like the
+        // The decision is sent as returnAuth on VehicleApi, not through AfterSaleApi like the
         // detail. The reply has no typed payload.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).refundJudgeAdd(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).returnAuth(vo);
     }
 
     @Override

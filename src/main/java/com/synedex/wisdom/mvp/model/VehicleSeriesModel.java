@@ -32,7 +32,7 @@ public class VehicleSeriesModel extends BaseModel implements VehicleSeriesContra
         // No name is passed here, which is the only difference from the search below. For example,
         // (1, 20) sends just those two numbers.
         VehicleSeriesInfoVO msg = new VehicleSeriesInfoVO(pageNum, pageSize);
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).queryVehicleSeriesInfoList(msg);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectSeriesByPage(msg);
     }
 
     /**
@@ -43,7 +43,7 @@ public class VehicleSeriesModel extends BaseModel implements VehicleSeriesContra
         VehicleSeriesInfoVO msg = new VehicleSeriesInfoVO(name,pageNum, pageSize);
         // Same endpoint as the plain list; only the name differs. A null or empty name is passed
         // through as is.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).queryVehicleSeriesInfoList(msg);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).selectSeriesByPage(msg);
     }
 
 

@@ -28,7 +28,7 @@ public class VehicleStockModel extends BaseModel implements VehicleStockContract
     public Observable<BaseResponse<VehicleStockBean>> searchZthVehicle(SearchZthVehicleVO vo) {
         // Same call as VehicleStockSearchModel.searchZthVehicle. Filters and paging live entirely
         // in vo, which is forwarded unchanged and sent on subscription.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).searchZthVehicle(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).selectVehicleStockPage(vo);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class VehicleStockSearchModel extends BaseModel implements VehicleStockLi
     public Observable<BaseResponse<VehicleStockBean>> searchZthVehicle(SearchZthVehicleVO vo) {
         // Identical to VehicleStockModel.searchZthVehicle; the two differ only in the contract
         // they implement. vo is forwarded unchanged.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).searchZthVehicle(vo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).selectVehicleStockPage(vo);
     }
 
     @Override

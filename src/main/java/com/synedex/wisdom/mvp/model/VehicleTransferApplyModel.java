@@ -34,18 +34,18 @@ public class VehicleTransferApplyModel extends BaseModel implements VehicleAttac
     @Override
     public Observable<BaseResponse<String>> submitAttachments() {
         // Takes no body; nothing from the caller is sent.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).submitAttachments();
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }
 
     @Override
     public Observable<BaseResponse<VehicleCommonDetailVO>> loadVehicleDetail(int vehicleId) {
         // vehicleId is an int here, while the recycle and return screens pass ids as strings.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).queryVehicleDetail(vehicleId);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).getTransferApplyInfo(vehicleId);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveBizAnnex(annexVo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 
 
@@ -53,19 +53,19 @@ public class VehicleTransferApplyModel extends BaseModel implements VehicleAttac
     public Observable<VehicleAttachBean> queryBizAnnex(@NonNull QueryBizAnnexVO body) {
         // Named queryBizAnnex here, but it is the same call other models expose as getBizAnnex.
         // The result is not wrapped in BaseResponse.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveAttachData(vehicleAttachDataBean);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).addAnnex(vehicleAttachDataBean);
     }
 
     @Override
     public Observable<BaseResponse> submitTransfer(VehicleTransferVO transferBean) {
-        // Submitting a transfer uses the assignApply endpoint. The reply has no typed payload.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).assignApply(transferBean);
+        // Submitting a transfer uses the transferApply endpoint. The reply has no typed payload.
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).transferApply(transferBean);
     }
 
     @Override

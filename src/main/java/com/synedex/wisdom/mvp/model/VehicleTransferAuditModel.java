@@ -32,19 +32,19 @@ public class VehicleTransferAuditModel extends BaseModel implements TransferAuth
 
     @Override
     public Observable<BaseResponse<String>> submitAuth() {
-        // Despite its name, this is the same submitAttachments call, with no body.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).submitAttachments();
+        // Despite its name, this is the same buildUploadToken call, with no body.
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }
 
     @Override
     public Observable<BaseResponse<TransferAuthDetailResVO>> loadTransferAuth(int vehicleId, int assignApplyId) {
         // Both ids are required: the vehicle and the assign apply being judged.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).queryTransferAuth(vehicleId, assignApplyId);
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).getTransferAuthDetail(vehicleId, assignApplyId);
     }
 
     @Override
     public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveBizAnnex(annexVo);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 
 
@@ -52,19 +52,19 @@ public class VehicleTransferAuditModel extends BaseModel implements TransferAuth
     public Observable<VehicleAttachBean> queryBizAnnex(QueryBizAnnexVO body) {
         // Unlike in VehicleTransferApplyModel, body carries no @NonNull mark here. The result is
         // not wrapped in BaseResponse.
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).queryBizAnnex(body);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).getAllAnnexByTypeOrSubType(body);
     }
 
 
     @Override
     public Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean) {
-        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).saveAttachData(vehicleAttachDataBean);
+        return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).addAnnex(vehicleAttachDataBean);
     }
 
     @Override
     public Observable<BaseResponse> submitTransferAuth(VehicleTransferAuthVO transferAuthVO) {
-        // The decision goes to VehicleApi.assignJudge, and the reply has no typed payload.
-        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).assignJudge(transferAuthVO);
+        // The decision goes to VehicleApi.transferAuth, and the reply has no typed payload.
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class).transferAuth(transferAuthVO);
     }
 
     @Override

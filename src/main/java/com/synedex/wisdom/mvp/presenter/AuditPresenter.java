@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class AuditPresenter extends BasePresenter<ContractBase.Model, ContractBase.View> {
+public class AuditPresenter extends BasePresenter<ContractBase.BaseModel2, ContractBase.BaseView> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -22,7 +22,7 @@ public class AuditPresenter extends BasePresenter<ContractBase.Model, ContractBa
 
 
     @Inject
-    public AuditPresenter(ContractBase.Model model, ContractBase.View rootView) {
+    public AuditPresenter(ContractBase.BaseModel2 model, ContractBase.BaseView rootView) {
         super(model, rootView);
 
     }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 业务查询的搜索Presenter
  */
 public class BusinessSearchListPresenter 
-        extends BasePresenter<AnnualAuditContract.Model, AnnualAuditContract.View> {
+        extends BasePresenter<AnnualAuditContract.Model, AnnualAuditContract.View2> {
     
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -53,7 +53,7 @@ public class BusinessSearchListPresenter
     
     @Inject
     public BusinessSearchListPresenter(AnnualAuditContract.Model model, 
-                                     AnnualAuditContract.View rootView) {
+                                     AnnualAuditContract.View2 rootView) {
         super(model, rootView);
     }
     
@@ -104,9 +104,9 @@ public class BusinessSearchListPresenter
                             if (isRefresh) {
                                 vehicleAdapter.setNewData(vehicles);
                                 if (vehicles.isEmpty()) {
-                                    mRootView.showLoading();
+                                    mRootView.showNoData();
                                 } else {
-                                    mRootView.hideLoading();
+                                    mRootView.onLoadSuccess();
                                 }
                             } else {
                                 vehicleAdapter.addData((Collection<VehicleGpsPageVO>) vehicles);
@@ -157,9 +157,9 @@ public class BusinessSearchListPresenter
                             if (isRefresh) {
                                 annualAuditAdapter.setNewData(audits);
                                 if (audits.isEmpty()) {
-                                    mRootView.showLoading();
+                                    mRootView.showNoData();
                                 } else {
-                                    mRootView.hideLoading();
+                                    mRootView.onLoadSuccess();
                                 }
                             } else {
                                 annualAuditAdapter.addData((Collection<? extends com.synedex.wisdom.mvp.model.entity.vehicle.AnnualAuditListResVO>) audits);

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 企业选择Presenter
  */
-public class CompanySelectPresenter extends BasePresenter<OrganizationContract.Model, OrganizationContract.View> {
+public class CompanySelectPresenter extends BasePresenter<OrganizationContract.Model, OrganizationContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
     Application application;
 
     @Inject
-    public CompanySelectPresenter(OrganizationContract.Model model, OrganizationContract.View rootView) {
+    public CompanySelectPresenter(OrganizationContract.Model model, OrganizationContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
     /**
      * 搜索企业列表
      */
-    public void searchCompanies(String keyword, String regionCode, String orgType, String parentId) {
+    public void requestOrganizations(String keyword, String regionCode, String orgType, String parentId) {
         // All four filters go to the model exactly as given, and the view's loading state is
         // applied through LoadingTransformer.withLoading.
         mModel.loadOrganizations(keyword, regionCode, orgType, parentId)

@@ -90,7 +90,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     // If saving fails, no token is saved and the view gets an empty message.
                     private void onLoginInfoFailed(Throwable t) throws Exception {
                         t.printStackTrace();
-                        mRootView.showMessage("");
+                        mRootView.showLoginError("");
                     }
 
                     @SuppressLint("CheckResult")
@@ -116,7 +116,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // Gson returns null for an empty body, which is treated as a failure with
                         // an empty message.
                         if (response == null || !response.isSuccess()) {
-                            mRootView.showMessage(response == null ? "" : response.getMsg());
+                            mRootView.showLoginError(response == null ? "" : response.getMsg());
                             return;
                         }
 
@@ -145,7 +145,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // handleLoginResponse never runs on an error, so loading has to be hidden
                         // here as well.
                         mRootView.hideLoading();
-                        mRootView.showMessage("");
+                        mRootView.showLoginError("");
                     }
 
                     @SuppressLint("CheckResult")

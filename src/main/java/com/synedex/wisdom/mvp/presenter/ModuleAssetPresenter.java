@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the asset module
  *
  */
-public class ModuleAssetPresenter extends BasePresenter<ModuleAssetContract.Model, ModuleAssetContract.View2> {
+public class ModuleAssetPresenter extends BasePresenter<ModuleAssetContract.Model, ModuleAssetContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ModuleAssetPresenter(ModuleAssetContract.Model model, ModuleAssetContract.View2 rootView) {
+    public ModuleAssetPresenter(ModuleAssetContract.Model model, ModuleAssetContract.View rootView) {
         super(model, rootView);
     }
 

@@ -22,13 +22,13 @@ public final class ModuleAssetPresenter_Factory implements dagger.internal.Facto
 
     private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    private final javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider;
+    private final javax.inject.Provider<ModuleAssetContract.View> secondModelProvider;
 
     /**
      * The argument order is model, view, then the four injected members, which differs from the
      * field declaration order; create() and callers must pass them in this order.
      */
-    public ModuleAssetPresenter_Factory(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public ModuleAssetPresenter_Factory(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -49,7 +49,7 @@ public final class ModuleAssetPresenter_Factory implements dagger.internal.Facto
         return get();
     }
 
-    public static ModuleAssetPresenter_Factory create(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static ModuleAssetPresenter_Factory create(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ModuleAssetPresenter_Factory(firstModelProvider, secondModelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -57,7 +57,7 @@ public final class ModuleAssetPresenter_Factory implements dagger.internal.Facto
      * Static so a presenter can be assembled from providers without first creating a factory
      * instance.
      */
-    public static ModuleAssetPresenter provideNewInstance(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View2> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static ModuleAssetPresenter provideNewInstance(javax.inject.Provider<ModuleAssetContract.Model> firstModelProvider, javax.inject.Provider<ModuleAssetContract.View> secondModelProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Only the model and view go through the constructor; the other four are assigned after
         // construction, so the constructor must not rely on them.
         ModuleAssetPresenter instance = new ModuleAssetPresenter(firstModelProvider.get(), secondModelProvider.get());

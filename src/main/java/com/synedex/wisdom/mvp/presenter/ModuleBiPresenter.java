@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the BI module
  *
  */
-public class ModuleBiPresenter extends BasePresenter<ModuleBiContract.Model, ModuleBiContract.View2> {
+public class ModuleBiPresenter extends BasePresenter<ModuleBiContract.Model, ModuleBiContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ModuleBiPresenter(ModuleBiContract.Model model, ModuleBiContract.View2 rootView) {
+    public ModuleBiPresenter(ModuleBiContract.Model model, ModuleBiContract.View rootView) {
         super(model, rootView);
     }
 

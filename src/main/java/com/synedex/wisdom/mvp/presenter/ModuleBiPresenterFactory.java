@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter> {
   private final Provider<ModuleBiContract.Model> modelProvider;
 
-  private final Provider<ModuleBiContract.View2> rootViewProvider;
+  private final Provider<ModuleBiContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
 
   public ModuleBiPresenterFactory(
       Provider<ModuleBiContract.Model> modelProvider,
-      Provider<ModuleBiContract.View2> rootViewProvider,
+      Provider<ModuleBiContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
 
   public static ModuleBiPresenter provideModuleBiPresenter(
       Provider<ModuleBiContract.Model> modelProvider,
-      Provider<ModuleBiContract.View2> rootViewProvider,
+      Provider<ModuleBiContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,7 +76,7 @@ public final class ModuleBiPresenterFactory implements Factory<ModuleBiPresenter
    */
   public static ModuleBiPresenterFactory create(
       Provider<ModuleBiContract.Model> modelProvider,
-      Provider<ModuleBiContract.View2> rootViewProvider,
+      Provider<ModuleBiContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

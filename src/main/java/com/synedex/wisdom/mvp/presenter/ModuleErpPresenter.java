@@ -82,7 +82,7 @@ public class ModuleErpPresenter extends BasePresenter<FunctionBacklogContract.Mo
                             Logger.warn(" code " + response.getCode() + " msg " + response.getMsg());
                         // Runs on both the success and the failure branch, so the flag never stays
                         // set after a response.
-                        mRootView.setLoading(false);
+                        mRootView.showLoading(false);
                     }
 
                     public void onError(Throwable t) {
@@ -91,7 +91,7 @@ public class ModuleErpPresenter extends BasePresenter<FunctionBacklogContract.Mo
                         Logger.error("网络请求出错啦！");
                         // Clears the loading flag on network errors too. The retries have already
                         // been used up by this point.
-                        mRootView.setLoading(false);
+                        mRootView.showLoading(false);
                     }
 
                     public void onNext(BaseResponse<BacklogResponse> response) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.synedex.wisdom.app.util.LoadingTransformer;
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListBean;
 import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListDataBean;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 搜索供应商
  */
-public class SupplierSearchPresenter extends BasePresenter<SupplierListAltContract.Model, SupplierListAltContract.View2> {
+public class SupplierSearchPresenter extends BasePresenter<SupplierListContract.Model, SupplierListContract.View2> {
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -35,7 +35,7 @@ public class SupplierSearchPresenter extends BasePresenter<SupplierListAltContra
     private LoadStatus mLoadStatus = LoadStatus.NORMAL;
     private List<SupplierListDataBean> mSuppliers = new ArrayList<>();
 
-    public SupplierSearchPresenter(SupplierListAltContract.Model model, SupplierListAltContract.View2 rootView) {
+    public SupplierSearchPresenter(SupplierListContract.Model model, SupplierListContract.View2 rootView) {
         super(model, rootView);
     }
 

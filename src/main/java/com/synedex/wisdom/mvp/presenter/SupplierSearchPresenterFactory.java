@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -18,9 +18,9 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
   /**
    * Holding providers instead of values means each get() fetches fresh values from every provider.
    */
-  private final Provider<SupplierListAltContract.Model> modelProvider;
+  private final Provider<SupplierListContract.Model> modelProvider;
 
-  private final Provider<SupplierListAltContract.View2> viewProvider;
+  private final Provider<SupplierListContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
 
   private final Provider<AppManager> appManagerProvider;
 
-  public SupplierSearchPresenterFactory(Provider<SupplierListAltContract.Model> modelProvider,
-      Provider<SupplierListAltContract.View2> viewProvider,
+  public SupplierSearchPresenterFactory(Provider<SupplierListContract.Model> modelProvider,
+      Provider<SupplierListContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -52,8 +52,8 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
   }
 
   public static SupplierSearchPresenterFactory create(
-      Provider<SupplierListAltContract.Model> modelProvider,
-      Provider<SupplierListAltContract.View2> viewProvider,
+      Provider<SupplierListContract.Model> modelProvider,
+      Provider<SupplierListContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -67,8 +67,8 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
    * loader and app manager are set after it returns, so code in the constructor sees them as null.
    */
   public static SupplierSearchPresenter provideSupplierSearchPresenter(
-      Provider<SupplierListAltContract.Model> modelProvider,
-      Provider<SupplierListAltContract.View2> viewProvider,
+      Provider<SupplierListContract.Model> modelProvider,
+      Provider<SupplierListContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 

@@ -157,7 +157,7 @@ public class TabContactListPresenter extends BasePresenter<ContactGroupContract.
      * Errors from the cache read arrive here. The network path has its own onError.
      */
     private static void handleError(Throwable e) throws Exception {
-        c.a.a_2.a(e);
+        timber.log.Timber.e(e);
     }
 
     /**

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 首页
  */
-public class TabHomePagePresenter extends BasePresenter<TabHomePageContract.Model, TabHomePageContract.View2> {
+public class TabHomePagePresenter extends BasePresenter<TabHomePageContract.Model, TabHomePageContract.View> {
     /**
      * No behaviour beyond the base presenter. The helper fields are only released in onDestroy.
      */
@@ -20,7 +20,7 @@ public class TabHomePagePresenter extends BasePresenter<TabHomePageContract.Mode
     Application mApplication;
     ImageLoader mImageLoader;
     RxErrorHandler mErrorHandler;
-    public TabHomePagePresenter(TabHomePageContract.Model model, TabHomePageContract.View2 rootView) {
+    public TabHomePagePresenter(TabHomePageContract.Model model, TabHomePageContract.View rootView) {
         super(model, rootView);
     }
 

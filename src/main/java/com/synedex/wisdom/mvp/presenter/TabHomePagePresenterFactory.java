@@ -20,7 +20,7 @@ public final class TabHomePagePresenterFactory implements Factory<TabHomePagePre
    */
   private final Provider<TabHomePageContract.Model> modelProvider;
 
-  private final Provider<TabHomePageContract.View2> viewProvider;
+  private final Provider<TabHomePageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class TabHomePagePresenterFactory implements Factory<TabHomePagePre
   private final Provider<AppManager> appManagerProvider;
 
   public TabHomePagePresenterFactory(Provider<TabHomePageContract.Model> modelProvider,
-      Provider<TabHomePageContract.View2> viewProvider,
+      Provider<TabHomePageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -53,7 +53,7 @@ public final class TabHomePagePresenterFactory implements Factory<TabHomePagePre
 
   public static TabHomePagePresenterFactory create(
       Provider<TabHomePageContract.Model> modelProvider,
-      Provider<TabHomePageContract.View2> viewProvider,
+      Provider<TabHomePageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -68,7 +68,7 @@ public final class TabHomePagePresenterFactory implements Factory<TabHomePagePre
    */
   public static TabHomePagePresenter provideTabHomePagePresenter(
       Provider<TabHomePageContract.Model> modelProvider,
-      Provider<TabHomePageContract.View2> viewProvider,
+      Provider<TabHomePageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 

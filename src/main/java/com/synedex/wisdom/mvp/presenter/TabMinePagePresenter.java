@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds no state of its own. The helper fields are only released in onDestroy.
  */
-public class TabMinePagePresenter extends BasePresenter<TabMinePageContract.Model, TabMinePageContract.View2> {
+public class TabMinePagePresenter extends BasePresenter<TabMinePageContract.Model, TabMinePageContract.View> {
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
     RxErrorHandler mErrorHandler;
-    public TabMinePagePresenter(TabMinePageContract.Model model, TabMinePageContract.View2 rootView) {
+    public TabMinePagePresenter(TabMinePageContract.Model model, TabMinePageContract.View rootView) {
         super(model, rootView);
     }
 

@@ -20,7 +20,7 @@ public final class TabMinePagePresenterFactory implements Factory<TabMinePagePre
    */
   private final Provider<TabMinePageContract.Model> modelProvider;
 
-  private final Provider<TabMinePageContract.View2> viewProvider;
+  private final Provider<TabMinePageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class TabMinePagePresenterFactory implements Factory<TabMinePagePre
   private final Provider<AppManager> appManagerProvider;
 
   public TabMinePagePresenterFactory(Provider<TabMinePageContract.Model> modelProvider,
-      Provider<TabMinePageContract.View2> viewProvider,
+      Provider<TabMinePageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -53,7 +53,7 @@ public final class TabMinePagePresenterFactory implements Factory<TabMinePagePre
 
   public static TabMinePagePresenterFactory create(
       Provider<TabMinePageContract.Model> modelProvider,
-      Provider<TabMinePageContract.View2> viewProvider,
+      Provider<TabMinePageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -68,7 +68,7 @@ public final class TabMinePagePresenterFactory implements Factory<TabMinePagePre
    */
   public static TabMinePagePresenter provideTabMinePagePresenter(
       Provider<TabMinePageContract.Model> modelProvider,
-      Provider<TabMinePageContract.View2> viewProvider,
+      Provider<TabMinePageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 

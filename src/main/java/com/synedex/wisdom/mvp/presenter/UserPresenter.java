@@ -56,14 +56,14 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
                 mRootView.showMessage("Need to go to the settings");
-                mRootView.f_();
+                mRootView.hideLoading();
 
             }
 
             @Override
             public void onRequestPermissionFailure(List<String> permission) {
                 mRootView.showMessage("Request permissions failure");
-                mRootView.f_();
+                mRootView.hideLoading();
 
             }
         }, mRootView.getRxPermissions(), mErrorHandler);
@@ -84,15 +84,15 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
-                    if (pullToRefresh) mRootView.c_();//显示下拉刷新的进度条
-                    else mRootView.showLoading();
+                    if (pullToRefresh) mRootView.showLoading();//显示下拉刷新的进度条
+                    else mRootView.startLoadMore();
                 })
 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (pullToRefresh) mRootView.f_();//隐藏下拉刷新的进度条
-                    else mRootView.hideLoading();
+                    if (pullToRefresh) mRootView.hideLoading();//隐藏下拉刷新的进度条
+                    else mRootView.endLoadMore();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<User>>(mErrorHandler) {
                     @Override

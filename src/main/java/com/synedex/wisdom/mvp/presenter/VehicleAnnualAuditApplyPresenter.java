@@ -92,7 +92,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.hideLoading();
+                            mRootView.onSubmitSuccess();
                         } else {
                             com.jess.arms.utils.ArmsUtils.makeText(mApplication, response.getMsg());
                         }
@@ -226,7 +226,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                             attachments.addAll(feeAttach);
                         }
 
-                        mRootView.showLoading();
+                        mRootView.notifyAttachmentsChanged();
                     }
 
                     @Override

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import util.log.Logger;
+import common.log.Logger;
 
 /**Presenter implementation responsible for fetching and delivering vehicle brand data. */
 public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Model, VehicleBrandContract.View2> {

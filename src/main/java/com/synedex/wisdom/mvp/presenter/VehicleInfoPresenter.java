@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** Presenter for the vehicle info screen. */
-public class VehicleInfoPresenter extends BasePresenter<VehicleInfoContract.Model, VehicleInfoContract.View2> {
+public class VehicleInfoPresenter extends BasePresenter<VehicleInfoContract.Model, VehicleInfoContract.View> {
     /**
      * This presenter holds no request logic. Its onDestroy only clears these references after the
      * base teardown.
@@ -19,7 +19,7 @@ public class VehicleInfoPresenter extends BasePresenter<VehicleInfoContract.Mode
     com.jess.arms.integration.AppManager appManager;
 
 
-    public VehicleInfoPresenter(VehicleInfoContract.Model model, VehicleInfoContract.View2 rootView) {
+    public VehicleInfoPresenter(VehicleInfoContract.Model model, VehicleInfoContract.View rootView) {
         super(model, rootView);
     }
 

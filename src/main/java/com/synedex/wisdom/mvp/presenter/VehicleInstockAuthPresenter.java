@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads an authorisation's detail and attachments and submits it. Each request is wrapped in
  * LoadingTransformer so the view's loading state follows the request.
  */
-public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContract.Model, InstockAuthContract.View2> {
+public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContract.Model, InstockAuthContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContra
     private List<VehicleAttachDataBean> attachList = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachMap = new HashMap<>();
 
-    public VehicleInstockAuthPresenter(InstockAuthContract.Model model, InstockAuthContract.View2 rootView) {
+    public VehicleInstockAuthPresenter(InstockAuthContract.Model model, InstockAuthContract.View rootView) {
         super(model, rootView);
     }
 

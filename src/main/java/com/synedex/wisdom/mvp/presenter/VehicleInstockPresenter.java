@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Loads the customer vehicle package, uploads attachments to Qiniu, saves and deletes them, and
  * submits the stock-in application.
  */
-public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.Model, InstockApplyContract.View2> {
+public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.Model, InstockApplyContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -62,7 +62,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
     private List<VehicleAttachDataBean> attachList = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachMap = new HashMap<>();
 
-    public VehicleInstockPresenter(InstockApplyContract.Model model, InstockApplyContract.View2 rootView) {
+    public VehicleInstockPresenter(InstockApplyContract.Model model, InstockApplyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class VehicleLocationSearchPresenter extends BasePresenter<VehicleLocationContract.Model, VehicleLocationContract.View2> {
+public class VehicleLocationSearchPresenter extends BasePresenter<VehicleLocationContract.Model, VehicleLocationContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class VehicleLocationSearchPresenter extends BasePresenter<VehicleLocatio
 
     private List<VehicleLocationBean> locationList = new ArrayList<>();
 
-    public VehicleLocationSearchPresenter(VehicleLocationContract.Model model, VehicleLocationContract.View2 rootView) {
+    public VehicleLocationSearchPresenter(VehicleLocationContract.Model model, VehicleLocationContract.View rootView) {
         super(model, rootView);
     }
 

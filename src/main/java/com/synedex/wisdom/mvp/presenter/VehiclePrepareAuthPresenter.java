@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Presenter for the prepare-auth screen. It loads and submits the auth, and loads, uploads and
  * deletes attachments stored under annex type "0019".
  */
-public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContract.Model, PrepareAuthContract.View2> {
+public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContract.Model, PrepareAuthContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -81,7 +81,7 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
     }
 
     @Inject
-    public VehiclePrepareAuthPresenter(PrepareAuthContract.Model model, PrepareAuthContract.View2 rootView) {
+    public VehiclePrepareAuthPresenter(PrepareAuthContract.Model model, PrepareAuthContract.View rootView) {
         super(model, rootView);
     }
 

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Presenter for the prepare-apply screen. It submits the apply, loads its info, and manages
  * attachments under annex type "0019".
  */
-public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.Model, PrepareApplyContract.View2> {
+public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.Model, PrepareApplyContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -77,12 +77,12 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
     /**
      * Returns the live list, not a copy. Later loads add to it.
      */
-    public List<VehicleAttachDataBean> getTypeOneAttaches() {
+    public List<VehicleAttachDataBean> getFeeAttachList() {
         return typeOneAttaches;
     }
 
 
-    public List<VehicleAttachDataBean> getTypeTwoAttaches() {
+    public List<VehicleAttachDataBean> getLostAttachList() {
         return typeTwoAttaches;
     }
 
@@ -90,7 +90,7 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
      * Returns the live list for "00190001" or "00190002" and null for any other type. A null type
      * throws NullPointerException in the switch.
      */
-    public List<VehicleAttachDataBean> getAttachesByType(String type) {
+    public List<VehicleAttachDataBean> getAttachList(String type) {
 
         List<VehicleAttachDataBean> result = null;
         switch (type) {
@@ -110,7 +110,7 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
     }
 
     @Inject
-    public VehiclePreparePresenter(PrepareApplyContract.Model model, PrepareApplyContract.View2 rootView) {
+    public VehiclePreparePresenter(PrepareApplyContract.Model model, PrepareApplyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 车辆赎罪授权信息
  */
-public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract.Model, RansomAuthContract.View2> {
+public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract.Model, RansomAuthContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -52,7 +52,7 @@ public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract
     private Map<String, List<VehicleAttachDataBean>> attachMap = new HashMap<>();
 
     @Inject
-    public VehicleRansomAuthPresenter(RansomAuthContract.Model model, RansomAuthContract.View2 rootView) {
+    public VehicleRansomAuthPresenter(RansomAuthContract.Model model, RansomAuthContract.View rootView) {
         super(model, rootView);
     }
 

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * 车辆赎罪费用发票
  */
-public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract.Model, RansomApplyContract.View2> {
+public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract.Model, RansomApplyContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -57,7 +57,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
     private Map<String, List<VehicleAttachDataBean>> attachMap = new HashMap<>();
 
     @Inject
-    public VehicleRansomFeePresenter(RansomApplyContract.Model model, RansomApplyContract.View2 rootView) {
+    public VehicleRansomFeePresenter(RansomApplyContract.Model model, RansomApplyContract.View rootView) {
         super(model, rootView);
     }
 
@@ -79,7 +79,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
         // getBizAnnexId must hold an int. Otherwise parseInt throws before any request is made,
         // and the listener is never called.
         bizAnnexVo.addId(Integer.parseInt(attachDataBean.getBizAnnexId()));
-        mModel.deleteBizAnnex(bizAnnexVo)
+        mModel.saveBizAnnex(bizAnnexVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -49,7 +49,7 @@ public class VehicleRecycleApplyPresenter extends BasePresenter<CustPackageByVeh
      * The view always gets showCustVehiclePackage. It receives the data on success, and null for a
      * null or unsuccessful response or an error, so it must accept null.
      */
-    public void loadVehiclePackage(String vin) {
+    public void requestCustVehiclePackage(String vin) {
         // The request runs on the io scheduler, and results arrive on the Android main thread,
         // where the view is touched.
         mModel.getCustVehiclePackageByVehicle(vin)

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * five per-subtype lists, uploads new files, saves or deletes attachment records and submits the
  * apply form. Every request runs on the io scheduler and delivers its result on the main thread.
  */
-public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyContract.Model, RecycleApplyContract.View2> {
+public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyContract.Model, RecycleApplyContract.View> {
 	@Inject
 	RxErrorHandler mErrorHandler;
 	@Inject
@@ -64,7 +64,7 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 	private List<VehicleAttachDataBean> attachments5 = new ArrayList<>(); //00220005
 
 	@Inject
-	public VehicleRecycleAttachPresenter(RecycleApplyContract.Model model, RecycleApplyContract.View2 rootView) {
+	public VehicleRecycleAttachPresenter(RecycleApplyContract.Model model, RecycleApplyContract.View rootView) {
 		super(model, rootView);
 	}
 

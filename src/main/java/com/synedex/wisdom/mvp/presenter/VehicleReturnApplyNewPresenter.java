@@ -47,7 +47,7 @@ public class VehicleReturnApplyNewPresenter extends BasePresenter<CustPackageByO
      * The view gets exactly one showCustVehiclePackage call. It receives the data on success, and
      * null for a null response, a failed response or an error, so the view must accept null.
      */
-    public void fetchVehiclePackage(String orderId) {
+    public void getCustVehiclePackage(String orderId) {
         mModel.getCustVehiclePackageByOrder(orderId)
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CustVehiclePackageVO>>(mErrorHandler) {

@@ -68,11 +68,11 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
         this.application = null;
     }
 
-    public void setKeyword(String keyword) {
+    public void setStatusFilter(String keyword) {
         this.keyword = keyword;
     }
 
-    public void setDateRange(String startDate, String endDate) {
+    public void setBuyDateRange(String startDate, String endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
     }
@@ -81,7 +81,7 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
      * While a request is in flight, further calls are dropped. After a short page, only a refresh
      * can load again. A refresh restarts from page 0, and a load-more uses the stored cursor.
      */
-    public void loadVehicles(final boolean refresh) {
+    public void loadData(final boolean refresh) {
         if (loadStatus == LoadStatus.LOADING) {
             return;
         }
@@ -181,11 +181,11 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
         return pageIndex;
     }
 
-    public void setBrand(String brand) {
+    public void setSourceFilter(String brand) {
         this.brand = brand;
     }
 
-    public void setPriceRange(String minPrice, String maxPrice) {
+    public void setEntryDateRange(String minPrice, String maxPrice) {
         this.minPrice = minPrice;
         this.maxPrice = maxPrice;
     }
@@ -193,11 +193,11 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
     /**
      * Returns the live list, which is cleared and appended in place. It is not a copy.
      */
-    public List<VehicleStockDataBean> getVehicles() {
+    public List<VehicleStockDataBean> getVehicleList() {
         return vehicles;
     }
 
-    public void setMileageRange(String minMileage, String maxMileage) {
+    public void setRegisterDateRange(String minMileage, String maxMileage) {
         this.minMileage = minMileage;
         this.maxMileage = maxMileage;
     }
@@ -206,48 +206,55 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
      * Starts at "1", so the first call returns "0". The flag flips even when the refresh is
      * dropped because a load is already running.
      */
-    public String toggleOrderFlag() {
+    public String changeBuyDateOrder() {
         orderFlag = orderFlag.equals("0") ? "1" : "0";
-        loadVehicles(true);
+        loadData(true);
 
         return orderFlag;
     }
 
-    public void setAgeRange(String minAge, String maxAge) {
+    public void setParkTimeRange(String minAge, String maxAge) {
         this.minAge = minAge;
         this.maxAge = maxAge;
     }
 
-    public String getEndDate() {
+    public String getBuyDateEnd() {
         return endDate;
     }
 
-    public String getStartDate() {
+    public String getBuyDateStart() {
         return startDate;
     }
 
-    public String getMaxPrice() {
+    public String getEntryDateEnd() {
         return maxPrice;
     }
 
-    public String getMinPrice() {
+    public String getEntryDateStart() {
         return minPrice;
     }
 
-    public String getMinMileage() {
+    public String getRegisterDateStart() {
         return minMileage;
     }
 
-    public String getMaxMileage() {
+    public String getRegisterDateEnd() {
         return maxMileage;
     }
 
-    public String getMinAge() {
+    public String getParkTimeStart() {
         return minAge;
     }
 
-    public String getMaxAge() {
+    public String getParkTimeEnd() {
         return maxAge;
+    }
+
+    /**
+     * Number of rows loaded so far.
+     */
+    public int getDataCount() {
+        return vehicles.size();
     }
 
 

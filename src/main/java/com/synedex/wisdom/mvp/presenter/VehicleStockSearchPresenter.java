@@ -57,7 +57,7 @@ public class VehicleStockSearchPresenter extends BasePresenter<VehicleStockListC
         this.application = null;
     }
 
-    public void search(String filterInput, final boolean refresh) {
+    public void searchVehicle(String filterInput, final boolean refresh) {
         if (loadStatus == LoadStatus.LOADING) {
             return;
         }
@@ -139,11 +139,18 @@ public class VehicleStockSearchPresenter extends BasePresenter<VehicleStockListC
 
     }
 
-    public List<VehicleStockDataBean> getVehicles() {
+    public List<VehicleStockDataBean> getVehicleList() {
         return vehicles;
     }
 
     public int getPageIndex() {
         return pageIndex;
+    }
+
+    /**
+     * Number of rows found so far.
+     */
+    public int getDataCount() {
+        return vehicles.size();
     }
 }

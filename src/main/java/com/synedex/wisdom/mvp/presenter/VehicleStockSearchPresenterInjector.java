@@ -8,13 +8,13 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Assigns package-visible presenter fields directly. The error handler lands in rxErrorHandler
- * here, not errorHandler, so the field name must match. Arguments are not checked for null.
+ * Assigns package-visible presenter fields directly. The error handler lands in errorHandler,
+ * the field the presenter's subscribers read. Arguments are not checked for null.
  */
 public final class VehicleStockSearchPresenterInjector {
   public static void injectErrorHandler(VehicleStockSearchPresenter vehicleStockSearchPresenter,
       RxErrorHandler errorHandler) {
-    vehicleStockSearchPresenter.rxErrorHandler = errorHandler;
+    vehicleStockSearchPresenter.errorHandler = errorHandler;
   }
 
   public static void injectApplication(VehicleStockSearchPresenter vehicleStockSearchPresenter,

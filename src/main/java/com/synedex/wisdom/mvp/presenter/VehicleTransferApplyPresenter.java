@@ -12,7 +12,7 @@ import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleAttachDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleCommonDetailVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleTransferVO;
-import com.synedex.wisdom.mvp.contract.VehicleTransferApplyContract;
+import com.synedex.wisdom.mvp.contract.VehicleAttachContract;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Presenter for a vehicle transfer application. It loads the vehicle detail, submits the transfer,
  * and manages attachments of type "0023", including file uploads with a cached upload token.
  */
-public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransferApplyContract.Model, VehicleTransferApplyContract.View2> {
+public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachContract.Model, VehicleAttachContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -62,7 +62,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
     private String qnyToken;
 
     @Inject
-    public VehicleTransferApplyPresenter(VehicleTransferApplyContract.Model model, VehicleTransferApplyContract.View2 rootView) {
+    public VehicleTransferApplyPresenter(VehicleAttachContract.Model model, VehicleAttachContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -129,7 +129,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
      * Without a token, one is fetched and this method runs again. onTokenLoaded caches the token
      * first, so the second pass takes the upload branch.
      */
-    public void uploadFile(final VehicleAttachDataBean bean, final String objectId) {
+    public void uploadAttach(final VehicleAttachDataBean bean, final String objectId) {
         if (qnyToken == null) {
             // Without an upload token, fetch one first and retry
             fetchQnyToken(token -> onTokenLoaded(bean, objectId, token));
@@ -148,7 +148,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
     private void onTokenLoaded(VehicleAttachDataBean bean, String objectId, String token) {
         if (token != null) {
             this.qnyToken = token;
-            uploadFile(bean, objectId);
+            uploadAttach(bean, objectId);
         } else {
             mRootView.hideLoading();
         }
@@ -309,7 +309,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
     }
 
 
-    public List<VehicleAttachDataBean> getAttachesType5() {
+    public List<VehicleAttachDataBean> getTransferAttachList() {
         return attachesType5;
     }
 
@@ -317,7 +317,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleTransfer
      * Only "00230001" is mapped, so any other sub type returns null even when the map holds
      * entries for it. A null subType throws NullPointerException in the switch.
      */
-    public List<VehicleAttachDataBean> getAttachesBySubType(String subType) {
+    public List<VehicleAttachDataBean> getAttachList(String subType) {
         switch (subType) {
             case "00230001":
                 return attachesType5;

@@ -8,14 +8,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Writes straight into the presenter's fields, including rxErrorHandler for the error handler.
+ * Writes straight into the presenter's fields, including errorHandler for the error handler.
  * Those fields must stay visible to this package, and renaming one breaks the matching method
  * here. Null is accepted.
  */
 public final class VehicleTransferApplyPresenterInjector {
   public static void injectErrorHandler(VehicleTransferApplyPresenter vehicleTransferApplyPresenter,
       RxErrorHandler errorHandler) {
-    vehicleTransferApplyPresenter.rxErrorHandler = errorHandler;
+    vehicleTransferApplyPresenter.errorHandler = errorHandler;
   }
 
   public static void injectApplication(VehicleTransferApplyPresenter vehicleTransferApplyPresenter,

@@ -141,9 +141,8 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
             this.qiniuToken = token;
             uploadAttachment(attachDataBean, objectId);
         } else {
-            // Without a token nothing is uploaded, so the loading state left by the token request
-            // is cleared here.
-            mRootView.hideLoading();
+            // Without a token nothing is uploaded, so the view reports the failed upload.
+            mRootView.showUploadFailed();
         }
     }
 
@@ -243,7 +242,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
                             if (attachTotal.get("00230002") != null) {
                                 attachSecondary.addAll(attachTotal.get("00230002"));
                             }
-                            mRootView.showLoading();
+                            mRootView.refreshAttachments();
                         }
                     }
 
@@ -260,7 +259,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.showUploadFailed();
                     }
 
                     @Override
@@ -270,7 +269,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
                             // integer.
                             attachDataBean.setBizAnnexId(response.getData());
                         } else {
-                            mRootView.hideLoading();
+                            mRootView.showUploadFailed();
                         }
                     }
                 });
@@ -280,11 +279,11 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
      * Returns the presenter's own list rather than a copy, so changes made by the caller are seen
      * here too.
      */
-    public List<VehicleAttachDataBean> getAttachPrimary() {
+    public List<VehicleAttachDataBean> getPrimaryAttachments() {
         return attachPrimary;
     }
 
-    public List<VehicleAttachDataBean> getAttachSecondary() {
+    public List<VehicleAttachDataBean> getSecondaryAttachments() {
         return attachSecondary;
     }
 }

@@ -83,7 +83,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> implements View.
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAuditComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .auditModule(new AuditModule(this))
                 .build()
                 .inject(this);

@@ -32,7 +32,7 @@ import java.util.List;
  * </pre>
  */
 
-public class BacklogListActivity extends BaseActivity<BacklogListPresenter> implements BacklogContract.View2, DefaultAdapter.OnRecyclerViewItemClickListener {
+public class BacklogListActivity extends BaseActivity<BacklogListPresenter> implements BacklogContract.View, DefaultAdapter.OnRecyclerViewItemClickListener {
     @BindView(R.id.backlog_list_rv)
     RecyclerView backlogListRv;
     @BindView(R.id.backlog_list_swp_refresh)
@@ -60,7 +60,7 @@ public class BacklogListActivity extends BaseActivity<BacklogListPresenter> impl
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBacklogListComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .backlogListModule(new BacklogListModule(this))
                 .build()
                 .inject(this);
@@ -79,7 +79,7 @@ public class BacklogListActivity extends BaseActivity<BacklogListPresenter> impl
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
                 .init();
-        // If e_3 is null, the activity finishes before the refresh listener or the first load can
+        // If mPresenter is null, the activity finishes before the refresh listener or the first load can
         // call loadBacklogs on it.
         if (mPresenter == null) {
             timber.log.Timber.e("初始化错误");
@@ -114,12 +114,28 @@ public class BacklogListActivity extends BaseActivity<BacklogListPresenter> impl
     }
 
     /**
+     * The refresh spinner or the footer's loading state is already shown by showLoading or
+     * showEmptyView before the request is made, so nothing more is shown here.
+     */
+    @Override
+    public void showRequestLoading() {
+    }
+
+    /**
+     * Stops the refresh spinner once a request has ended, also after an error.
+     */
+    @Override
+    public void hideRequestLoading() {
+        backlogListSwpRefresh.setRefreshing(false);
+    }
+
+    /**
      * Has no effect until the first result arrives, because the adapter is created in showBacklog.
      */
     @Override
     public void showEmptyView(boolean isEmpty) {
         if (adapter != null)
-            adapter.b(isEmpty ? 1 : 0);
+            adapter.setLoadState(isEmpty ? 1 : 0);
     }
 
 

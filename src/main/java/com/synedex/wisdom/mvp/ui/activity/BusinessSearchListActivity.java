@@ -123,21 +123,21 @@ public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListP
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerBusinessSearchListComponent.builder().initialize(appComponent).view(this).build().inject(this);
+        DaggerBusinessSearchListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     public void loadData(boolean pullToRefresh) {
         // This must use the same searchType test as the adapter choice in b(), or results land in
         // an adapter of the wrong item type.
         if (searchType == 1) {
-            mPresenter.loadTypeOneList(searchView.getContent(), pullToRefresh);
+            mPresenter.searchVehicles(searchView.getContent(), pullToRefresh);
         } else {
-            mPresenter.loadDefaultList(searchView.getContent(), pullToRefresh);
+            mPresenter.searchAnnualAudits(searchView.getContent(), pullToRefresh);
         }
     }
 
     @Override
-    public void a_() {
+    public void showNoData() {
         multiPage.showEmpty(null, 0);
     }
 
@@ -153,7 +153,7 @@ public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListP
         searchType = getIntent().getIntExtra("type", -1);
         searchView.getEtContent().setHint("请输入车牌号/车架号");
         searchView.setOnSearchListener(this);
-        adapter = searchType == 1 ? mPresenter.getTypeOneAdapter() : mPresenter.getDefaultAdapter();
+        adapter = searchType == 1 ? mPresenter.getVehicleAdapter() : mPresenter.getAnnualAuditAdapter();
         rvBusiness.setLayoutManager(new LinearLayoutManager(this));
         rvBusiness.setAdapter(adapter);
         // The listeners are attached after setAdapter, so the adapter exists and is already set on
@@ -192,7 +192,7 @@ public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListP
     }
 
     @Override
-    public void showError() {
+    public void onRefreshStart() {
         swipeRefreshLayout.setRefreshing(true);
     }
 

@@ -51,9 +51,9 @@ public class CarModelActivity extends BaseActivity<CarModelPresenter> implements
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CarModelComponentImpl.builder()
                 .initialize(appComponent)
-                .view(new CarModelModule(this))
+                .carModelModule(new CarModelModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CarModelActivity extends BaseActivity<CarModelPresenter> implements
     }
 
     @Override
-    public void b_() {
+    public void killMyself() {
 
     }
 

@@ -475,7 +475,7 @@ public class CarModelDetailActivity extends BaseActivity {
     private void addVehicleModel(VehicleModelVO vehicleModelVO) {
         // Same threading as the update call: the request runs on io and the callbacks on the main
         // thread. The extra subscribeOn after observeOn changes nothing.
-        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).addModel(vehicleModelVO)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).insertModel(vehicleModelVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

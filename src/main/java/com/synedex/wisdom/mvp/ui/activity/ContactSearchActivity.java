@@ -21,7 +21,7 @@ import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.MyApplication;
 import com.synedex.wisdom.app.util.analytics.EventReporter;
 import com.synedex.wisdom.app.util.analytics.UmengEventTracker;
-import com.synedex.wisdom.di.component.DaggerContactSearchComponentImpl;
+import com.synedex.wisdom.di.DaggerContactSearchComponentImpl;
 import com.synedex.wisdom.di.module.ContactSearchModule;
 import com.synedex.wisdom.mvp.contract.ContactPersonContract;
 import com.synedex.wisdom.mvp.model.entity.contact.Person;

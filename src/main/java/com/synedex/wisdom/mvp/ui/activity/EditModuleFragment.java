@@ -37,7 +37,7 @@ import com.synedex.wisdom.mvp.ui.widget.MyGridView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import core.log.Logger;
+import common.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.jess.arms.utils.Preconditions;
  * 意见反馈
  */
 
-public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.View {
+public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.View2 {
 
     @BindView(R.id.editText)
     EditText editText;

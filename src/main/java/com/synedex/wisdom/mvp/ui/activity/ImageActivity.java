@@ -62,7 +62,7 @@ public class ImageActivity extends AppCompatActivity {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             VehicleAttachDataBean  vehicleAttachDataBean = imageList.get(position);
             PhotoView photoView = new PhotoView(ImageActivity.this);
-            photoView.a();
+            photoView.setZoomable(true);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // attachments without a server id are local files
             String url = (vehicleAttachDataBean.getBizAnnexId() == null) ? "file://"+vehicleAttachDataBean.getPreviewUrl(): "https://files.example//"+vehicleAttachDataBean.getPreviewUrl();

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import butterknife.BindView;
 
 import com.synedex.wisdom.R;
-import com.synedex.wisdom.di.component.DaggerMessageComponent;
+import com.synedex.wisdom.di.DaggerMessageComponent;
 import com.synedex.wisdom.di.module.MessageModule;
 import com.synedex.wisdom.mvp.contract.MessageContract;
 import com.synedex.wisdom.mvp.presenter.MessagePresenter;
@@ -21,7 +21,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * Message list screen. It has no loading state, and initData always shows the empty page.
  */
-public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
+public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View2 {
 
     @BindView(R.id.multiply)
     MultiStatusPage multiStatusPage;

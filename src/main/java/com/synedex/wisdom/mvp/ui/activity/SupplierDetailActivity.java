@@ -540,9 +540,9 @@ public class SupplierDetailActivity extends BaseActivity {
                         if (response.isSuccess()) {
                             String msg = response.getMsg();
                             ListRefreshEvent event = new ListRefreshEvent();
-                            // toType 1 with isReplaceItem true asks listeners to replace an
-                            // existing item with itemBean.
-                            event.toType = 1;
+                            // toType 4 reaches the supplier list (1 is the car model list, which
+                            // would look this bean up among its models); that list reloads.
+                            event.toType = 4;
                             event.isReplaceItem = true;
                             // The parameter shadows the field, hence the qualified name. The event
                             // carries the activity's bean, which validateInput has already

@@ -50,7 +50,7 @@ public class SupplierListActivity extends BaseActivity<SupplierListPresenter> im
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSupplierListComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .supplierListModule(new SupplierListModule(this))
                 .build()
                 .inject(this);
@@ -104,18 +104,18 @@ public class SupplierListActivity extends BaseActivity<SupplierListPresenter> im
     @Override
     public void showLoadStatus(LoadStatus loadStatus) {
         // The old footer is always removed first, so at most one footer is shown.
-        FooterHeaderHelper.clearFooter(rvSupplier);
+        FooterHeaderHelper.removeFooterView(rvSupplier);
         if (loadStatus == LoadStatus.NORMAL) {
             adapter.notifyDataSetChanged();
         } else if (loadStatus == LoadStatus.NO_MORE_DATA) {
             // On page index 0 no footer is added, so the list ends without any marker.
             if (mPresenter == null || mPresenter.getPageIndex() == 0)
                 return;
-            FooterHeaderHelper.addFooter(rvSupplier, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, rvSupplier, false));
+            FooterHeaderHelper.setFooterView(rvSupplier, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, rvSupplier, false));
         } else if (loadStatus == LoadStatus.LOAD_ERROR) {
             if (mPresenter == null || mPresenter.getPageIndex() == 0)
                 return;
-            FooterHeaderHelper.addFooter(rvSupplier, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, rvSupplier, false));
+            FooterHeaderHelper.setFooterView(rvSupplier, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, rvSupplier, false));
         }
     }
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.di.DaggerSupplierSearchComponent;
 import com.synedex.wisdom.di.module.SupplierSearchModule;
-import com.synedex.wisdom.mvp.contract.SupplierListAltContract;
+import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListDataBean;
 import com.synedex.wisdom.mvp.model.inter.LoadStatus;
 import com.synedex.wisdom.mvp.presenter.SupplierSearchPresenter;
@@ -38,7 +38,7 @@ import com.jess.arms.utils.Preconditions;
  * Search screen for suppliers. The list stays empty until a search runs, because no load is
  * started on open.
  */
-public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter> implements SupplierListAltContract.View2 {
+public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter> implements SupplierListContract.View2 {
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
     @BindView(R.id.search_view)
@@ -68,7 +68,7 @@ public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSupplierSearchComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .supplierSearchModule(new SupplierSearchModule(this))
                 .build()
                 .inject(this);
@@ -123,7 +123,7 @@ public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter
         // created this Handler.
         Handler handler = new Handler();
         handler.postDelayed(this::hideKeyboard, 100);
-        FooterHeaderHelper.clearFooter(recyclerview);
+        FooterHeaderHelper.removeFooterView(recyclerview);
         if (loadStatus == LoadStatus.NORMAL) {
             adapter.notifyDataSetChanged();
         } else if (loadStatus == LoadStatus.NO_MORE_DATA) {
@@ -133,7 +133,7 @@ public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter
                 adapter.notifyDataSetChanged();
                 com.jess.arms.utils.ArmsUtils.makeText(this, "暂无数据");
             } else {
-                FooterHeaderHelper.addFooter(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, recyclerview, false));
+                FooterHeaderHelper.setFooterView(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_no_more_data, recyclerview, false));
             }
         } else if (loadStatus == LoadStatus.LOAD_ERROR) {
             // As with no-more-data: on the first page a failure shows a message, and on later
@@ -142,7 +142,7 @@ public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter
                 adapter.notifyDataSetChanged();
                 com.jess.arms.utils.ArmsUtils.makeText(this, "加载失败，请重试");
             } else {
-                FooterHeaderHelper.addFooter(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, recyclerview, false));
+                FooterHeaderHelper.setFooterView(recyclerview, LayoutInflater.from(this).inflate(R.layout.layout_vehicle_stock_footer_error, recyclerview, false));
             }
         }
     }

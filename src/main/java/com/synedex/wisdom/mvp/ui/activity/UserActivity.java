@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Lists users with pull-to-refresh and paging. This view only flips flags and progress state, and
  * every request goes through the presenter.
  */
-public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.View {
+public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.View2 {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -80,7 +80,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
 
                 @Override
                 public boolean isLoading() {
-                    // Returns the loadingMore flag, which showLoading and hideLoading set around
+                    // Returns the loadingMore flag, which startLoadMore and endLoadMore set around
                     // each request.
                     return loadingMore;
                 }
@@ -102,8 +102,8 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
      * 设置列表正在加载更多
      */
     @Override
-    public void showLoading() {
-        // Only sets the paging flag. The refresh spinner is driven separately by c_ and f_.
+    public void startLoadMore() {
+        // Only sets the paging flag. The refresh spinner is driven separately by showLoading and hideLoading.
         loadingMore = true;
     }
 
@@ -111,7 +111,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
      * 设置列表加载更多结束
      */
     @Override
-    public void hideLoading() {
+    public void endLoadMore() {
         loadingMore = false;
     }
 
@@ -142,7 +142,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
      * 请求开始时,显示刷新进度条
      */
     @Override
-    public void c_() {
+    public void showLoading() {
         timber.log.Timber.tag(TAG).w("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
@@ -162,7 +162,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
      * 请求结束时,隐藏刷新进度条
      */
     @Override
-    public void f_() {
+    public void hideLoading() {
         timber.log.Timber.tag(TAG).w("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }

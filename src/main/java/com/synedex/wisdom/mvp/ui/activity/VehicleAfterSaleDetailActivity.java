@@ -38,7 +38,7 @@ import com.jess.arms.utils.Preconditions;
  * presenter and shows a row for each existing application. It also offers the operations allowed
  * by the user's auth codes.
  */
-public class VehicleAfterSaleDetailActivity extends BaseActivity<VehicleAfterSaleDetailPresenter> implements AfterSaleDetailContract.View {
+public class VehicleAfterSaleDetailActivity extends BaseActivity<VehicleAfterSaleDetailPresenter> implements AfterSaleDetailContract.View2 {
 
 
     @BindView(R.id.tv_plat_no)
@@ -319,7 +319,7 @@ public class VehicleAfterSaleDetailActivity extends BaseActivity<VehicleAfterSal
                 .appComponent(appComponent)
                 .vehicleAfterSaleDetailModule(new VehicleAfterSaleDetailModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -182,10 +182,10 @@ public class VehicleAfterSaleSearchActivity extends BaseActivity<VehicleAfterSal
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVehicleAfterSaleSearchComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .vehicleAfterSaleSearchModule(new VehicleAfterSaleSearchModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     /**

@@ -412,8 +412,8 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVehicleAnnualAuditApplyComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -486,7 +486,7 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
     }
 
     @Override
-    public void showUploadFailure() {
+    public void showSuccess() {
         Toast.makeText(VehicleAnnualAuditApplyActivity.this, "上传车辆附件失败，请重试", Toast.LENGTH_SHORT).show();
     }
 

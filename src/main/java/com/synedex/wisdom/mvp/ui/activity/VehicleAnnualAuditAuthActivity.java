@@ -46,7 +46,7 @@ import java.util.List;
  * 车辆年审待审批界面
  */
 public class VehicleAnnualAuditAuthActivity extends BaseActivity<VehicleAnnualAuditAuthPresenter>
-        implements View.OnClickListener, AnnualAuditAuthContract.View, VehicleAuthProgressAdapter.OnConfirmListener {
+        implements View.OnClickListener, AnnualAuditAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
 
     @BindView(R.id.tv_gps_mileage)
     TextView tvGpsMileage;
@@ -194,7 +194,7 @@ public class VehicleAnnualAuditAuthActivity extends BaseActivity<VehicleAnnualAu
         DaggerVehicleAnnualAuditAuthComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .contractView(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

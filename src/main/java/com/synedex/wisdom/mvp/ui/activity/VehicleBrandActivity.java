@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 车型目录
  */
-public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> implements VehicleBrandContract.View {
+public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> implements VehicleBrandContract.View2 {
 
 
     @BindView(R.id.title_search_btn)
@@ -60,7 +60,7 @@ public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> im
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VehicleBrandComponent.builder()
                 .initialize(appComponent)
-                .module(new VehicleBrandModule(this))
+                .vehicleBrandModule(new VehicleBrandModule(this))
                 .build().inject(this);
     }
 
@@ -90,12 +90,12 @@ public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> im
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onLoadComplete() {
 
     }
 
     @Override
-    public void showNoMoreData() {
+    public void onLoadFailed() {
 
     }
 

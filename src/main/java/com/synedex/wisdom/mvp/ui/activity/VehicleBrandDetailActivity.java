@@ -279,7 +279,7 @@ public class VehicleBrandDetailActivity extends BaseActivity {
 
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
-                .obtainRetrofitService(VehicleApi.class).insertVehicleBrand(updateVO)
+                .obtainRetrofitService(VehicleApi.class).insertBrand(updateVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -330,7 +330,7 @@ public class VehicleBrandDetailActivity extends BaseActivity {
 
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
-                .obtainRetrofitService(VehicleApi.class).updateVehicleBrand(updateVO)
+                .obtainRetrofitService(VehicleApi.class).updateBrand(updateVO)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ import java.util.Map;
  * package, collects acceptance photos and submits the request. The presenter is injected in
  * setupActivityComponent and is used from initData onward.
  */
-public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter> implements View.OnClickListener,InstockApplyContract.View2{
+public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter> implements View.OnClickListener,InstockApplyContract.View{
 
     @BindView(R.id.tv_client_name)
     TextView tvClientName;

@@ -43,7 +43,7 @@ import java.util.List;
  * 入库
  **/
 public class VehicleInstockAuthActivity extends BaseActivity<VehicleInstockAuthPresenter>
-        implements View.OnClickListener , InstockAuthContract.View2 , VehicleAuthProgressAdapter.OnConfirmListener {
+        implements View.OnClickListener , InstockAuthContract.View , VehicleAuthProgressAdapter.OnConfirmListener {
 
     @BindView(R.id.iv_arrow)
     ImageView ivArrow;//展开箭头
@@ -230,8 +230,8 @@ public class VehicleInstockAuthActivity extends BaseActivity<VehicleInstockAuthP
         applyId = getIntent().getStringExtra("applyId");
         vehicleId = getIntent().getStringExtra("vehicleId");
         //根据id 请求数据
-        mPresenter.requestAuthDetail(applyId, Integer.parseInt(vehicleId));
-        mPresenter.requestAttachList(vehicleId);
+        mPresenter.loadAuthDetail(applyId, Integer.parseInt(vehicleId));
+        mPresenter.loadAttachments(vehicleId);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class VehicleInstockAuthActivity extends BaseActivity<VehicleInstockAuthP
                     authVO.setHandleType(type);//审批结果
                     authVO.setInstockApplyId(applyId);
                     authVO.setVehicleId(Integer.parseInt(vehicleId));
-                    mPresenter.submitAuth(authVO);
+                    mPresenter.submitInstockAuth(authVO);
                     break;
             }
         }

@@ -27,7 +27,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
 
 public class VehicleLocationSearchActivity extends BaseActivity<VehicleLocationSearchPresenter>
-    implements VehicleLocationContract.View2 {
+    implements VehicleLocationContract.View {
     @BindView(R.id.search_view)
     ContactSearchView searchView;
     @BindView(R.id.recyclerView)

@@ -62,7 +62,7 @@ import java.util.Map;
 /**
  * 车辆整备
  */
-public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter> implements View.OnClickListener, PrepareApplyContract.View2 {
+public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter> implements View.OnClickListener, PrepareApplyContract.View {
 
     //更多详情视图
     @BindView(R.id.iv_arrow)
@@ -122,7 +122,7 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
     @BindView(R.id.val_prepare_type)
     ValueArrowLayout valPrepareType;
 
-    private String attachDir = MyApplication.a().getFilesDir() + File.separator + "attach";
+    private String attachDir = MyApplication.getInstance().getFilesDir() + File.separator + "attach";
     private String imageFileName;
     private Uri imageUri;
     private RxPermissions rxPermissions;

@@ -60,7 +60,7 @@ import java.util.Map;
  * 车辆准备信息列表详情
  */
 
-public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthPresenter> implements View.OnClickListener, PrepareAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
+public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthPresenter> implements View.OnClickListener, PrepareAuthContract.View, VehicleAuthProgressAdapter.OnConfirmListener {
 
     /**
      * Request codes for the camera and gallery results. The audit screen uses 100 (see onConfirm),
@@ -228,7 +228,7 @@ public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthP
         recyclerView.setFocusable(false);
         // The lambda captures the adapter, so the shared handler knows which list the click came
         // from.
-        adapter.setOnItemActionListener((position, attachList, isDeleteClick) -> onAttachItemAction(adapter, position, attachList, isDeleteClick));
+        adapter.setOperateListener((position, attachList, isDeleteClick) -> onAttachItemAction(adapter, position, attachList, isDeleteClick));
         recyclerView.setAdapter(adapter);
     }
 

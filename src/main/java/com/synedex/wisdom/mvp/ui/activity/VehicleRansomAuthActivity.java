@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 赎车审批
  */
-public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPresenter> implements RansomAuthContract.View2
+public class VehicleRansomAuthActivity extends BaseActivity<VehicleRansomAuthPresenter> implements RansomAuthContract.View
         , VehicleAuthProgressAdapter.OnConfirmListener, ModifyPriceView.PriceChangeListener {
 
     @BindView(R.id.client_info)

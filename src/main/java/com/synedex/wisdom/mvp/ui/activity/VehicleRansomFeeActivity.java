@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePresenter> implements RansomApplyContract.View2, ModifyPriceView.PriceChangeListener {
+public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePresenter> implements RansomApplyContract.View, ModifyPriceView.PriceChangeListener {
 
     @BindView(R.id.tv_left_overdue)
     TextView tvLeftOverdue;
@@ -143,13 +143,13 @@ public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePrese
     }
 
     @Override
-    public void refreshAttachList() {
+    public void onLoadFailed() {
         payAdapter.notifyDataSetChanged();
         signAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onUploadAttachFail() {
+    public void onLoadComplete() {
         ArmsUtils.makeText(this, "上传附件失败，请重试");
     }
 

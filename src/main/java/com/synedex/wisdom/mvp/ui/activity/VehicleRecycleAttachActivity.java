@@ -26,7 +26,7 @@ import com.synedex.wisdom.app.MyApplication;
 import com.synedex.wisdom.app.popup.ExpandAnimator;
 import com.synedex.wisdom.app.popup.ExpandConfig;
 import com.synedex.wisdom.app.util.AppUtils;
-import com.synedex.wisdom.di.VehicleComponentBuilder;
+import com.synedex.wisdom.di.DaggerVehicleRecycleAttachComponent;
 import com.synedex.wisdom.di.module.VehicleRecycleAttachModule;
 import com.synedex.wisdom.mvp.contract.RecycleApplyContract;
 import com.synedex.wisdom.mvp.model.entity.vehicle.CustVehiclePackageVO;
@@ -200,8 +200,9 @@ public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAtt
         return R.layout.activity_vehicle_recycle_attach;
     }
 
+    // The presenter calls this when an attachment upload or its token request fails.
     @Override
-    public void onUploadAttachmentFailed() {
+    public void onSubmitSuccess() {
         Toast.makeText(this, "上传车辆附件失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
@@ -219,7 +220,7 @@ public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAtt
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        VehicleComponentBuilder.a().a(appComponent).a(new VehicleRecycleAttachModule(this)).a().a(this);
+        DaggerVehicleRecycleAttachComponent.builder().appComponent(appComponent).vehicleRecycleAttachModule(new VehicleRecycleAttachModule(this)).build().inject(this);
     }
 
     @Override

@@ -262,11 +262,11 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
             tvDate.setText(recycleInfo.getReceiveTime());
             tvState.setText(ChooseItemBean.getRecycleVehicleStatusById(recycleInfo.getVehicleState()));
 
-            mpvParkingFee.setPrice(this, recycleInfo.getParkingFeeOld(), recycleInfo.getParkingFee());
-            mpvReceiveFee.setPrice(this, recycleInfo.getRecycleFeeOld(), recycleInfo.getRecycleFee());
-            mpvUnlockFee.setPrice(this, recycleInfo.getUnlockFeeOld(), recycleInfo.getUnlockFee());
-            mpvVoilationFee.setPrice(this, recycleInfo.getVoilationFeeOld(), recycleInfo.getVoilationFee());
-            mpvGpsFee.setPrice(this, recycleInfo.getGpsFeeOld(), recycleInfo.getGpsFee());
+            mpvParkingFee.bindPrice(this, recycleInfo.getParkingFeeOld(), recycleInfo.getParkingFee());
+            mpvReceiveFee.bindPrice(this, recycleInfo.getRecycleFeeOld(), recycleInfo.getRecycleFee());
+            mpvUnlockFee.bindPrice(this, recycleInfo.getUnlockFeeOld(), recycleInfo.getUnlockFee());
+            mpvVoilationFee.bindPrice(this, recycleInfo.getVoilationFeeOld(), recycleInfo.getVoilationFee());
+            mpvGpsFee.bindPrice(this, recycleInfo.getGpsFeeOld(), recycleInfo.getGpsFee());
             customFeeAdapter.setFeeList(recycleInfo.getOtherFeeVOList());
         }
 

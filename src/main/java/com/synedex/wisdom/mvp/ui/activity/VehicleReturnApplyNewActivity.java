@@ -369,7 +369,7 @@ public class VehicleReturnApplyNewActivity extends BaseActivity<VehicleReturnApp
         /**
          * The name is for display and the id is what confirm reads back from the tag.
          */
-        private static void setChosenItem(View v, int position, ChooseItemBean bean) {
+        private void setChosenItem(View v, int position, ChooseItemBean bean) {
             ((ValueArrowLayout) v).setText(bean.getName());
             ((ValueArrowLayout) v).setTag(bean.getId());
 

@@ -28,7 +28,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import log.core.Logger;
+import common.log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -249,7 +249,7 @@ public class VehicleSeriesDetailActivity extends BaseActivity {
      */
     private void addSeries(int brandId,String seriesName) {
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
-                .insertVehicleSeries(brandId,seriesName)
+                .insertSeries(brandId,seriesName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

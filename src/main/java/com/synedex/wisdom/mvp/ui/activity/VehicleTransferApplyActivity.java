@@ -153,7 +153,7 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         DaggerVehicleTransferApplyComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .repository(this)
                 .build()
                 .inject(this);
     }
@@ -369,8 +369,8 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         // "00230001" must stay the same here, in upload() and in addAttach, or uploaded items will
         // not appear in this RecyclerView.
         setupRecyclerView(rvMaterial, picAdapter, "00230001");
-        mPresenter.loadVehicleDetail(String.valueOf(vehicleId));
-        mPresenter.loadAttachList(vehicleId);
+        mPresenter.loadVehicleDetail(vehicleId);
+        mPresenter.loadAttaches(String.valueOf(vehicleId));
         ivArrowInfo.setTag(true);
         ivArrowInfo.setOnClickListener(this);
         ivArrowInstockTime.setTag(true);
@@ -409,7 +409,7 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         vehicleTransferVO.setVehiclePlace(vehicleAddress);
         vehicleTransferVO.setVehicleId(vehicleId);
 
-        mPresenter.applyTransfer(vehicleTransferVO);
+        mPresenter.submitTransfer(vehicleTransferVO);
     }
 
     /**
@@ -470,12 +470,10 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         killMyself();
     }
 
-    @Override
     public void refreshAttachList() {
         picAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onUploadAttachFailed() {
         ArmsUtils.makeText(this, "上传车辆附件失败，请重试");
     }

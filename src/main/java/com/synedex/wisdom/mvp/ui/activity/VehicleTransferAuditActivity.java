@@ -67,7 +67,7 @@ import java.util.Map;
  * together with the request prepared in onConfirm.
  */
 public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAuditPresenter>
-        implements View.OnClickListener, TransferAuthContract.View, VehicleAuthProgressAdapter.OnConfirmListener {
+        implements View.OnClickListener, TransferAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
     @BindView(R.id.iv_arrow_info)
     ImageView ivArrowInfo;
     @BindView(R.id.ll_vehicle_info)
@@ -406,7 +406,7 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVehicleTransferAuditComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .repository(this)
                 .build()
                 .inject(this);
     }

@@ -39,4 +39,18 @@ public class CustomFeeEditAdapter  extends com.chad.library.adapter.base.BaseQui
     private static void setPriceValue(CustomFeeBean item, ModifyPriceView modifyPriceView) {
         item.setValue(modifyPriceView.getNewPrice());
     }
+
+    /**
+     * Shows the given fees; the list itself becomes the adapter's data, so edits land in it.
+     */
+    public void setFeeList(@Nullable List<CustomFeeBean> feeList) {
+        setNewData(feeList);
+    }
+
+    /**
+     * The fees as edited so far (the adapter's live data list).
+     */
+    public List<CustomFeeBean> getFeeList() {
+        return getData();
+    }
 }

@@ -90,4 +90,14 @@ public class VehicleFilterAdapter extends RecyclerView.Adapter<VehicleFilterAdap
     public interface OnFilterDeletedListener {
         void onFilterDeleted(int position);
     }
+
+    /** The delete callback under its remove name; it is an OnFilterDeletedListener for setListener. */
+    public interface OnFilterRemoveListener extends OnFilterDeletedListener {
+        void onRemove(int index);
+
+        @Override
+        default void onFilterDeleted(int position) {
+            onRemove(position);
+        }
+    }
 }

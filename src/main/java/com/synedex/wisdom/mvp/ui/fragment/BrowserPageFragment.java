@@ -304,7 +304,7 @@ public class BrowserPageFragment extends BaseFragment {
                     WebView webView, ValueCallback<Uri[]> filePathCallback,
                     FileChooserParams fileChooserParams) {
                 BrowserPageFragment.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                BrowserPageFragment.this.openFileChooser();
                 return true;
             }
         };

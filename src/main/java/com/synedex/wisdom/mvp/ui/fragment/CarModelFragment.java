@@ -85,7 +85,7 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
                 .initialize(appComponent)
                 .carModelModule(new CarModelModule(this))
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
 

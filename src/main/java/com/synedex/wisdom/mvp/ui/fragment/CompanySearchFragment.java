@@ -65,10 +65,10 @@ public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter> 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CompanySearchComponentImpl.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectFragment(this);
+                .inject(this);
     }
 
 
@@ -87,7 +87,7 @@ public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter> 
         if(null != pendingKeyword){
             createFilter().filter(pendingKeyword);
         }
-        adapter.setOnItemClickListener(this::onItemSelected);
+        adapter.setOnItemContentClickListener(this::onItemSelected);
     }
 
 
@@ -167,7 +167,7 @@ public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter> 
                     tvNoResult.setVisibility(View.INVISIBLE);
                     indexAbleLayout.setVisibility(View.VISIBLE);
                 }
-                adapter.setGroups(filteredList);
+                adapter.setDatas(filteredList);
             }
         };
         return filter;

@@ -37,7 +37,7 @@ import java.util.List;
  * Vehicle asset tab: a vehicle list and three sale counters. getName gives the tab title from a
  * string resource.
  */
-public class ModuleAssetFragment extends BaseFragment<ModuleAssetPresenter> implements ModuleAssetContract.View2, NamedItem {
+public class ModuleAssetFragment extends BaseFragment<ModuleAssetPresenter> implements ModuleAssetContract.View, NamedItem {
 
     @BindView(R.id.available_sale_recycler_view)
     RecyclerView available_sale_recycler_view;

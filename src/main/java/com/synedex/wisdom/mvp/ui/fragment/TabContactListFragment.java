@@ -185,7 +185,7 @@ public class TabContactListFragment extends BaseFragment<TabContactListPresenter
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rvTag.setLayoutManager(layoutManager);
         rvTag.setAdapter(tagAdapter);
-        tagAdapter.setOnTagClickListener((position, group) -> handleTagClick(t, position, group));
+        tagAdapter.setItemClickListener((position, group) -> handleTagClick(t, position, group));
     }
 
     @Override

@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
  * Home tab with one pager page per module. Pages follow a per-account channel list stored as JSON.
  */
 public class TabHomePageFragment extends BaseFragment<TabHomePagePresenter>
-        implements TabHomePageContract.View2,CancelAdapt {
+        implements TabHomePageContract.View,CancelAdapt {
 
     private List<String> channelNames=new ArrayList<>();
     List<NamedItem> modules=new ArrayList<>();

@@ -52,9 +52,11 @@ import java.util.Map;
  * Images can be added from the camera or gallery and deleted. The host activity must be
  * VehicleInfoActivity, because it is cast to that type for the vehicle id.
  */
-public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> implements BizAnnexContract.View {
+public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> implements BizAnnexContract.View2 {
     @BindView(R.id.rv_sali)
     RecyclerView rvSali;
+    @BindView(R.id.iv_sali_add)
+    ImageView ivSaliAdd;
     @BindView(R.id.rv_drive_license)
     RecyclerView rvDriveLicense;
     @BindView(R.id.iv_drive_license_add)

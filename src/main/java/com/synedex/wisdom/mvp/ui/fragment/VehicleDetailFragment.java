@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.synedex.wisdom.R;
-import com.synedex.wisdom.app.utils.DisplayUtils;
+import com.synedex.wisdom.app.util.AppUtils;
 import com.synedex.wisdom.app.util.LoginPermissions;
 import com.synedex.wisdom.di.component.DaggerVehicleDetailComponent;
 import com.synedex.wisdom.di.module.VehicleDetailModule;
-import com.synedex.wisdom.mvp.contract.VehicleDetailContract;
+import com.synedex.wisdom.mvp.contract.VehicleDataContract;
 import com.synedex.wisdom.mvp.model.entity.vehicle.TagFilter;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataEventBean;
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Detail page for one stock vehicle. The vehicle and its list position come in through the
  * arguments that newInstance sets. Edits are posted on EventBus together with that position.
  */
-public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> implements View.OnClickListener, VehicleDetailContract.View {
+public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> implements View.OnClickListener, VehicleDataContract.View2 {
 
     @BindView(R.id.multiply)
     MultiStatusPage multiStatusPage;
@@ -166,9 +166,9 @@ public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> 
         //这里获取的底部填充的高度加上每个item的高度
         int totleheight ;
         if (ll == llVehicleInfo) {
-            totleheight = (ll.getChildCount() - 2) * DisplayUtils.dpToPx(55) + DisplayUtils.dpToPx(20);
+            totleheight = (ll.getChildCount() - 2) * AppUtils.dpToPx(55) + AppUtils.dpToPx(20);
         } else {
-            totleheight = ll.getChildCount() * DisplayUtils.dpToPx(55);
+            totleheight = ll.getChildCount() * AppUtils.dpToPx(55);
         }
 
         // Rotate the arrow about its centre.
@@ -231,7 +231,7 @@ public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> 
      */
     private void loadVehicleDetail() {
         if (mPresenter != null) {
-            mPresenter.getVehicleDetail(stockDataBean.getVehicleId() + "");
+            mPresenter.loadVehicleDetail(stockDataBean.getVehicleId() + "");
         }
     }
 

@@ -171,7 +171,7 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
     public void showRefreshing(boolean isShow) {
         if(adapter != null){
             // true maps to load-more state 1, false to 0.
-            adapter.setLoadMoreState(isShow?1:0);
+            adapter.setFooterState(isShow?1:0);
         }
     }
 

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import com.synedex.wisdom.mvp.model.ResultCallback;
 
-import common.util.Logger;
+import common.log.Logger;
 
 /**
  * --------------------------------------

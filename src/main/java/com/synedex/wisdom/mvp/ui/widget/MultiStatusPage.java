@@ -92,11 +92,26 @@ public class MultiStatusPage extends FrameLayout {
         addView(emptyView);
     }
 
+    /** Empty state with the layout's image. */
+    public void showEmpty(@Nullable String message) {
+        showEmpty(message, 0);
+    }
+
     public void setOnRetryClickListener(RetryListener retryListener) {
         this.retryListener = retryListener;
     }
 
     public interface RetryListener {
         void onRetry();
+    }
+
+    /** The retry callback under its click name; it is a RetryListener, so either form can be set. */
+    public interface OnRetryClickListener extends RetryListener {
+        void onRetryClick();
+
+        @Override
+        default void onRetry() {
+            onRetryClick();
+        }
     }
 }

@@ -1,0 +1,202 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.di.module.VehicleInstockAuthModule;
+import com.synedex.wisdom.di.module.VehicleInstockAuthModelFactory;
+import com.synedex.wisdom.di.module.ServiceViewFactory;
+import com.synedex.wisdom.mvp.contract.InstockAuthContract;
+import com.synedex.wisdom.mvp.model.VehicleInstockAuthModel;
+import com.synedex.wisdom.mvp.model.VehicleInstockAuthModel_Factory;
+import com.synedex.wisdom.mvp.presenter.VehicleInstockAuthPresenter;
+import com.synedex.wisdom.mvp.presenter.VehicleInstockAuthPresenterFactory;
+import com.synedex.wisdom.mvp.ui.activity.VehicleInstockAuthActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires VehicleInstockAuthActivity to its presenter. Module-derived objects are single per component
+ * instance; app component objects are looked up on each request.
+ */
+public final class DaggerVehicleInstockAuthComponent implements VehicleInstockAuthComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<VehicleInstockAuthModel> modelProvider;
+
+  private Provider<InstockAuthContract.Model> contractModelProvider;
+
+  private Provider<InstockAuthContract.View> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<VehicleInstockAuthPresenter> presenterProvider;
+
+  /**
+   * Called only from Builder.build, once the module and app component are known to be non-null.
+   */
+  private DaggerVehicleInstockAuthComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Assignment order follows dependencies: the factories keep the provider references handed to
+    // create, so a provider used later must already be set here, or null gets captured.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider = DoubleCheck.provider(VehicleInstockAuthModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // The module binds the cached model to the contract's Model type.
+    this.contractModelProvider = DoubleCheck.provider(VehicleInstockAuthModelFactory.create(builder.module, modelProvider));
+    // The view is the object handed to the module's constructor.
+    this.viewProvider = DoubleCheck.provider(ServiceViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // Wrapped in DoubleCheck, so the presenter is created once and shared by every inject on this
+    // component.
+    this.presenterProvider = DoubleCheck.provider(VehicleInstockAuthPresenterFactory.create(contractModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  /**
+   * The first call creates the model and presenter; later calls reuse the cached presenter.
+   */
+  private VehicleInstockAuthActivity injectActivity(VehicleInstockAuthActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(VehicleInstockAuthActivity activity) {
+    injectActivity(activity);
+  }
+
+  public static final class Builder {
+    private VehicleInstockAuthModule module;
+
+    private com.jess.arms.di.component.AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * The module is checked before appComponent, so with both unset the message names the module.
+     */
+    public VehicleInstockAuthComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(VehicleInstockAuthModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVehicleInstockAuthComponent(this);
+    }
+
+    public Builder vehicleInstockAuthModule(VehicleInstockAuthModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below keeps appComponent and asks it again at every get(); a null result becomes
+   * a NullPointerException carrying the message below.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,189 @@
+package com.synedex.wisdom.di;
+
+import android.app.Application;
+
+import com.synedex.wisdom.mvp.ui.activity.VehicleReturnApplyNewActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the return application screen (step 1). There is no module: the view comes from the builder
+ * and the model is bound to the contract directly.
+ */
+public final class DaggerVehicleReturnApplyNewComponent implements com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<com.synedex.wisdom.mvp.model.VehicleReturnApplyNewModel> modelProvider;
+
+  private Provider<com.synedex.wisdom.mvp.contract.CustPackageByOrderContract.Model> contractModelProvider;
+
+  private Provider<com.synedex.wisdom.mvp.contract.CustPackageByOrderContract.View2> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<com.synedex.wisdom.mvp.presenter.VehicleReturnApplyNewPresenter> presenterProvider;
+
+  /**
+   * Called only from Builder.build, once every required part is known to be non-null.
+   */
+  private DaggerVehicleReturnApplyNewComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Assignment order follows dependencies: a factory keeps the provider references handed to
+    // create, so each provider must be set before it is passed on.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider = DoubleCheck.provider(com.synedex.wisdom.mvp.model.VehicleReturnApplyNewModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // No module: the model is bound to the contract type directly, and the view is the instance
+    // given to the builder.
+    this.contractModelProvider = (Provider) modelProvider;
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // One presenter per component: every inject on this component gets the same instance.
+    this.presenterProvider = DoubleCheck.provider(com.synedex.wisdom.mvp.presenter.VehicleReturnApplyNewPresenterFactory.create(contractModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(VehicleReturnApplyNewActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  }
+
+  public static final class Builder implements com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder {
+    private com.synedex.wisdom.mvp.contract.CustPackageByOrderContract.View2 view;
+
+    private com.jess.arms.di.component.AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Requires both parts; a missing one gives IllegalStateException naming its type.
+     */
+    @Override
+    public com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent build() {
+      if (view == null) {
+        throw new IllegalStateException(com.synedex.wisdom.mvp.contract.CustPackageByOrderContract.View2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVehicleReturnApplyNewComponent(this);
+    }
+
+    @Override
+    public Builder view(com.synedex.wisdom.mvp.contract.CustPackageByOrderContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * The providers from here down wrap the app component without caching. Each get repeats the call
+   * and throws NullPointerException with this message on a null result.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.synedex.wisdom.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a {@link UserModel} from the repository manager; the model has no other fields.
+ */
+public final class UserModel_Factory implements Factory<UserModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public UserModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public UserModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static UserModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new UserModel(repositoryManagerProvider.get());
+  }
+
+  public static UserModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new UserModel_Factory(repositoryManagerProvider);
+  }
+}

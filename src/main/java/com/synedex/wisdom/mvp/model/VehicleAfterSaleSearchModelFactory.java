@@ -1,0 +1,55 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh VehicleAfterSaleSearchModel on every get(); nothing here caches an instance. The component wraps it
+ * in DoubleCheck to keep one model per screen.
+ */
+public final class VehicleAfterSaleSearchModelFactory implements Factory<VehicleAfterSaleSearchModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public VehicleAfterSaleSearchModelFactory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public VehicleAfterSaleSearchModel get() {
+    return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * The constructor runs first; gson and the application are set on the fields afterwards.
+   */
+  public static VehicleAfterSaleSearchModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    VehicleAfterSaleSearchModel instance = new VehicleAfterSaleSearchModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.mApplication = applicationProvider.get();
+    return instance;
+  }
+
+  public static VehicleAfterSaleSearchModelFactory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new VehicleAfterSaleSearchModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

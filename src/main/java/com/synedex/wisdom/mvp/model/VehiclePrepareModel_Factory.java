@@ -1,0 +1,50 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * <p>生成{@link VehiclePrepareModel}
+ */
+public final class VehiclePrepareModel_Factory implements Factory<VehiclePrepareModel> {
+  /**
+   * The holders are kept, not their values, so each get() reads them again.
+   */
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  public VehiclePrepareModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public VehiclePrepareModel get() {
+    return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Each call builds a new model and caches nothing. Gson and application are set only after
+   * construction, so the constructor must not use them.
+   */
+  public static VehiclePrepareModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    VehiclePrepareModel instance = new VehiclePrepareModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static VehiclePrepareModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new VehiclePrepareModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

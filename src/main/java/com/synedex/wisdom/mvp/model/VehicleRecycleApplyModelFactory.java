@@ -1,0 +1,55 @@
+package com.synedex.wisdom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh VehicleRecycleApplyModel on every get(); nothing here caches an instance. The component wraps it
+ * in DoubleCheck to keep one model per screen.
+ */
+public final class VehicleRecycleApplyModelFactory implements Factory<VehicleRecycleApplyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public VehicleRecycleApplyModelFactory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public VehicleRecycleApplyModel get() {
+    return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * The constructor runs first; gson and the application are set on the fields afterwards.
+   */
+  public static VehicleRecycleApplyModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    VehicleRecycleApplyModel instance = new VehicleRecycleApplyModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static VehicleRecycleApplyModelFactory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new VehicleRecycleApplyModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}
