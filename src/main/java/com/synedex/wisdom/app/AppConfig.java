@@ -16,7 +16,7 @@ public class AppConfig {
 
 
     /**
-     * The constructor always replaces this with TYPE_PRODUCTION.
+     * The constructor replaces this with the stored type, or TYPE_PRODUCTION when none is stored.
      */
     private int configType = Integer.MIN_VALUE;
 
@@ -32,7 +32,10 @@ public class AppConfig {
     private String h5Host;
 
     private AppConfig() {
-        configType = TYPE_PRODUCTION;
+        configType = PreferenceStore.getInstance().getInt("configType");
+        if (configType == Integer.MIN_VALUE) {
+            configType = TYPE_PRODUCTION;
+        }
 
 
         // The custom hosts are loaded from preferences; an empty value falls back to the default

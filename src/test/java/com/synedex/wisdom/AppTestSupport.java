@@ -1,0 +1,116 @@
+package com.synedex.wisdom;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.synedex.wisdom.app.AppConfig;
+import com.synedex.wisdom.mvp.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the backend stand-in on a free port for each test class, points the app at it through
+ * its own host setting (self-defined hosts), and drives screens the way a user does.
+ */
+public abstract class AppTestSupport {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAppAtServer() {
+        AppConfig config = AppConfig.getInstance();
+        config.setConfigType(4);
+        config.setDomainHost(server.url());
+        config.setH5Host(server.url());
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        try {
+            while (!condition.call()) {
+                assertTrue("condition not met in time", System.currentTimeMillis() < end);
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (RuntimeException | AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The next activity the app asked to start, waiting for it when the start comes later. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    public static <T extends Activity> T start(Intent intent) {
+        @SuppressWarnings("unchecked")
+        ActivityController<T> controller = (ActivityController<T>) Robolectric.buildActivity(classOf(intent), intent);
+        return controller.setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> Class<T> classOf(Intent intent) {
+        try {
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in on the login screen and returns the intent of the screen it opens. */
+    public static Intent logIn(String account, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_account, account);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        return nextStarted();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
