@@ -28,6 +28,7 @@ public final class BackendServer {
                 new LoginEndpoints(),
                 new QiniuEndpoints(),
                 new WebEndpoints(),
+                new AnnexEndpoints(),
         };
     }
 

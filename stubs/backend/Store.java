@@ -23,6 +23,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Store {
     public static final String SEED = "/backend/seed.json";
 
+    /**
+     * Further seed files, /backend/seed-<part>.json, one per area. A record whose id is already
+     * in its table adds its fields to that record, so several areas can describe one vehicle.
+     */
+    static final String[] PARTS = {
+    };
+
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> sections = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -61,11 +68,19 @@ public final class Store {
     }
 
     Store(JsonObject seed) {
+        add(seed);
+    }
+
+    private void add(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 Table t = table(e.getKey());
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
-                    t.insert(row.getAsJsonObject());
+                    JsonObject record = row.getAsJsonObject();
+                    long id = Json.lng(record, "id", 0);
+                    if (id <= 0 || t.merge(id, record) == null) {
+                        t.insert(record);
+                    }
                 }
             } else if (e.getValue().isJsonObject()) {
                 sections.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy());
@@ -73,17 +88,25 @@ public final class Store {
         }
     }
 
-    /** A store filled from seed.json on the class path. */
+    /** A store filled from seed.json and the seed parts on the class path. */
     static Store fromSeed() {
-        try (InputStream in = BackendServer.class.getResourceAsStream(SEED)) {
+        Store store = new Store(read(SEED));
+        for (String part : PARTS) {
+            store.add(read("/backend/seed-" + part + ".json"));
+        }
+        return store;
+    }
+
+    private static JsonObject read(String resource) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(resource)) {
             if (in == null) {
-                throw new IllegalStateException(SEED + " is not on the class path (put stubs/ on it)");
+                throw new IllegalStateException(resource + " is not on the class path (put stubs/ on it)");
             }
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return new Store(new JsonParser().parse(reader).getAsJsonObject());
+                return new JsonParser().parse(reader).getAsJsonObject();
             }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + SEED, e);
+            throw new IllegalStateException("cannot read " + resource, e);
         }
     }
 
