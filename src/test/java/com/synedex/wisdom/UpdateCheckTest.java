@@ -1,15 +1,19 @@
 package com.synedex.wisdom;
 
+import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.synedex.wisdom.app.MyApplication;
 import com.synedex.wisdom.mvp.ui.activity.MainActivity;
 import com.synedex.wisdom.mvp.ui.dialog.CheckUpdateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -19,6 +23,7 @@ import backend.SessionEndpoints;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,13 +51,18 @@ public class UpdateCheckTest extends AppTestSupport {
     }
 
     @Test
-    public void theAppsOwnVersionShowsNothing() {
+    public void theAppsOwnVersionShowsNothingOrTheNewestMessageWhenAsked() {
         JsonObject seeded = server.store().section(SessionEndpoints.VERSION_SECTION);
         JsonObject version = seeded.deepCopy();
         version.addProperty("versionCode", AppManager.getInstance().getVersionCode());
         server.store().putSection(SessionEndpoints.VERSION_SECTION, version);
         try {
             assertFalse(mainScreenUpdateCheck().isShowing());
+            assertNull(ShadowToast.getTextOfLatestToast());
+            // Asked from settings, the same answer says so.
+            AppManager.getInstance().checkUpdate((FragmentActivity) MyApplication.getInstance().getTopActivity());
+            waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(((Dialog) ReflectionHelpers.getField(AppManager.getInstance(), "updateDialog")).isShowing());
         } finally {
             server.store().putSection(SessionEndpoints.VERSION_SECTION, seeded);
         }
