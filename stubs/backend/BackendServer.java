@@ -30,6 +30,7 @@ public final class BackendServer {
                 new WebEndpoints(),
                 new AnnexEndpoints(),
                 new StockEndpoints(),
+                new SessionEndpoints(),
         };
     }
 

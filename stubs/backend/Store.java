@@ -29,6 +29,7 @@ public final class Store {
      */
     static final String[] PARTS = {
             "stock",
+            "session",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
