@@ -8,9 +8,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.synedex.wisdom.app.util.PreferenceStore;
 import com.synedex.wisdom.mvp.ui.activity.BusinessSearchListActivity;
 import com.synedex.wisdom.mvp.ui.fragment.ModuleErpFragment;
 import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,7 +73,34 @@ public abstract class AnnualGpsSupport extends AppTestSupport {
         row.performClick();
     }
 
+    /** Creates the manifest's Picasso provider, as a device does at the app's start (Robolectric only on first use). */
+    static void startPicasso() {
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.synedex.wisdom.com.squareup.picasso").close();
+    }
+
     static void assertStarts(Class<?> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
+    }
+
+    /** A JSON POST to the backend stand-in as the logged-in user; the reply's body. */
+    static String post(String path, String json) {
+        Request request = new Request.Builder().url(server.url() + path)
+                .header("token", PreferenceStore.getInstance().getString("token"))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Files an inspection application of the vehicle (a photo, then the form) as the logged-in user; its id. */
+    static String applyFor(int vehicleId) {
+        post("/api/wisdom/bizAnnex/addAnnex", "{\"objectId\":\"" + vehicleId
+                + "\",\"type\":\"0024\",\"subType\":\"00240001\",\"downUrl\":\"k" + vehicleId + "\"}");
+        String reply = post("/api/wisdom/vehicle/annual/audit/annualAuditApply",
+                "{\"vehicleId\":" + vehicleId + ",\"archivesMailPlace\":\"上海市浦东新区档案室\"}");
+        return reply.replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
     }
 }
