@@ -166,7 +166,9 @@ public class VehicleAnnualAuditAuthActivity extends BaseActivity<VehicleAnnualAu
 
         // vehicleId falls back to -1 when the extra is absent. applyId must be a decimal integer
         // string, because parseInt throws NumberFormatException on null or non-numeric text.
-        vehicleId = getIntent().getIntExtra("vehicleId", -1);
+        // The list sends vehicleId as an int, a to-do item (AppManager.startAuthActivity) as text.
+        Object vehicleIdExtra = getIntent().getExtras() == null ? null : getIntent().getExtras().get("vehicleId");
+        vehicleId = vehicleIdExtra == null ? -1 : Integer.parseInt(vehicleIdExtra.toString());
         applyId = getIntent().getStringExtra("applyId");
         mPresenter.loadAuthDetail(vehicleId, Integer.parseInt(applyId));
 
