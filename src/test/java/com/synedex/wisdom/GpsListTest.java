@@ -1,15 +1,19 @@
 package com.synedex.wisdom;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.synedex.wisdom.app.AppConfig;
 import com.synedex.wisdom.mvp.ui.activity.BusinessSearchListActivity;
 import com.synedex.wisdom.mvp.ui.activity.GPSDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 
@@ -35,5 +39,20 @@ public class GpsListTest extends AnnualGpsSupport {
         Intent detail = nextStarted();
         assertStarts(GPSDetailActivity.class, detail);
         assertEquals(32, detail.getIntExtra("gpsId", 0));
+    }
+
+    @Test
+    public void aNetworkErrorStopsTheRefreshSpinner() throws Exception {
+        BusinessSearchListActivity list = start(openFunction("vehicle:gps:selectPage:menu"));
+        rows(list);
+        int deadPort;
+        try (ServerSocket s = new ServerSocket(0)) {
+            deadPort = s.getLocalPort();
+        }
+        AppConfig.getInstance().setDomainHost("http://127.0.0.1:" + deadPort);
+        SwipeRefreshLayout spinner = list.findViewById(R.id.swipeRefreshLayout);
+        spinner.setRefreshing(true);
+        list.onRefresh();
+        waitUntil(() -> !spinner.isRefreshing());
     }
 }

@@ -225,7 +225,7 @@ public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListP
 
     @Override
     public void hideLoading() {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
