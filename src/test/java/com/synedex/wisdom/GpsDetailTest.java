@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.synedex.wisdom.app.util.MapNavigator;
@@ -34,7 +35,9 @@ public class GpsDetailTest extends AnnualGpsSupport {
         assertEquals("正常", ((TextView) detail.findViewById(R.id.tv_gps_status)).getText().toString());
         assertEquals("安装+已完成", ((TextView) detail.findViewById(R.id.tv_business_status)).getText().toString());
         RecyclerView devices = detail.findViewById(R.id.rv_facility);
-        clickRow(devices, 0);
+        click(detail, R.id.iv_facility_arrow);
+        assertEquals(View.VISIBLE, devices.getVisibility());
+        waitUntil(() -> devices.getChildCount() == 2);
         assertEquals("设备号GT06-100001", ((TextView) devices.getChildAt(0).findViewById(R.id.tv_no)).getText().toString());
 
         devices.getChildAt(0).findViewById(R.id.rl_gps_location).performClick();
