@@ -52,7 +52,12 @@ public final class AnnualGpsEndpoints implements Area {
             List<JsonObject> devices = devices(req.store, rel);
             JsonObject row = new JsonObject();
             row.addProperty("vehicleGpsRelationId", Json.lng(rel, "id", 0));
-            copy(v, row, "plateNo", "frameNo", "vehicleModelName", "orgName", "purchaseType", "instockDate");
+            copy(v, row, "plateNo", "frameNo", "vehicleModelName", "orgName", "purchaseType");
+            String instock = Json.str(v, "instockDate");
+            if (instock != null && !instock.isEmpty()) {
+                // the GPS list reads "yyyy-MM-dd HH:mm:ss"
+                row.addProperty("instockDate", instock.length() == 10 ? instock + " 00:00:00" : instock);
+            }
             copy(rel, row, "areaOrgName", "centerOrgName", "curApplyType", "businessStatus");
             row.addProperty("vehicleStatus", Json.str(v, "status"));
             row.addProperty("deviceStatus", deviceStatus(devices));
@@ -120,8 +125,7 @@ public final class AnnualGpsEndpoints implements Area {
             JsonObject row = new JsonObject();
             row.addProperty("vehicleId", Json.lng(v, "id", 0));
             copy(v, row, "plateNo", "frameNo", "engineNo", "vehicleModelName", "color", "status", "purchaseType",
-                    "orgName", "propertyOrgName", "placeOrgName", "buyDate", "instockDate", "parkingDays");
-            row.addProperty("firstLicenseDate", Json.str(v, "licenseDate"));
+                    "orgName", "propertyOrgName", "placeOrgName", "buyDate", "instockDate", "parkingDays", "firstLicenseDate");
             LocalDate expd = expiry(v);
             Long days = expd == null ? null : ChronoUnit.DAYS.between(LocalDate.now(), expd);
             row.addProperty("annualVerificationExpdDays", days == null ? "" : String.valueOf(days));
@@ -279,6 +283,9 @@ public final class AnnualGpsEndpoints implements Area {
         copy(v, d, "plateNo", "frameNo", "engineNo", "placeOrgName", "orgName", "propertyOrgName", "vehicleModelName",
                 "status", "purchaseType", "mileageGps", "firstInstockDate", "recycleTime", "instockDate", "buyDate",
                 "licenseDate", "compulsoryInsrExpd", "commercialInsrExpd", "parkingDays");
+        if (!d.has("licenseDate") && v.has("firstLicenseDate")) {
+            d.add("licenseDate", v.get("firstLicenseDate").deepCopy());
+        }
         LocalDate expd = expiry(v);
         d.addProperty("annualVerificationExpd", expd == null ? "" : expd.toString());
         JsonObject rel = store.table("vehicleGpsRelations").firstWhere("vehicleId", Json.str(v, "id"));

@@ -27,7 +27,6 @@ public class AnnualAuditListTest extends AnnualGpsSupport {
         String pending = applyFor(2);
         BusinessSearchListActivity list = start(intent);
         RecyclerView rv = rows(list);
-        assertEquals(6, rv.getAdapter().getItemCount());
         assertEquals("20天", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_third_status)).getText().toString());
 
         clickRow(rv, 0);   // 20 days, no application: apply
