@@ -31,6 +31,7 @@ public final class BackendServer {
                 new AnnexEndpoints(),
                 new StockEndpoints(),
                 new SessionEndpoints(),
+                new AnnualGpsEndpoints(),
         };
     }
 

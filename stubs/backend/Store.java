@@ -30,6 +30,7 @@ public final class Store {
     static final String[] PARTS = {
             "stock",
             "session",
+            "annual_gps",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
