@@ -48,6 +48,8 @@ public class SupplierUpdateVO {
     private String tel;
     private String type;
     private String url;
+    /** The supplier updateById changes (SupplierListDataBean's supplierId); empty on insert. */
+    private String supplierId;
 
     public String getAddr() {
         return addr;
@@ -247,5 +249,13 @@ public class SupplierUpdateVO {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(String supplierId) {
+        this.supplierId = supplierId;
     }
 }

@@ -425,6 +425,7 @@ public class SupplierDetailActivity extends BaseActivity {
         supplierVO.setBankName(supplier.getBankName());
         supplierVO.setBranchName(supplier.getBranchName());
         supplierVO.setBankAcc(supplier.getBankAcc());
+        supplierVO.setSupplierId(supplier.getSupplierId());
         return supplierVO;
     }
 
@@ -583,6 +584,8 @@ public class SupplierDetailActivity extends BaseActivity {
                             event.toType = 4;
                             event.isReplaceItem = false;
                             isAdd = false;
+                            // The reply's data is the new supplier's id, which later edits send.
+                            SupplierDetailActivity.this.supplier.setSupplierId(response.getData());
                             EventBus.getDefault().post(event);
                             com.jess.arms.utils.ArmsUtils.makeText(SupplierDetailActivity.this, "新增成功！" + msg);
                         } else {

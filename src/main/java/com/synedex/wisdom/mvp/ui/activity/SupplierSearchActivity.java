@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.di.DaggerSupplierSearchComponent;
 import com.synedex.wisdom.di.module.SupplierSearchModule;
+import com.synedex.wisdom.app.listener.OnRecyclerViewScrollListener;
 import com.synedex.wisdom.mvp.contract.SupplierListContract;
 import com.synedex.wisdom.mvp.model.entity.supplier.SupplierListDataBean;
 import com.synedex.wisdom.mvp.model.inter.LoadStatus;
@@ -170,6 +171,17 @@ public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter
         // Pull-to-refresh runs the search again with the current text and starts over from the
         // first page.
         swipeRefreshLayout.setOnRefreshListener(() -> search());
+        // Scrolling to the end asks for the next page of the same keyword, as the other search
+        // screens do.
+        recyclerview.addOnScrollListener(new OnRecyclerViewScrollListener() {
+            @Override
+            public void onLoadMore() {
+                super.onLoadMore();
+                if (mPresenter != null) {
+                    mPresenter.searchSuppliers(searchView.getContent(), false);
+                }
+            }
+        });
         searchView.setOnSearchListener(new ContactSearchView.SearchListener() {
             @Override
             public void onSearch(String filter) {
