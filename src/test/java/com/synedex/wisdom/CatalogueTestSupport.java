@@ -22,16 +22,23 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import backend.Json;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the catalogue and supplier screens: logged in as zhangwei before each test. */
+/**
+ * Helpers for the catalogue and supplier screens. Each test gets a freshly seeded server (the tests
+ * change its data) and is logged in as zhangwei.
+ */
 public abstract class CatalogueTestSupport extends AppTestSupport {
 
     @Before
-    public void logInAsManager() {
+    public void freshServerAndLogIn() {
+        server.stop();
+        server = BackendServer.start(0);
+        pointAppAtServer();
         logIn("zhangwei", "123456");
     }
 
@@ -108,6 +115,45 @@ public abstract class CatalogueTestSupport extends AppTestSupport {
 
     static String field(String table, long id, String name) {
         return Json.str(stored(table, id), name);
+    }
+
+    /** Taps the list row (of any list under root) that shows this text. */
+    static void tapRowWithText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The root view of the dialog fragment shown under this tag, once it shows the text. */
+    static View dialogShowing(android.support.v4.app.FragmentActivity activity, String tag, String text) {
+        View[] root = new View[1];
+        waitUntil(() -> {
+            android.support.v4.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            root[0] = f == null ? null : f.getView();
+            return root[0] != null && findText(root[0], text) != null;
+        });
+        return root[0];
     }
 
     static void clickRow(RecyclerView rv, int position) {
