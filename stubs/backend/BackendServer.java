@@ -32,6 +32,7 @@ public final class BackendServer {
                 new StockEndpoints(),
                 new SessionEndpoints(),
                 new AnnualGpsEndpoints(),
+                new CatalogueSuppliersEndpoints(),
         };
     }
 

@@ -31,6 +31,7 @@ public final class Store {
             "stock",
             "session",
             "annual_gps",
+            "catalogue_suppliers",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
