@@ -20,6 +20,76 @@ public final class StockEndpoints implements Area {
     @Override
     public void register(Routes r) {
         r.post("/api/wisdom/vehicle/after/sale/selectPage", StockEndpoints::selectPage);
+        r.get("/api/wisdom/vehicle/centre/getVehicleDatail", StockEndpoints::detail);
+        r.post("/api/wisdom/vehicle/centre/updateVehicleDatail", StockEndpoints::update);
+        r.get("/api/wisdom/auth/organization/selectCompanyAndChannel", StockEndpoints::places);
+    }
+
+    /** The fields the edit screen may change; the others (plate, frame, status ...) stay. */
+    static final String[] EDITABLE = {"color", "buyDate", "annualVerificationExpd", "mileageGps", "vehiclePrice",
+            "purchaseTax", "transportationFee", "compulsoryInsrFee", "commercialInsrFee", "licenseFee", "otherFee",
+            "assessPrice", "totalFee"};
+    static final String[] DATES = {"buyDate", "annualVerificationExpd"};
+    static final String PLACES = "placeOrgs";
+
+    static Reply detail(Request req) {
+        JsonObject v = req.store.table(VEHICLES).get(req.longParam("vehicleId", 0));
+        if (v == null) {
+            throw new ApiException("车辆不存在");
+        }
+        return Reply.ok(row(v));
+    }
+
+    /**
+     * Saves the edit screen's VehicleDataBean onto the stored vehicle. The location comes as its
+     * name only (placeOrgName), so the place is looked up by name; dates are stored as yyyy-MM-dd.
+     */
+    static Reply update(Request req) {
+        JsonObject body = req.json();
+        long id = Json.lng(body, "vehicleId", 0);
+        if (req.store.table(VEHICLES).get(id) == null) {
+            throw new ApiException("车辆不存在");
+        }
+        if (blankToNull(Json.str(body, "color")) == null || blankToNull(Json.str(body, "buyDate")) == null) {
+            throw new ApiException("车辆颜色和购买时间不能为空");
+        }
+        JsonObject patch = new JsonObject();
+        for (String f : EDITABLE) {
+            if (body.has(f) && !body.get(f).isJsonNull()) {
+                patch.addProperty(f, Json.str(body, f).trim());
+            }
+        }
+        for (String f : DATES) {
+            if (patch.has(f) && !Json.str(patch, f).isEmpty()) {
+                String key = dateKey(Json.str(patch, f));
+                if (!key.matches("\\d{8}")) {
+                    throw new ApiException("日期格式错误: " + Json.str(patch, f));
+                }
+                patch.addProperty(f, key.substring(0, 4) + "-" + key.substring(4, 6) + "-" + key.substring(6));
+            }
+        }
+        String placeName = blankToNull(Json.str(body, "placeOrgName"));
+        if (placeName != null) {
+            JsonObject place = req.store.table(PLACES).firstWhere("orgAbbrName", placeName);
+            if (place == null) {
+                throw new ApiException("车辆所在地不存在: " + placeName);
+            }
+            patch.addProperty("placeOrgId", Json.lng(place, "id", 0));
+            patch.addProperty("placeOrgCode", Json.str(place, "orgCode"));
+            patch.addProperty("placeOrgName", placeName);
+        }
+        req.store.table(VEHICLES).merge(id, patch);
+        return Reply.ok("");
+    }
+
+    /** Companies and channels a vehicle can be placed at: enable flag, name containing orgName. */
+    static Reply places(Request req) {
+        String enable = blankToNull(req.param("enable"));
+        String name = blankToNull(req.param("orgName"));
+        List<JsonObject> found = req.store.table(PLACES).find(p ->
+                (enable == null || enable.equals(Json.str(p, "enable")))
+                        && (name == null || Json.str(p, "orgAbbrName").contains(name)));
+        return Reply.ok(found);
     }
 
     static Reply selectPage(Request req) {

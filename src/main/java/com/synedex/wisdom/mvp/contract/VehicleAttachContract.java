@@ -28,6 +28,10 @@ public interface VehicleAttachContract {
         void hideLoading();
 
         void showSuccess();
+
+        void refreshAttachList();
+
+        void onUploadAttachFailed();
     }
 
     interface Model extends IModel {

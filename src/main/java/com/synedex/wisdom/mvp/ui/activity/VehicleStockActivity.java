@@ -149,7 +149,7 @@ public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> im
 
     }
 
-    @OnClick(2131296744)
+    @OnClick(R.id.rl_search)
     public void gotoSearch() {
         Intent intent = new Intent(this, VehicleStockSearchActivity.class);
         startActivity(intent);
@@ -316,7 +316,7 @@ public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> im
         startActivity(intent);
     }
 
-    @OnClick({2131296912, 2131296911})
+    @OnClick({R.id.tv_buy_date_start, R.id.tv_buy_date_end})
     public void chooseBuyDate() {
         // A new dialog is made on each tap, and dateDialog keeps only the latest so onDestroy can
         // dismiss it. Picked dates only fill the drawer fields and take effect on OK.
@@ -330,7 +330,7 @@ public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> im
         dateDialog.show();
     }
 
-    @OnClick({2131296941, 2131296940})
+    @OnClick({R.id.tv_entry_date_start, R.id.tv_entry_date_end})
     public void chooseEntryDate() {
         dateDialog = new DoubleDateDialog(this);
         dateDialog.setOnDoubleDateSelectedListener(new DoubleDateDialog.OnDoubleDateSelectedListener() {
@@ -342,7 +342,7 @@ public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> im
         dateDialog.show();
     }
 
-    @OnClick({2131297021, 2131297019})
+    @OnClick({R.id.tv_register_date_start, R.id.tv_registeer_date_end})
     public void chooseRegisterDate() {
         dateDialog = new DoubleDateDialog(this);
         dateDialog.setOnDoubleDateSelectedListener(new DoubleDateDialog.OnDoubleDateSelectedListener() {

@@ -435,7 +435,7 @@ public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> 
         startActivityForResult(intent, 0);
     }
 
-    @OnClick(2131296919)
+    @OnClick(R.id.tv_commit)
     public void commit() {
     }
 

@@ -61,21 +61,17 @@ public class FooterHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return footerView;
     }
 
-    /** Shows this view as the footer, in place of any footer shown before. */
+    /**
+     * Shows this view as the footer, in place of any footer shown before. The whole list is
+     * refreshed: the screens change the inner list (a refresh's short last page) and then only set
+     * the footer, so a single-item notification would not match the rows.
+     */
     public void setFooterView(View view) {
         if (view == footerView) {
             return;
         }
-        boolean had = footerView != null;
         footerView = view;
-        int position = innerAdapter.getItemCount();
-        if (had && view != null) {
-            notifyItemChanged(position);
-        } else if (had) {
-            notifyItemRemoved(position);
-        } else if (view != null) {
-            notifyItemInserted(position);
-        }
+        notifyDataSetChanged();
     }
 
     /** Removes the footer, if one is shown. */
