@@ -1,11 +1,19 @@
 package com.synedex.wisdom;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.synedex.wisdom.mvp.ui.activity.VehicleInfoActivity;
+import com.synedex.wisdom.mvp.ui.activity.VehicleStockSearchActivity;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -16,6 +24,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the stock screens' tests: rows of lists, date dialogs, scrolling to the end. */
 abstract class StockTestSupport extends AppTestSupport {
+
+    /**
+     * Picasso takes its context from its PicassoProvider, which a device creates from Picasso's
+     * manifest; Robolectric creates no providers unless asked.
+     */
+    @Before
+    public void createPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.synedex.wisdom.com.squareup.picasso");
+    }
+
+    /** Logs in, finds the vehicle by plate on the search screen and opens its record from the row. */
+    static VehicleInfoActivity openRecord(String plate) {
+        logIn("zhangwei", "123456");
+        VehicleStockSearchActivity search = start(VehicleStockSearchActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        StockSearchTest.search(search, plate);
+        waitUntil(() -> StockListTest.rows(list) == 1);
+        clickRow(list, 0);
+        return start(nextStarted());
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
     /** Taps row `position` of the list, laying the list out first when it has not been yet. */
     static void clickRow(RecyclerView list, int position) {

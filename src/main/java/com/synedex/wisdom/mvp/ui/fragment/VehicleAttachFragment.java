@@ -440,12 +440,14 @@ public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> 
     }
 
     public boolean checkAllAttachments() {
-        commercialInsuranceAdapter.setDeleteEnabled(true);
-        driveLicenseAdapter.setDeleteEnabled(true);
-        otherAdapter.setDeleteEnabled(true);
-        registerLicenseAdapter.setDeleteEnabled(true);
-        saliAdapter.setDeleteEnabled(true);
-        return vehiclePictureAdapter.setDeleteEnabled(true);
+        // Each tap of the title button switches the delete mode ("编辑" on, "完成" off).
+        boolean enabled = !vehiclePictureAdapter.isDeleteEnabled();
+        commercialInsuranceAdapter.setDeleteEnabled(enabled);
+        driveLicenseAdapter.setDeleteEnabled(enabled);
+        otherAdapter.setDeleteEnabled(enabled);
+        registerLicenseAdapter.setDeleteEnabled(enabled);
+        saliAdapter.setDeleteEnabled(enabled);
+        return vehiclePictureAdapter.setDeleteEnabled(enabled);
     }
 
     public boolean hasAttachments() {
