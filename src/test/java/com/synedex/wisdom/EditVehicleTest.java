@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import backend.Json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +80,23 @@ public class EditVehicleTest extends StockTestSupport {
         assertEquals("2021-3-20", text(record, R.id.tv_purchase_date));
         assertEquals("2023-2-8", text(record, R.id.tv_examine_expiring));
         assertEquals("105000", text(record, R.id.tv_vehicle_price));
+    }
+
+    @Test
+    public void aMissingColourOrPriceIsRefusedAndNothingIsSaved() {
+        VehicleInfoActivity record = openRecord("沪B23456");
+        waitUntil(() -> "黑色".equals(text(record, R.id.tv_vehicle_color)));
+        click(record, R.id.rl_title_right);
+        EditVehicleInfoActivity edit = start(shadowOf(record).getNextStartedActivityForResult().intent);
+
+        type(edit, R.id.et_vehicle_color, "  ");
+        click(edit, R.id.rl_title_right);
+        assertEquals("请输入车辆颜色", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.et_vehicle_color, "灰色");
+        type(edit, R.id.et_vehicle_price, "");
+        click(edit, R.id.rl_title_right);
+        assertEquals("请输入净车价", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals("黑色", Json.str(server.store().table("vehicles").get(2), "color"));
     }
 }

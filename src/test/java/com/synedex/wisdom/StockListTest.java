@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,35 @@ public class StockListTest extends StockTestSupport {
         waitUntil(() -> rows(list) == 2);
         assertEquals(3, tags.getAdapter().getItemCount());
         assertEquals("沪E10101", rowText(list, 0, R.id.tv_plat_number));
+    }
+
+    @Test
+    public void aHalfParkTimeIsRefusedAnotherStatusReplacesItsTagAndTheOrderFlips() {
+        logIn("zhangwei", "123456");
+        VehicleStockActivity stock = start(VehicleStockActivity.class);
+        RecyclerView list = stock.findViewById(R.id.rv_vehicle);
+        RecyclerView tags = stock.findViewById(R.id.rv_filter);
+        waitUntil(() -> rows(list) == 10);
+
+        click(stock, R.id.ll_buy_date_order);            // newest purchase first
+        waitUntil(() -> "沪C56789".equals(rowText(list, 0, R.id.tv_plat_number)));
+
+        click(stock, R.id.ll_more);
+        type(stock, R.id.et_park_time_start, "5");
+        click(stock, R.id.tv_confirm);
+        assertEquals("请输入结束停放时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tags.getAdapter().getItemCount());
+
+        click(stock, R.id.ll_status);
+        clickRow(popupList(R.id.rv_status), 0);          // 可租
+        waitUntil(() -> rows(list) == 4);
+        assertEquals("沪E10102", rowText(list, 0, R.id.tv_plat_number));
+        click(stock, R.id.ll_status);
+        clickRow(popupList(R.id.rv_status), 2);          // 已租
+        waitUntil(() -> rows(list) == 1);
+        assertEquals("沪B23456", rowText(list, 0, R.id.tv_plat_number));
+        assertEquals(1, tags.getAdapter().getItemCount());
+        assertEquals("已租", rowText(tags, 0, R.id.tv_filter));
     }
 
     static int rows(RecyclerView list) {
