@@ -55,7 +55,8 @@ public class AnnualAuditApplyTest extends AnnualGpsSupport {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
         shadowOf(apply).receiveResult(picker, -1, new Intent().setData(Uri.fromFile(photo)));
-        waitUntil(() -> !server.store().table("annexes").find(a -> "1".equals(Json.str(a, "objectId"))).isEmpty());
+        waitUntil(() -> !server.store().table("annexes").find(a -> "1".equals(Json.str(a, "objectId"))
+                && "0024".equals(Json.str(a, "type"))).isEmpty());
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_material)).getAdapter().getItemCount());
 
         click(apply, R.id.tv_apply);
