@@ -1,0 +1,110 @@
+package com.synedex.wisdom;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.synedex.wisdom.app.MyApplication;
+import com.synedex.wisdom.mvp.ui.activity.MainActivity;
+import com.synedex.wisdom.mvp.ui.fragment.ContactFragment;
+import com.synedex.wisdom.mvp.ui.fragment.TabContactListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactTreeTest extends AppTestSupport {
+
+    @Test
+    public void tabLoadsTheTreeAndTheBreadcrumbWalksDownAndUp() throws Exception {
+        MainActivity main = start(logIn("zhangwei", "123456"));
+        click(main, R.id.ll_contact);
+        TabContactListFragment tab = (TabContactListFragment) main.getSupportFragmentManager().findFragmentByTag("tag_2");
+        waitUntil(() -> rows(top(tab)).size() > 0);
+        assertEquals(list("总部（6）", "华东分公司（5）", "陈杰|总经理", "刘芳|总经理助理"), rows(top(tab)));
+        assertEquals(list("示例集团"), tags(tab));
+        assertTrue(MyApplication.getDaoSession().getContactDataBeanDao().loadAll().get(0).getData().contains("二手车销售组"));
+
+        tapRow(top(tab), 1);
+        assertEquals(list("门店销售部（5）"), rows(top(tab)));
+        tapRow(top(tab), 0);
+        assertEquals(list("二手车销售组（2）", "李娜|销售顾问", "吴静|门店经理", "郑伟|销售顾问"), rows(top(tab)));
+        assertEquals(list("示例集团", "华东分公司", "门店销售部"), tags(tab));
+        assertEquals("门店销售部", ((TextView) tab.getView().findViewById(R.id.tv_title)).getText().toString());
+
+        tapTag(tab, 1);
+        assertEquals(list("示例集团", "华东分公司"), tags(tab));
+        assertEquals(list("门店销售部（5）"), rows(top(tab)));
+        tapRow(top(tab), 0);
+        assertEquals(list("示例集团", "华东分公司", "门店销售部"), tags(tab));
+
+        click(main, R.id.ll_contact);
+        assertEquals(list("示例集团"), tags(tab));
+        assertEquals(1, tab.getChildFragmentManager().getFragments().size());
+        tapRow(top(tab), 0);
+        assertEquals(list("运营管理部（3）", "财务部（3）"), rows(top(tab)));
+    }
+
+    static List<String> list(String... items) {
+        List<String> l = new ArrayList<>();
+        for (String s : items) {
+            l.add(s);
+        }
+        return l;
+    }
+
+    static ContactFragment top(TabContactListFragment tab) {
+        List<Fragment> pages = tab.getChildFragmentManager().getFragments();
+        return pages.isEmpty() ? null : (ContactFragment) pages.get(pages.size() - 1);
+    }
+
+    /** Each row as "group（n）" or "name|duty". */
+    static List<String> rows(ContactFragment page) {
+        List<String> out = new ArrayList<>();
+        if (page == null || page.getView() == null) {
+            return out;
+        }
+        RecyclerView rv = page.getView().findViewById(R.id.rv_contact);
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            View row = holder(rv, i).itemView;
+            TextView duty = row.findViewById(R.id.tv_title);
+            out.add(((TextView) row.findViewById(R.id.tv_name)).getText() + (duty == null ? "" : "|" + duty.getText()));
+        }
+        return out;
+    }
+
+    static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    static void tapRow(ContactFragment page, int position) throws InterruptedException {
+        Thread.sleep(510); // a list takes one tap per 500 ms
+        RecyclerView rv = page.getView().findViewById(R.id.rv_contact);
+        holder(rv, position).itemView.performClick();
+        waitUntil(() -> true);
+    }
+
+    static List<String> tags(TabContactListFragment tab) {
+        RecyclerView rv = tab.getView().findViewById(R.id.rv_tag);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) holder(rv, i).itemView.findViewById(R.id.tv_tag)).getText().toString());
+        }
+        return out;
+    }
+
+    static void tapTag(TabContactListFragment tab, int position) {
+        holder(tab.getView().findViewById(R.id.rv_tag), position).itemView.performClick();
+        waitUntil(() -> true);
+    }
+}
