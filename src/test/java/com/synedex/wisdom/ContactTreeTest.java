@@ -5,7 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.synedex.wisdom.app.AppConfig;
 import com.synedex.wisdom.app.MyApplication;
+import com.synedex.wisdom.app.util.GroupSelector;
+import com.synedex.wisdom.mvp.contract.ContactGroupContract;
+import com.synedex.wisdom.mvp.model.entity.contact.ContactDataBean;
+import com.synedex.wisdom.mvp.model.entity.contact.Group;
+import com.synedex.wisdom.mvp.presenter.TabContactListPresenter;
 import com.synedex.wisdom.mvp.ui.activity.MainActivity;
 import com.synedex.wisdom.mvp.ui.fragment.ContactFragment;
 import com.synedex.wisdom.mvp.ui.fragment.TabContactListFragment;
@@ -13,9 +20,16 @@ import com.synedex.wisdom.mvp.ui.fragment.TabContactListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +65,63 @@ public class ContactTreeTest extends AppTestSupport {
         assertEquals(1, tab.getChildFragmentManager().getFragments().size());
         tapRow(top(tab), 0);
         assertEquals(list("运营管理部（3）", "财务部（3）"), rows(top(tab)));
+    }
+
+    @Test
+    public void tappingTheTabAgainBeforeTheTreeArrivesIsHarmless() {
+        MainActivity main = start(logIn("zhangwei", "123456"));
+        AppConfig.getInstance().setDomainHost("http://127.0.0.1:9"); // nothing answers there
+        click(main, R.id.ll_contact);
+        click(main, R.id.ll_contact);
+        TabContactListFragment tab = (TabContactListFragment) main.getSupportFragmentManager().findFragmentByTag("tag_2");
+        assertTrue(tab.getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    /** The server answers while the stored tree is still being read: one top page, and the path stays that of the page shown. */
+    @Test
+    public void aServerAnswerBeforeTheStoredTreeShowsOneTopPage() throws Exception {
+        String tree = "[{\"orgAbbrName\":\"示例集团\",\"childrenOrgs\":[{\"orgAbbrName\":\"总部\"},{\"orgAbbrName\":\"华东分公司\"}]}]";
+        ContactDataBean stored = new ContactDataBean(null, tree, 1L);
+        CountDownLatch shown = new CountDownLatch(1);
+        List<String> pages = new ArrayList<>();
+        ContactGroupContract.Model model = new ContactGroupContract.Model() {
+            public ContactDataBean getContactData() {
+                try {
+                    shown.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return stored;
+            }
+
+            public Observable<ResponseBody> loadContactGroups() {
+                return Observable.just(ResponseBody.create(null, "{\"code\":0,\"data\":" + tree + "}"));
+            }
+
+            public void deleteContact(String data) {
+            }
+
+            public void onDestroy() {
+            }
+        };
+        ContactGroupContract.View2 view = new ContactGroupContract.View2() {
+            public void showGroup(Group group) {
+                pages.add(GroupSelector.getInstance().getGroup(0).getOrgAbbrName()); // as the top page does
+                shown.countDown();
+            }
+
+            public void setFragment(ContactFragment fragment) {
+            }
+        };
+        TabContactListPresenter presenter = new TabContactListPresenter(model, view);
+        ReflectionHelpers.setField(presenter, "mErrorHandler",
+                ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).rxErrorHandler());
+        presenter.requestContacts();
+        waitUntil(() -> shown.getCount() == 0);
+        Thread.sleep(200);
+        waitUntil(() -> true);
+        assertEquals(list("示例集团"), pages);
+        assertEquals("华东分公司", GroupSelector.getInstance().getGroup(1).getOrgAbbrName());
     }
 
     static List<String> list(String... items) {

@@ -88,9 +88,8 @@ public class TabContactListPresenter extends BasePresenter<ContactGroupContract.
      */
     @SuppressLint("CheckResult")
     public void requestContacts() {
-        // The cache read and the network fetch run side by side. The cache path shows a group once
-        // and sets mGroupLoaded. The network path shows a group only while that flag is false and
-        // never sets it, so if the network answers first, the cache result shows a group again.
+        // The cache read and the network fetch run side by side. Whichever answers first shows the
+        // tree and sets mGroupLoaded; the later one only stores (network) or is dropped (cache).
         Observable.create((ObservableEmitter<ContactDataBean> e) -> loadContactData(e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,6 +134,7 @@ public class TabContactListPresenter extends BasePresenter<ContactGroupContract.
                                     return;
                                 }
                                 GroupSelector.getInstance().setGroups(groups);
+                                mGroupLoaded = true;
                                 mRootView.showGroup(groups.get(0));
                             }
                         } catch (JSONException e) {
@@ -185,11 +185,11 @@ public class TabContactListPresenter extends BasePresenter<ContactGroupContract.
             if (groups == null || groups.size() == 0) { // 无数据
                return;
             }
-            GroupSelector.getInstance().setGroups(groups);
             // The first group's name is replaced with a fixed label on the cache path only. The
             // network path keeps the name it parsed.
             groups.get(0).setOrgAbbrName("示例集团");
             if (!mGroupLoaded) {
+                GroupSelector.getInstance().setGroups(groups);
                 mGroupLoaded = true;
                 mRootView.showGroup(groups.get(0));
             }

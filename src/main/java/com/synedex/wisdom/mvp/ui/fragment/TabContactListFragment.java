@@ -99,11 +99,11 @@ public class TabContactListFragment extends BaseFragment<TabContactListPresenter
     }
 
     /**
-     * showTags must have run first, because tagAdapter and fragments are used unchecked here. The
-     * list must keep at least one page after trimming.
+     * Does nothing before the first page is shown (no tags yet). The list must keep at least one
+     * page after trimming.
      */
     public void selectTag(int position) {
-        if (mPresenter != null) {
+        if (mPresenter != null && fragments != null) {
             mPresenter.removeFragmentsAfter(position);
             GroupSelector.getInstance().trimPath(position);
             tagAdapter.notifyDataSetChanged();
