@@ -1,5 +1,6 @@
 package com.synedex.wisdom.di.module;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -37,9 +38,8 @@ public class UserListModule {
         return model;
     }
 
-    // No RxPermissions instance is supplied by this module
     RxPermissions provideRxPermissions() {
-       return null;
+       return new RxPermissions((FragmentActivity) view.getHostActivity());
     }
 
     RecyclerView.LayoutManager provideLayoutManager() {

@@ -101,8 +101,8 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
                     }
 
                     private void handleUsers(List<User> users) {
-                        // Assumes a non-empty page, because the last element is read without a
-                        // size check.
+                        // An empty page (after the last user) adds nothing.
+                        if (users.isEmpty()) return;
                         mLastId = users.get(users.size() - 1).getId();//记录最后一个id,用于分页请求
                         if (pullToRefresh) mUsers.clear();//如果是下拉刷新则清空列表
                         // The size is read after any clear, so a refresh inserts from 0. For
