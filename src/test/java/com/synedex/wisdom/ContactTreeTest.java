@@ -65,6 +65,14 @@ public class ContactTreeTest extends AppTestSupport {
         assertEquals(1, tab.getChildFragmentManager().getFragments().size());
         tapRow(top(tab), 0);
         assertEquals(list("运营管理部（3）", "财务部（3）"), rows(top(tab)));
+
+        // The next start shows the stored tree, even with no server.
+        AppConfig.getInstance().setDomainHost("http://127.0.0.1:9");
+        MainActivity next = start(MainActivity.class);
+        click(next, R.id.ll_contact);
+        TabContactListFragment again = (TabContactListFragment) next.getSupportFragmentManager().findFragmentByTag("tag_2");
+        waitUntil(() -> rows(top(again)).size() > 0);
+        assertEquals(list("总部（6）", "华东分公司（5）", "陈杰|总经理", "刘芳|总经理助理"), rows(top(again)));
     }
 
     @Test
