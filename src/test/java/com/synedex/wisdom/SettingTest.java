@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.synedex.wisdom.app.AppConfig;
 import com.synedex.wisdom.app.MyApplication;
 import com.synedex.wisdom.app.util.PreferenceStore;
@@ -50,8 +51,13 @@ public class SettingTest extends AppTestSupport {
         assertTrue(PreferenceStore.getInstance().getBoolean("is_finger_print_on", false));
     }
 
+    /** Needs the session area's GET /api/wisdom/login/getVersionConfig (its "appVersion" section). */
     @Test
     public void checkUpdateOnAnUpToDateAppSaysAlreadyNewest() {
+        JsonObject version = new JsonObject();
+        version.addProperty("versionCode", AppManager.getInstance().getVersionCode());
+        version.addProperty("versionName", AppManager.getInstance().getVersionName());
+        server.store().putSection("appVersion", version);
         SettingActivity screen = settings();
         click(screen, R.id.rl_check_update);
         waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
