@@ -33,6 +33,7 @@ public final class BackendServer {
                 new SessionEndpoints(),
                 new AnnualGpsEndpoints(),
                 new CatalogueSuppliersEndpoints(),
+                new ContactsMineEndpoints(),
         };
     }
 

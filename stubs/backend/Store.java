@@ -32,6 +32,7 @@ public final class Store {
             "session",
             "annual_gps",
             "catalogue_suppliers",
+            "contacts_mine",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
