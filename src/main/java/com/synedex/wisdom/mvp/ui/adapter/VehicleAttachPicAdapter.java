@@ -72,7 +72,7 @@ public class VehicleAttachPicAdapter extends RecyclerView.Adapter<VehicleAttachP
         holder.ivDelete.setVisibility(deleteEnabled ? View.VISIBLE : View.GONE);
 
         // set image: local file when not yet uploaded, otherwise remote preview
-        String url = (attach.getBizAnnexId() == null ? "file://" : "https://files.example//") + attach.getPreviewUrl();
+        String url = (attach.getBizAnnexId() == null ? "file://" : com.synedex.wisdom.app.AppConfig.getInstance().getDomainHost() + "/files/") + attach.getPreviewUrl();
         Picasso.get().load(url).resize(this.picWidth, this.picHeight).centerCrop().placeholder(R.drawable.default_attach_pic).error(R.drawable.default_attach_pic).into(holder.ivPicture);
     }
 
