@@ -61,8 +61,8 @@ public class ChooseItemBean {
     // 回收/退车类型 回收钥匙
     public static List<ChooseItemBean> getRecycleKeyList() {
         List<ChooseItemBean> reasonList = new ArrayList<>();
-        reasonList.add(new ChooseItemBean("已接收", "0"));
-        reasonList.add(new ChooseItemBean("未接收", "1"));
+        reasonList.add(new ChooseItemBean("已接收", "1"));
+        reasonList.add(new ChooseItemBean("未接收", "0"));
         return reasonList;
     }
 

@@ -254,8 +254,7 @@ public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthP
             tvGpsMiles.setText(recycleInfo.getMileage());
             tvReason.setText(ChooseItemBean.getRecycleReasonById(recycleInfo.getReason()));
             tvKey.setText(ChooseItemBean.getRecycleKeyById(recycleInfo.getKey()));
-            // The driver text is looked up from the key field, as written.
-            tvDriver.setText(ChooseItemBean.getRecycleDriver(recycleInfo.getKey()));
+            tvDriver.setText(ChooseItemBean.getRecycleDriver(recycleInfo.getDrivingLicense()));
             tvStaff.setText(ChooseItemBean.getRecyclePersonalStaffById(recycleInfo.getPersonalStaff()));
             tvPerson.setText(recycleInfo.getReceiver());
             tvCompany.setText(recycleInfo.getReceivePlace());

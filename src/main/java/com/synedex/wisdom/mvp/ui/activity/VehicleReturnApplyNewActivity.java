@@ -184,7 +184,7 @@ public class VehicleReturnApplyNewActivity extends BaseActivity<VehicleReturnApp
 
         // Each picker shows the chosen item's name as text and keeps its id as the view tag. The
         // completeness check reads the text, but confirm submits the tag.
-        valReason.setOnClickListener(new ChooseItemListener(ChooseItemBean.getReturnReasonList(), "收车原因"));
+        valReason.setOnClickListener(new ChooseItemListener(ChooseItemBean.getReturnReasonList(), "退车原因"));
         valPersonalStaff.setOnClickListener(new ChooseItemListener(ChooseItemBean.getReturnPersonalStaffList(), "车上物品"));
         valKey.setOnClickListener(new ChooseItemListener(ChooseItemBean.getReturnKeyList(), "车辆钥匙"));
         valDrivingLicense.setOnClickListener(new ChooseItemListener(ChooseItemBean.getReturnDriveLiscenseList(), "车辆行驶证"));

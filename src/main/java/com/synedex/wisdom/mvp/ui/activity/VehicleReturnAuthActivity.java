@@ -324,7 +324,7 @@ public class VehicleReturnAuthActivity extends BaseActivity<VehicleReturnAuthPre
         if (null != applyData) {
             tvReason.setText(ChooseItemBean.getReturnReason(applyData.getReason()));
             tvKey.setText(ChooseItemBean.getReturnKey(applyData.getKey()));
-            tvDriver.setText(ChooseItemBean.getReturnDriver(applyData.getKey()));// TODO: 处理司机字段
+            tvDriver.setText(ChooseItemBean.getReturnDriver(applyData.getDrivingLicense()));
             tvStaff.setText(ChooseItemBean.getReturnPersonalStaffById(applyData.getPersonalStaff()));
             tvPerson.setText(applyData.getReceiver());
             tvCompany.setText(applyData.getReturnPlace());
