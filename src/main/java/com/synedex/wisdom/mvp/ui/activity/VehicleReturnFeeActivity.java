@@ -162,6 +162,9 @@ public class VehicleReturnFeeActivity extends BaseActivity<VehicleReturnFeePrese
     }
 
     private void initClickListeners() {
+        // Both sections start expanded; ExpandAnimator reads and flips this Boolean tag.
+        ivArrow.setTag(true);
+        ivArrowFee.setTag(true);
         ivArrow.setOnClickListener(view -> showRetrieveDetailLayout(view));
         ivArrowFee.setOnClickListener(view -> showFeeLayout(view));
     }
