@@ -102,7 +102,8 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
     static void chooseCompany(Activity form, String query) {
         click(form, R.id.val_receive_company);
         CompanySelectActivity companies = start(nextStarted());
-        waitUntil(() -> companyList(companies.findViewById(R.id.indexableLayout)).getAdapter().getItemCount() > 0);
+        RecyclerView all = companyList(companies.findViewById(R.id.indexableLayout));
+        waitUntil(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0);
         type(companies, R.id.et_search, query);
         waitUntil(() -> searchRows(companies) == 2);
         View list = companies.getSupportFragmentManager().findFragmentById(R.id.search_fragment).getView()

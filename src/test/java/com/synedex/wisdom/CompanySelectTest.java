@@ -22,7 +22,7 @@ public class CompanySelectTest extends AfterSaleTestSupport {
         CompanySelectActivity companies = start(nextStarted());
         View all = companies.findViewById(R.id.indexableLayout);
         // The five enabled stores of the store level, under their letters H, N and S.
-        waitUntil(() -> companyList(all).getAdapter().getItemCount() == 8);
+        waitUntil(() -> companyList(all).getAdapter() != null && companyList(all).getAdapter().getItemCount() == 8);
         View search = companies.getSupportFragmentManager().findFragmentById(R.id.search_fragment).getView();
         assertEquals("H", text(row(companyList(all), 0)));
         assertEquals("杭州滨江门店", text(row(companyList(all), 1)));
