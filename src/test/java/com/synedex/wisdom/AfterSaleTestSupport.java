@@ -43,12 +43,11 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
 
     @Before
     public void logInAsApprover() {
-        // On a device the manifest's provider starts Picasso; Robolectric leaves providers to the test.
+        // Robolectric does not start the manifest's providers.
         Robolectric.setupContentProvider(PicassoProvider.class);
         logIn("zhangwei", "123456");
     }
 
-    /** The vehicle as the after-sale search lists it. */
     static VehicleStockDataBean stock(long id) {
         JsonObject v = server.store().table("vehicles").get(id);
         v.addProperty("vehicleId", id);
@@ -65,7 +64,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
                 : ((com.synedex.wisdom.mvp.ui.widget.ValueArrowLayout) v).getText();
     }
 
-    /** Lays the list out (off-screen lists are not) and answers the row at that adapter position. */
+    /** The row at that position, after laying the list out. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
@@ -73,7 +72,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the field that opens a ChooseItemPopup and picks the item at that position. */
+    /** Picks the item at that position from the field's ChooseItemPopup. */
     static void choose(Activity a, int field, int position) {
         click(a, field);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -87,7 +86,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         dialog.findViewById(R.id.btn_confirm).performClick();
     }
 
-    /** The rows the company search list shows, titles included. */
+    /** Rows (titles included) the company search list shows. */
     static int searchRows(CompanySelectActivity screen) {
         View list = screen.getSupportFragmentManager().findFragmentById(R.id.search_fragment).getView()
                 .findViewById(R.id.indexAbleLayout);
@@ -112,7 +111,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         waitUntil(companies::isFinishing);
     }
 
-    /** Adds a photo to a strip the way the user does: the strip's row, then the gallery, then a picture. */
+    /** The strip's row, the gallery, a picture: one more stored photo. */
     static void addPhoto(Activity screen, int strip) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         int before = server.store().table("annexes").size();
@@ -129,7 +128,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         waitUntil(() -> server.store().table("annexes").size() == before + 1);
     }
 
-    /** Through the approval page: the opinion and the decision button, handed back to the approval screen. */
+    /** The step's confirm, then the approval page's opinion and button, handed back. */
     static void decide(Activity authScreen, int step, int button, String opinion) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(authScreen.findViewById(R.id.rv_auth_progress), step).findViewById(R.id.tv_confirm).performClick();
@@ -141,7 +140,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         waitUntil(authScreen::isFinishing);
     }
 
-    /** The to-do item of the newest pending application, tapped as the to-do list does. */
+    /** Taps the newest pending application's to-do item. */
     static Intent openNewestToDo() {
         List<JsonObject> pending = Workflow.pending(server.store());
         AppManager.jumpToBacklog(RuntimeEnvironment.getApplication(), new Gson().fromJson(pending.get(0), BacklogItem.class));
@@ -152,7 +151,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         return server.store().table(Workflow.TABLE).get(id);
     }
 
-    /** Stores a photo record of the vehicle, as an earlier upload would have. */
+    /** A photo record of the vehicle, as an earlier upload leaves. */
     static void storedPhoto(long vehicleId, String subType) {
         JsonObject annex = new JsonObject();
         annex.addProperty("objectId", String.valueOf(vehicleId));
@@ -163,7 +162,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         server.store().table("annexes").insert(annex);
     }
 
-    /** Posts JSON with the logged-in user's token through the app's HTTP client; answers the reply body. */
+    /** Posts JSON through the app's HTTP client (with the user's token). */
     static JsonObject post(String path, String json) throws Exception {
         Request request = new Request.Builder().url(server.url() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
@@ -173,10 +172,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         }
     }
 
-    /**
-     * A complete recycle (SHOUC) or return (TUIC) form of the vehicle with its two required photos
-     * stored, submitted as the attachment screen does; answers the application's id.
-     */
+    /** Submits a complete recycle (SHOUC) or return (TUIC) form with its photos; answers the id. */
     static long submitted(String kind, long vehicleId) throws Exception {
         boolean recycle = "SHOUC".equals(kind);
         String annex = recycle ? "0022" : "0018";

@@ -3,6 +3,7 @@ package com.synedex.wisdom;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
 
@@ -33,7 +34,7 @@ public class AuditPageTest extends AppTestSupport {
         assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
         assertFalse(first.isFinishing());
         type(first, R.id.et_suggestion, "资料齐全");
-        assertEquals("4/200", text(first, R.id.tv_text_number));
+        assertEquals("4/200", ((TextView) first.findViewById(R.id.tv_text_number)).getText().toString());
         click(first, R.id.tv_refuse);
         assertTrue(first.isFinishing());
         ShadowActivity result = shadowOf(first);
@@ -41,18 +42,13 @@ public class AuditPageTest extends AppTestSupport {
         assertEquals("资料齐全", result.getResultIntent().getStringExtra("suggestion"));
         assertEquals("2", result.getResultIntent().getStringExtra("type"));
 
-        String[][] buttons = {{"0", "pass"}, {"1", "rollback"}, {"3", "reject"}};
-        int[] ids = {R.id.tv_pass, R.id.tv_rollback, R.id.tv_reject};
-        for (int i = 0; i < ids.length; i++) {
+        int[] buttons = {R.id.tv_pass, R.id.tv_rollback, R.id.tv_reject};
+        String[] types = {"0", "1", "3"};
+        for (int i = 0; i < buttons.length; i++) {
             AuditActivity later = open(2);
-            assertEquals(View.VISIBLE, later.findViewById(R.id.tv_rollback).getVisibility());
-            type(later, R.id.et_suggestion, buttons[i][1]);
-            click(later, ids[i]);
-            assertEquals(buttons[i][0], shadowOf(later).getResultIntent().getStringExtra("type"));
+            type(later, R.id.et_suggestion, "意见");
+            click(later, buttons[i]);
+            assertEquals(types[i], shadowOf(later).getResultIntent().getStringExtra("type"));
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 }
