@@ -34,6 +34,7 @@ public final class BackendServer {
                 new AnnualGpsEndpoints(),
                 new CatalogueSuppliersEndpoints(),
                 new ContactsMineEndpoints(),
+                new AfterSaleRecycleReturnEndpoints(),
         };
     }
 

@@ -33,6 +33,7 @@ public final class Store {
             "annual_gps",
             "catalogue_suppliers",
             "contacts_mine",
+            "aftersale_recycle_return",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
