@@ -109,6 +109,7 @@ public class RecycleApplyTest extends AfterSaleTestSupport {
         click(attach, R.id.tv_commit);
         waitUntil(() -> "该车辆已有审批中的收车申请".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(attach.isFinishing());
-        assertEquals(1, Workflow.forVehicle(server.store(), "3").size());
+        assertEquals(1, Workflow.forVehicle(server.store(), "3").stream()
+                .filter(a -> "SHOUC".equals(a.get("marker").getAsString())).count());
     }
 }

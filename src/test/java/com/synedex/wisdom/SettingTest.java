@@ -27,7 +27,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AppTestSupport {
 
+    /** The settings screen, opened from the mine tab, with the app as new as the server's version. */
     static SettingActivity settings() {
+        JsonObject version = new JsonObject();
+        version.addProperty("versionCode", AppManager.getInstance().getVersionCode());
+        version.addProperty("versionName", AppManager.getInstance().getVersionName());
+        server.store().putSection("appVersion", version);
         return start(MineTabTest.open(MineTabTest.mineTab(), R.id.iv_setting));
     }
 
@@ -51,13 +56,8 @@ public class SettingTest extends AppTestSupport {
         assertTrue(PreferenceStore.getInstance().getBoolean("is_finger_print_on", false));
     }
 
-    /** Needs the session area's GET /api/wisdom/login/getVersionConfig (its "appVersion" section). */
     @Test
     public void checkUpdateOnAnUpToDateAppSaysAlreadyNewest() {
-        JsonObject version = new JsonObject();
-        version.addProperty("versionCode", AppManager.getInstance().getVersionCode());
-        version.addProperty("versionName", AppManager.getInstance().getVersionName());
-        server.store().putSection("appVersion", version);
         SettingActivity screen = settings();
         click(screen, R.id.rl_check_update);
         waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
