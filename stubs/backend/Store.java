@@ -28,6 +28,7 @@ public final class Store {
      * in its table adds its fields to that record, so several areas can describe one vehicle.
      */
     static final String[] PARTS = {
+            "home",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();

@@ -28,5 +28,7 @@ public class UserCache {
 
     public void saveLoginData(String loginData) {
         PreferenceStore.getInstance().putString(KEY_LOGIN_DATA, loginData);
+        // The web pages get it back through AppManager.getLoginBean (JS bridge getUserInfo).
+        AppManager.getInstance().saveLoginBean(loginData);
     }
 }

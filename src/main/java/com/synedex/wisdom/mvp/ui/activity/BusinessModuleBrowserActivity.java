@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.mvp.ui.fragment.BrowserPageFragment;
@@ -56,6 +57,18 @@ public class BusinessModuleBrowserActivity extends BaseActivity implements Cance
                 .commit();
 
 
+    }
+
+    /**
+     * The page's title (BrowserPageFragment sets it) shows in the title bar.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        TextView titleView = findViewById(R.id.toolbar_title);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
     }
 
     /**

@@ -297,6 +297,9 @@ public class BrowserPageFragment extends BaseFragment {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
+                if (getActivity() != null) {
+                    getActivity().setTitle(title);
+                }
             }
 
             @Override

@@ -1,0 +1,107 @@
+package com.synedex.wisdom.home;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.synedex.wisdom.AppManager;
+import com.synedex.wisdom.AppTestSupport;
+import com.synedex.wisdom.R;
+import com.synedex.wisdom.mvp.model.entity.FunctionItem;
+import com.synedex.wisdom.mvp.ui.activity.BusinessModuleBrowserActivity;
+import com.synedex.wisdom.mvp.ui.activity.CarModelActivity;
+import com.synedex.wisdom.mvp.ui.activity.MainActivity;
+import com.synedex.wisdom.mvp.ui.fragment.ModuleErpFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErpModuleTest extends AppTestSupport {
+
+    static ModuleErpFragment erp(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("tag_1").getChildFragmentManager().getFragments()) {
+            if (f instanceof ModuleErpFragment) {
+                return (ModuleErpFragment) f;
+            }
+        }
+        throw new AssertionError("no ERP page");
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    static List<String> names(String... codes) {
+        List<String> out = new ArrayList<>();
+        for (String code : codes) {
+            out.add(AppManager.getMenuName(code));
+        }
+        return out;
+    }
+
+    @Test
+    public void erpShowsWhatTheUserMayUseAndOpensItsFunctions() {
+        ModuleErpFragment erp = erp(start(logIn("zhangwei", "123456")));
+        View page = erp.getView();
+        TextView count = page.findViewById(R.id.veh_num_text);
+        RecyclerView backlog = page.findViewById(R.id.backlog_list_rv);
+        RecyclerView regular = page.findViewById(R.id.function_group_list_view);
+        RecyclerView all = page.findViewById(R.id.all_function_group_grid_view);
+        waitUntil(() -> count.getText().length() > 0 && backlog.getChildCount() > 0);
+
+        assertEquals("2", count.getText().toString());
+        assertEquals(Arrays.asList("2024-06-05", "2024-06-04"), texts(backlog, R.id.date_text));
+        assertEquals(names("vehicle:centre:selectPage:menu", "vehicle:purchasing:management:menu",
+                "vehicle:model:selectByPage:menu", "vehicle:brand:selectByPage:menu", "vehicle:series:selectByPage:menu",
+                "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "cbs:biz:exportBiz:menu",
+                "vehicle:gps:selectPage:menu", "vehicle:annual:audit:menu"), texts(all, R.id.function_des_text));
+        assertEquals(View.GONE, regular.getVisibility());
+
+        Gestures.tap(all, 2);
+        assertEquals(CarModelActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Gestures.tap(all, 1);
+        Intent web = nextStarted();
+        assertEquals(BusinessModuleBrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "/purchase-list", web.getStringExtra("url"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:model:selectByPage:menu"),
+                texts(regular, R.id.function_des_text));
+
+        Gestures.drag(all, 0, 1);
+        List<FunctionItem> saved = AppManager.getInstance().getVisibleFunctions();
+        assertEquals("vehicle:purchasing:management:menu", saved.get(0).getId());
+        assertEquals("vehicle:centre:selectPage:menu", saved.get(1).getId());
+        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:centre:selectPage:menu"),
+                texts(all, R.id.function_des_text).subList(0, 2));
+
+        View again = erp(start(logIn("zhangwei", "123456"))).getView();
+        RecyclerView allAgain = again.findViewById(R.id.all_function_group_grid_view);
+        waitUntil(() -> allAgain.getChildCount() > 0);
+        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:centre:selectPage:menu"),
+                texts(allAgain, R.id.function_des_text).subList(0, 2));
+        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:model:selectByPage:menu"),
+                texts(again.findViewById(R.id.function_group_list_view), R.id.function_des_text));
+
+        erp.navigateTo("report:not:yet");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("待开发，仅测试显示", ShadowToast.getTextOfLatestToast());
+    }
+}
