@@ -9,8 +9,8 @@ import java.util.Set;
 /**
  * GET /api/wisdom/workflow/getWaitToDoList (query current, size) pages through the PENDING
  * applications (newest first) as the app's BacklogItem reads them; POST
- * /api/wisdom/bi/data/selectHandledVehNum answers, as a decimal string, how many stored vehicles
- * have an application that has been decided (approved or rejected).
+ * /api/wisdom/bi/data/selectHandledVehNum answers, as a decimal string, how many vehicles have an
+ * application that has been decided (approved or rejected).
  */
 public final class HomeEndpoints implements Area {
 
@@ -40,9 +40,8 @@ public final class HomeEndpoints implements Area {
     static Reply handledVehicleCount(Request req) {
         Set<String> vehicles = new LinkedHashSet<>();
         for (JsonObject a : req.store.table(Workflow.TABLE).find(a -> !Workflow.PENDING.equals(Json.str(a, "status")))) {
-            String vehicleId = Json.str(a, "vehicleId");
-            if (vehicleId != null && req.store.table("vehicles").firstWhere("id", vehicleId) != null) {
-                vehicles.add(vehicleId);
+            if (Json.str(a, "vehicleId") != null) {
+                vehicles.add(Json.str(a, "vehicleId"));
             }
         }
         return Reply.ok(String.valueOf(vehicles.size()));

@@ -13,15 +13,19 @@ import com.synedex.wisdom.mvp.ui.activity.BacklogListActivity;
 import com.synedex.wisdom.mvp.ui.activity.BusinessModuleBrowserActivity;
 import com.synedex.wisdom.mvp.ui.activity.MainActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehicleRecycleAuthActivity;
+import com.synedex.wisdom.mvp.ui.adapter.BacklogListAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
-import backend.Table;
+import backend.Json;
 import backend.Workflow;
 
 import static android.os.Looper.getMainLooper;
@@ -30,6 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BacklogListTest extends AppTestSupport {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    /** 2020-01-01 12:00 UTC: older than every seeded to-do item. */
+    static final long OLD = 1577880000000L;
 
     static JsonObject addPending(String applyNo, long updateTime) {
         JsonObject a = new JsonObject();
@@ -42,6 +54,15 @@ public class BacklogListTest extends AppTestSupport {
         a.addProperty("bizStatus", "审批中");
         a.addProperty("updateTime", updateTime);
         return server.store().table(Workflow.TABLE).insert(a);
+    }
+
+    /** Adds old to-do items (the oldest without a number) until the server holds `total`. */
+    static void fillTo(int total) {
+        int count = Workflow.pending(server.store()).size();
+        addPending(null, OLD);
+        for (int i = count + 1; i < total; i++) {
+            addPending("SHOUC20200101" + (1000 + i), OLD + i * 60_000L);
+        }
     }
 
     static View row(RecyclerView list, int position) {
@@ -63,20 +84,17 @@ public class BacklogListTest extends AppTestSupport {
 
     @Test
     public void toDoListPagesRefreshesAndOpensItems() throws Exception {
-        // 30 applications older than the three seeded ones; the oldest has no number
-        addPending(null, 1704110400000L);
-        for (int i = 1; i < 30; i++) {
-            addPending("SHOUC20240101" + (1000 + i), 1704110400000L + i * 60_000L);
-        }
-        MainActivity main = start(logIn("zhangwei", "123456"));
+        fillTo(33);
+        JsonObject newest = Workflow.pending(server.store()).get(0);
+        MainActivity main = Screens.afterLogIn("zhangwei");
         View more = main.findViewById(R.id.to_backlog);
         waitUntil(() -> more.getVisibility() == View.VISIBLE);
         more.performClick();
-        BacklogListActivity screen = start(nextStarted());
+        BacklogListActivity screen = Screens.open(nextStarted());
         RecyclerView list = screen.findViewById(R.id.backlog_list_rv);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 30);
-        assertEquals("上牌申请 | 王强", text(list, 0, R.id.category_detail_text));
-        assertEquals("您有一条待办事项：待审批", text(list, 0, R.id.backlog_des_text));
+        assertEquals(Json.str(newest, "bizName") + " | " + Json.str(newest, "userName"), text(list, 0, R.id.category_detail_text));
+        assertEquals("您有一条待办事项：" + Json.str(newest, "bizStatus"), text(list, 0, R.id.backlog_des_text));
         assertEquals("上拉加载更多...", text(list, 29, R.id.foot_view_item_tv));
 
         Gestures.swipe(list, 300, 100);
@@ -85,18 +103,47 @@ public class BacklogListTest extends AppTestSupport {
         shadowOf(getMainLooper()).idle();
         assertEquals(" applyId 为空 ", ShadowToast.getTextOfLatestToast());
 
-        long newest = addPending("SHOUC202406300999", System.currentTimeMillis()).get("id").getAsLong();
+        long added = addPending("SHOUC202406300999", System.currentTimeMillis()).get("id").getAsLong();
         pullToRefresh(screen.findViewById(R.id.backlog_list_swp_refresh));
-        waitUntil(() -> list.getAdapter().getItemCount() == 30 && "收车申请 | 李娜".equals(text(list, 0, R.id.category_detail_text)));
+        waitUntil(() -> list.getAdapter().getItemCount() == 30 && "SHOUC202406300999".equals(
+                ((BacklogListAdapter) list.getAdapter()).getItem(0).getApplyNo()));
 
         row(list, 0).performClick();
         Intent approval = nextStarted();
         assertEquals(VehicleRecycleAuthActivity.class.getName(), approval.getComponent().getClassName());
-        assertEquals(String.valueOf(newest), approval.getStringExtra("applyId"));
+        assertEquals(String.valueOf(added), approval.getStringExtra("applyId"));
         assertEquals("3", approval.getStringExtra("vehicleId"));
-        row(list, 1).performClick();
+
+        List<JsonObject> pending = Workflow.pending(server.store());
+        int plate = 0;
+        while (!"SP202406050503".equals(Json.str(pending.get(plate), "applyNo"))) {
+            plate++;
+        }
+        row(list, plate).performClick();
         Intent web = nextStarted();
         assertEquals(BusinessModuleBrowserActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "/car-license-apply-list?snNo=SP202406050503", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void loadingPastTheLastPageKeepsTheListAndRefreshStartsPagingAgain() throws Exception {
+        fillTo(31);
+        logIn("zhangwei", "123456");
+        BacklogListActivity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), BacklogListActivity.class));
+        RecyclerView list = screen.findViewById(R.id.backlog_list_rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 30);
+        row(list, 29);
+        Gestures.swipe(list, 300, 100);
+        waitUntil(() -> list.getAdapter().getItemCount() == 31);
+
+        Gestures.swipe(list, 300, 100);
+        waitUntil(() -> "上拉加载更多...".equals(text(list, 30, R.id.foot_view_item_tv)));
+        assertEquals(31, list.getAdapter().getItemCount());
+
+        pullToRefresh(screen.findViewById(R.id.backlog_list_swp_refresh));
+        waitUntil(() -> list.getAdapter().getItemCount() == 30);
+        row(list, 29);
+        Gestures.swipe(list, 300, 100);
+        waitUntil(() -> list.getAdapter().getItemCount() == 31);
     }
 }

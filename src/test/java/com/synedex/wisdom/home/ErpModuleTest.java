@@ -8,13 +8,16 @@ import android.widget.TextView;
 
 import com.synedex.wisdom.AppManager;
 import com.synedex.wisdom.AppTestSupport;
+import com.google.gson.JsonObject;
 import com.synedex.wisdom.R;
+import com.synedex.wisdom.app.util.DateUtils;
 import com.synedex.wisdom.mvp.model.entity.FunctionItem;
 import com.synedex.wisdom.mvp.ui.activity.BusinessModuleBrowserActivity;
 import com.synedex.wisdom.mvp.ui.activity.CarModelActivity;
 import com.synedex.wisdom.mvp.ui.activity.MainActivity;
 import com.synedex.wisdom.mvp.ui.fragment.ModuleErpFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +28,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Json;
+import backend.Workflow;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErpModuleTest extends AppTestSupport {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
 
     static ModuleErpFragment erp(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("tag_1").getChildFragmentManager().getFragments()) {
@@ -57,9 +69,13 @@ public class ErpModuleTest extends AppTestSupport {
         return out;
     }
 
+    static String day(JsonObject application) {
+        return DateUtils.formatDate(Json.lng(application, "updateTime", 0), DateUtils.DATE_FORMAT);
+    }
+
     @Test
     public void erpShowsWhatTheUserMayUseAndOpensItsFunctions() {
-        ModuleErpFragment erp = erp(start(logIn("zhangwei", "123456")));
+        ModuleErpFragment erp = erp(Screens.afterLogIn("zhangwei"));
         View page = erp.getView();
         TextView count = page.findViewById(R.id.veh_num_text);
         RecyclerView backlog = page.findViewById(R.id.backlog_list_rv);
@@ -67,8 +83,11 @@ public class ErpModuleTest extends AppTestSupport {
         RecyclerView all = page.findViewById(R.id.all_function_group_grid_view);
         waitUntil(() -> count.getText().length() > 0 && backlog.getChildCount() > 0);
 
-        assertEquals("2", count.getText().toString());
-        assertEquals(Arrays.asList("2024-06-05", "2024-06-04"), texts(backlog, R.id.date_text));
+        // vehicles with a decided application; the two newest to-do items
+        assertEquals(String.valueOf(server.store().table(Workflow.TABLE).find(a -> !Workflow.PENDING.equals(Json.str(a, "status")))
+                .stream().map(a -> Json.str(a, "vehicleId")).distinct().count()), count.getText().toString());
+        List<JsonObject> pending = Workflow.pending(server.store());
+        assertEquals(Arrays.asList(day(pending.get(0)), day(pending.get(1))), texts(backlog, R.id.date_text));
         assertEquals(names("vehicle:centre:selectPage:menu", "vehicle:purchasing:management:menu",
                 "vehicle:model:selectByPage:menu", "vehicle:brand:selectByPage:menu", "vehicle:series:selectByPage:menu",
                 "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "cbs:biz:exportBiz:menu",
@@ -81,9 +100,6 @@ public class ErpModuleTest extends AppTestSupport {
         Intent web = nextStarted();
         assertEquals(BusinessModuleBrowserActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "/purchase-list", web.getStringExtra("url"));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:model:selectByPage:menu"),
-                texts(regular, R.id.function_des_text));
 
         Gestures.drag(all, 0, 1);
         List<FunctionItem> saved = AppManager.getInstance().getVisibleFunctions();
@@ -92,7 +108,7 @@ public class ErpModuleTest extends AppTestSupport {
         assertEquals(names("vehicle:purchasing:management:menu", "vehicle:centre:selectPage:menu"),
                 texts(all, R.id.function_des_text).subList(0, 2));
 
-        View again = erp(start(logIn("zhangwei", "123456"))).getView();
+        View again = erp(Screens.afterLogIn("zhangwei")).getView();
         RecyclerView allAgain = again.findViewById(R.id.all_function_group_grid_view);
         waitUntil(() -> allAgain.getChildCount() > 0);
         assertEquals(names("vehicle:purchasing:management:menu", "vehicle:centre:selectPage:menu"),
@@ -103,5 +119,19 @@ public class ErpModuleTest extends AppTestSupport {
         erp.navigateTo("report:not:yet");
         shadowOf(getMainLooper()).idle();
         assertEquals("待开发，仅测试显示", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void regularFunctionsShowTheFourLastUsedOnce() {
+        View page = erp(Screens.afterLogIn("zhangwei")).getView();
+        RecyclerView all = page.findViewById(R.id.all_function_group_grid_view);
+        waitUntil(() -> all.getChildCount() == 10);
+        List<String> grid = texts(all, R.id.function_des_text);
+        for (int cell : new int[]{0, 1, 0, 2, 3, 4}) {
+            Gestures.tap(all, cell);
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(Arrays.asList(grid.get(4), grid.get(3), grid.get(2), grid.get(0)),
+                texts(page.findViewById(R.id.function_group_list_view), R.id.function_des_text));
     }
 }

@@ -28,15 +28,18 @@ final class Gestures {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Presses the grid's child `from` for a second, moves it onto child `to` and lets go. */
+    /**
+     * Presses the grid's child `from` long enough to pick it up, moves it onto child `to`, waits
+     * for the slide and lets go: under a second in all, before the main screen's update check.
+     */
     static void drag(ViewGroup grid, int from, int to) {
         View a = grid.getChildAt(from), b = grid.getChildAt(to);
         long t = SystemClock.uptimeMillis();
         send(grid, t, t, MotionEvent.ACTION_DOWN, cx(a), cy(a));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        send(grid, t, t + 1000, MotionEvent.ACTION_MOVE, cx(b), cy(b));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
-        send(grid, t, t + 1400, MotionEvent.ACTION_UP, cx(b), cy(b));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(650));
+        send(grid, t, t + 650, MotionEvent.ACTION_MOVE, cx(b), cy(b));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(320));
+        send(grid, t, t + 970, MotionEvent.ACTION_UP, cx(b), cy(b));
         shadowOf(getMainLooper()).idle();
     }
 

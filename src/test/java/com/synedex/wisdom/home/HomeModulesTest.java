@@ -13,6 +13,7 @@ import com.synedex.wisdom.mvp.ui.activity.MainActivity;
 import com.synedex.wisdom.mvp.ui.fragment.ModuleErpFragment;
 import com.synedex.wisdom.mvp.ui.widget.DragGridView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +28,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HomeModulesTest extends AppTestSupport {
 
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+
     static MainActivity home(String account) {
-        return start(logIn(account, "123456"));
+        return Screens.afterLogIn(account);
     }
 
     static List<String> tabs(MainActivity main) {

@@ -15,6 +15,7 @@ import com.synedex.wisdom.mvp.ui.fragment.BrowserPageFragment;
 import com.synedex.wisdom.mvp.ui.fragment.ModuleAssetFragment;
 import com.synedex.wisdom.mvp.ui.fragment.ModuleBiFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebModulesTest extends AppTestSupport {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
 
     static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("tag_1").getChildFragmentManager().getFragments()) {
@@ -53,7 +60,7 @@ public class WebModulesTest extends AppTestSupport {
     public void biAndAssetPagesAndTheBrowserScreenShowTheHostsPages() throws Exception {
         Intent next = logIn("zhangwei", "123456");
         PreferenceStore.getInstance().putString("zhangweijson_channel_list", "[\"BI\",\"资产\"]");
-        MainActivity main = start(next);
+        MainActivity main = Screens.open(next);
 
         BrowserPageFragment chart = (BrowserPageFragment) page(main, ModuleBiFragment.class)
                 .getChildFragmentManager().findFragmentByTag("content_fragment");
@@ -65,7 +72,7 @@ public class WebModulesTest extends AppTestSupport {
         Intent open = nextStarted();
         assertEquals(server.url() + "/business-apply", open.getStringExtra("url"));
 
-        BusinessModuleBrowserActivity browser = start(open);
+        BusinessModuleBrowserActivity browser = Screens.open(open);
         BrowserPageFragment content = (BrowserPageFragment) browser.getSupportFragmentManager().findFragmentByTag("content_fragment");
         ShadowWebView web = shadowOf(content.webView);
         assertEquals(open.getStringExtra("url"), web.getLastLoadedUrl());
