@@ -9,8 +9,9 @@ import java.util.Set;
 /**
  * GET /api/wisdom/workflow/getWaitToDoList (query current, size) pages through the PENDING
  * applications (newest first) as the app's BacklogItem reads them; POST
- * /api/wisdom/bi/data/selectHandledVehNum answers, as a decimal string, how many vehicles have an
- * application that has been decided (approved or rejected).
+ * /api/wisdom/bi/data/selectHandledVehNum answers, as a decimal string, how many vehicles (the bizId
+ * of an application; Workflow.create sets it to the vehicle id) have a decided (approved or
+ * rejected) application.
  */
 public final class HomeEndpoints implements Area {
 
@@ -40,8 +41,8 @@ public final class HomeEndpoints implements Area {
     static Reply handledVehicleCount(Request req) {
         Set<String> vehicles = new LinkedHashSet<>();
         for (JsonObject a : req.store.table(Workflow.TABLE).find(a -> !Workflow.PENDING.equals(Json.str(a, "status")))) {
-            if (Json.str(a, "vehicleId") != null) {
-                vehicles.add(Json.str(a, "vehicleId"));
+            if (Json.str(a, "bizId") != null) {
+                vehicles.add(Json.str(a, "bizId"));
             }
         }
         return Reply.ok(String.valueOf(vehicles.size()));

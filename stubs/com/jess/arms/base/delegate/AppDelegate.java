@@ -78,7 +78,8 @@ public class AppDelegate implements App, AppLifecycles {
             lifecycle.onTerminate(application);
         }
         mActivityLifecycle = null;
-        mAppComponent = null;
+        // The AppComponent stays: under Robolectric each test ends its application while screens
+        // of that test may still get answers to their requests; they find the component.
         mApplication = null;
     }
 

@@ -85,7 +85,7 @@ public class ErpModuleTest extends AppTestSupport {
 
         // vehicles with a decided application; the two newest to-do items
         assertEquals(String.valueOf(server.store().table(Workflow.TABLE).find(a -> !Workflow.PENDING.equals(Json.str(a, "status")))
-                .stream().map(a -> Json.str(a, "vehicleId")).distinct().count()), count.getText().toString());
+                .stream().map(a -> Json.str(a, "bizId")).distinct().count()), count.getText().toString());
         List<JsonObject> pending = Workflow.pending(server.store());
         assertEquals(Arrays.asList(day(pending.get(0)), day(pending.get(1))), texts(backlog, R.id.date_text));
         assertEquals(names("vehicle:centre:selectPage:menu", "vehicle:purchasing:management:menu",
