@@ -35,6 +35,7 @@ public final class BackendServer {
                 new CatalogueSuppliersEndpoints(),
                 new ContactsMineEndpoints(),
                 new AfterSaleRecycleReturnEndpoints(),
+                new HomeEndpoints(),
         };
     }
 

@@ -34,6 +34,7 @@ public final class Store {
             "catalogue_suppliers",
             "contacts_mine",
             "aftersale_recycle_return",
+            "home",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
