@@ -29,6 +29,7 @@ public final class BackendServer {
                 new QiniuEndpoints(),
                 new WebEndpoints(),
                 new AnnexEndpoints(),
+                new RansomPrepareInstockTransferEndpoints(),
         };
     }
 

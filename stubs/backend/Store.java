@@ -28,6 +28,7 @@ public final class Store {
      * in its table adds its fields to that record, so several areas can describe one vehicle.
      */
     static final String[] PARTS = {
+            "ransom_prepare_instock_transfer",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();

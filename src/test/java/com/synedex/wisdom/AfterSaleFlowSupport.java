@@ -1,0 +1,209 @@
+package com.synedex.wisdom;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+import com.synedex.wisdom.app.util.PreferenceStore;
+import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
+import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Json;
+import backend.Workflow;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the ransom, preparation, stock-in and transfer tests: opening the screens the way
+ * the after-sale menu and the to-do list do, adding a photo through the gallery, deciding a step
+ * through the audit screen, and seeding applications through the backend's API.
+ */
+abstract class AfterSaleFlowSupport extends AppTestSupport {
+
+    /** On a device the merged manifest starts Picasso's provider, which the photo strips need. */
+    @Before
+    public void startPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    private static BackendServer snapshotOf;
+    private static List<JsonObject> baseVehicles;
+
+    /** Every test starts from the seeded vehicles, with no applications and no photos. */
+    @Before
+    public void startFromTheSeed() {
+        if (snapshotOf != server) {
+            snapshotOf = server;
+            baseVehicles = server.store().table("vehicles").all();
+            return;
+        }
+        for (JsonObject v : baseVehicles) {
+            server.store().table("vehicles").insert(v);
+        }
+        for (String table : new String[]{Workflow.TABLE, "annexes"}) {
+            for (JsonObject r : server.store().table(table).all()) {
+                server.store().table(table).delete(Json.lng(r, "id", 0));
+            }
+        }
+    }
+
+    /** The intent the after-sale operations menu builds: the vehicle's stock bean. */
+    static Intent applyIntent(Class<?> screen, int vehicleId) {
+        JsonObject v = vehicle(vehicleId);
+        VehicleStockDataBean bean = new VehicleStockDataBean();
+        bean.setVehicleId(vehicleId);
+        bean.setPlateNo(Json.str(v, "plateNo"));
+        bean.setStatus(Json.str(v, "status"));
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("vehicleStockDataBean", bean);
+    }
+
+    /** Opens the approval screen as a to-do item does, through AppManager.startAuthActivity. */
+    static <T extends Activity> T openAuth(Class<T> screen, long applyId, int vehicleId) {
+        AppManager.startAuthActivity(RuntimeEnvironment.getApplication(), String.valueOf(applyId), String.valueOf(vehicleId), screen);
+        return start(nextStarted());
+    }
+
+    static JsonObject vehicle(int id) {
+        return server.store().table("vehicles").get(id);
+    }
+
+    static List<JsonObject> applications() {
+        return server.store().table(Workflow.TABLE).all();
+    }
+
+    static JsonObject application(long id) {
+        return server.store().table(Workflow.TABLE).get(id);
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types into the price field of a ModifyPriceView. */
+    static void price(Activity a, int mpv, String value) {
+        ((TextView) a.findViewById(mpv).findViewById(R.id.et_price)).setText(value);
+    }
+
+    static String price(Activity a, int mpv) {
+        return text(a.findViewById(mpv), R.id.et_price);
+    }
+
+    /** Picks the date the date dialog offers (today) and confirms it. */
+    static void pickDate(Activity a, int id) {
+        click(a, id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /**
+     * Adds a photo as a user does: the add button, "from gallery" in the chooser, the picked
+     * image back from the gallery; then waits until the upload is recorded on the server.
+     */
+    static void addPhoto(Activity a, int button) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int before = server.store().table("annexes").size();
+        click(a, button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image())));
+        waitUntil(() -> server.store().table("annexes").size() > before);
+    }
+
+    private static File image() {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(("photo " + f.getName()).getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return f;
+    }
+
+    /** Clicks the confirm button of the step in progress on the screen's progress list. */
+    static void confirmStep(Activity a) {
+        RecyclerView list = a.findViewById(R.id.rv_auth_progress);
+        waitUntil(() -> confirmButton(list) != null);
+        confirmButton(list).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View confirmButton(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View confirm = list.getChildAt(i).findViewById(R.id.tv_confirm);
+            if (confirm.getVisibility() == View.VISIBLE) {
+                return confirm;
+            }
+        }
+        return null;
+    }
+
+    /** Decides the step the screen opened the audit screen for: its opinion and the decision button. */
+    static void decide(Activity a, String opinion, int decision) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no audit screen was opened", forResult);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AuditActivity audit = start(forResult.intent);
+        type(audit, R.id.et_suggestion, opinion);
+        click(audit, decision);
+        assertTrue(audit.isFinishing());
+        shadowOf(a).receiveResult(forResult.intent, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
+    }
+
+    /** Calls the backend with the logged-in token, as the app would; answers the reply's data id. */
+    static String api(String path, String json) {
+        Request request = new Request.Builder().url(server.url() + path)
+                .header("token", PreferenceStore.getInstance().getString("token"))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), 0, Json.integer(reply, "code", -1));
+            return Json.str(reply, "data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Records a photo of the vehicle through the attachment API. */
+    static void photo(int vehicleId, String type, String subType) {
+        api("/api/wisdom/bizAnnex/addAnnex", "{\"objectId\":\"" + vehicleId + "\",\"type\":\"" + type
+                + "\",\"subType\":\"" + subType + "\",\"downUrl\":\"k" + subType + "\",\"previewUrl\":\"k" + subType + "\"}");
+    }
+}
