@@ -124,6 +124,15 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
         return text(a.findViewById(mpv), R.id.et_price);
     }
 
+    /** Taps the row at this position in the open choice popup. */
+    static void choose(int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_item);
+        rows.getChildAt(position).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Picks the date the date dialog offers (today) and confirms it. */
     static void pickDate(Activity a, int id) {
         click(a, id);
@@ -173,6 +182,12 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The last confirm opened no audit screen. */
+    static void assertNoAudit(Activity a) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult f = shadowOf(a).peekNextStartedActivityForResult();
+        assertTrue(f == null || !AuditActivity.class.getName().equals(f.intent.getComponent().getClassName()));
     }
 
     /** Decides the step the screen opened the audit screen for: its opinion and the decision button. */

@@ -28,6 +28,12 @@ public interface VehicleAttachContract {
         void hideLoading();
 
         void showSuccess();
+
+        /** The attachments loaded; the list shows them. */
+        void refreshAttachList();
+
+        /** An upload or its record on the server failed. */
+        void onUploadAttachFailed();
     }
 
     interface Model extends IModel {

@@ -142,7 +142,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
     }
 
     /**
-     * A null token ends the chain: the loading state is hidden, nothing is uploaded and no retry
+     * A null token ends the chain: the upload is reported as failed, nothing is uploaded and no retry
      * follows.
      */
     private void onTokenLoaded(VehicleAttachDataBean bean, String objectId, String token) {
@@ -150,7 +150,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
             this.qnyToken = token;
             uploadAttach(bean, objectId);
         } else {
-            mRootView.hideLoading();
+            mRootView.onUploadAttachFailed();
         }
     }
 
@@ -266,7 +266,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
                                 attachesType5.addAll(attachesBySubType.get("00230001"));
                             }
 
-                            mRootView.showLoading();
+                            mRootView.refreshAttachList();
                         }
                     }
 
@@ -296,14 +296,14 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
                         if (response != null && response.isSuccess()) {
                             bean.setBizAnnexId(response.getData());
                         } else {
-                            mRootView.hideLoading();
+                            mRootView.onUploadAttachFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.onUploadAttachFailed();
                     }
                 });
     }
