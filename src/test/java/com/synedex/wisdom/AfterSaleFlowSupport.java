@@ -221,4 +221,22 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
         api("/api/wisdom/bizAnnex/addAnnex", "{\"objectId\":\"" + vehicleId + "\",\"type\":\"" + type
                 + "\",\"subType\":\"" + subType + "\",\"downUrl\":\"k" + subType + "\",\"previewUrl\":\"k" + subType + "\"}");
     }
+
+    /** A pending ransom application of vehicle 3, fees 1 each, with its photos. */
+    static long ransomApplication() {
+        photo(3, "0021", "00210001");
+        photo(3, "0021", "00210002");
+        return Long.parseLong(api("/api/wisdom/vehicle/after/sale/ransomApply", "{\"vehicleId\":3,\"ransomReason\":\"结清\",\"recycleDate\":\"2023-5-9\","
+                + "\"changeLock\":\"0\",\"secondPledge\":\"0\",\"secondRecycle\":\"0\",\"uninstallGps\":\"0\",\"parkingFee\":\"1\","
+                + "\"transferFee\":\"1\",\"recycleFee\":\"1\",\"unlockFee\":\"1\",\"preCashDepositFee\":\"1\",\"voilationFee\":\"1\","
+                + "\"insuranceFee\":\"1\",\"gpsFee\":\"1\"}"));
+    }
+
+    /** A pending preparation application of vehicle 4 (type 2, fee 1500), with its photos. */
+    static long prepareApplication() {
+        photo(4, "0019", "00190001");
+        photo(4, "0019", "00190002");
+        return Long.parseLong(api("/api/wisdom/vehicle/after/sale/prepareApply",
+                "{\"vehicleId\":4,\"prepareType\":\"2\",\"totalFee\":\"1500\"}"));
+    }
 }

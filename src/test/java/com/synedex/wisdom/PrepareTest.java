@@ -63,10 +63,4 @@ public class PrepareTest extends AfterSaleFlowSupport {
         assertFalse(done.findViewById(R.id.mpv_total_fee).findViewById(R.id.et_price).isEnabled());
     }
 
-    static long prepareApplication() {
-        photo(4, "0019", "00190001");
-        photo(4, "0019", "00190002");
-        return Long.parseLong(api("/api/wisdom/vehicle/after/sale/prepareApply",
-                "{\"vehicleId\":4,\"prepareType\":\"2\",\"totalFee\":\"1500\"}"));
-    }
 }

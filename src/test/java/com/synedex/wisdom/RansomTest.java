@@ -1,6 +1,6 @@
 package com.synedex.wisdom;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
@@ -60,30 +60,30 @@ public class RansomTest extends AfterSaleFlowSupport {
     @Test
     public void approverChangesFeesApprovesAStepAndRejectsTheNext() {
         logIn("zhangwei", "123456");
-        photo(3, "0021", "00210001");
-        photo(3, "0021", "00210002");
-        long id = Long.parseLong(api("/api/wisdom/vehicle/after/sale/ransomApply", "{\"vehicleId\":3,\"ransomReason\":\"结清\","
-                + "\"recycleDate\":\"2023-5-9\",\"secondPledge\":\"1\",\"changeLock\":\"0\",\"secondRecycle\":\"0\",\"uninstallGps\":\"0\",\"parkingFee\":\"100\",\"transferFee\":\"0\",\"recycleFee\":\"50\","
-                + "\"unlockFee\":\"0\",\"preCashDepositFee\":\"0\",\"voilationFee\":\"0\",\"insuranceFee\":\"0\",\"gpsFee\":\"20\"}"));
+        long id = ransomApplication();
 
         VehicleRansomAuthActivity auth = openAuth(VehicleRansomAuthActivity.class, id, 3);
-        waitUntil(() -> "100".equals(price(auth, R.id.mpv_park)));
-        assertEquals("170", text(auth, R.id.tv_amount));
+        waitUntil(() -> "1".equals(price(auth, R.id.mpv_park)));
+        assertEquals("8", text(auth, R.id.tv_amount));
+        RecyclerView pay = auth.findViewById(R.id.rv_pay_prove);
+        RecyclerView sign = auth.findViewById(R.id.rv_sign_data);
+        waitUntil(() -> pay.getChildCount() == 1 && sign.getChildCount() == 1);
         assertEquals("7200.0", text(auth, R.id.tv_left_overdue));
         assertEquals("2023-5-9", text(auth, R.id.tv_return_date));
-        price(auth, R.id.mpv_park, "80");
-        assertEquals("150.0", text(auth, R.id.tv_amount));
+        price(auth, R.id.mpv_park, "5");
+        assertEquals("12.0", text(auth, R.id.tv_amount));
         confirmStep(auth);
         decide(auth, "同意", R.id.tv_pass);
         assertEquals(VehicleAfterSaleSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
         JsonObject data = application(id).getAsJsonObject("data");
-        assertEquals("80", Json.str(data, "parkingFee"));
-        assertEquals("100", Json.str(data, "parkingFeeOld"));
-        assertEquals("150", Json.str(data, "totalFee"));
+        assertEquals("5", Json.str(data, "parkingFee"));
+        assertEquals("1", Json.str(data, "parkingFeeOld"));
+        assertEquals("12", Json.str(data, "totalFee"));
         assertEquals(1, Json.integer(application(id), "step", 0));
 
         VehicleRansomAuthActivity next = openAuth(VehicleRansomAuthActivity.class, id, 3);
-        waitUntil(() -> "80".equals(price(next, R.id.mpv_park)));
+        waitUntil(() -> "5".equals(price(next, R.id.mpv_park)));
+        assertEquals("1", text(next.findViewById(R.id.mpv_park), R.id.tv_price_old));
         confirmStep(next);
         decide(next, "欠款未到账", R.id.tv_refuse);
         nextStarted();

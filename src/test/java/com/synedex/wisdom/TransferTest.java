@@ -59,6 +59,7 @@ public class TransferTest extends AfterSaleFlowSupport {
 
         VehicleTransferAuditActivity last = openAuth(VehicleTransferAuditActivity.class, id, 2);
         waitUntil(() -> last.findViewById(R.id.ll_transfer_pic).getVisibility() == View.VISIBLE);
+        waitUntil(() -> ((RecyclerView) last.findViewById(R.id.rv_pay)).getChildCount() == 1);
         confirmStep(last);
         assertEquals("请上传归档扫描件", toast());
         addPhoto(last, R.id.tv_upload);
