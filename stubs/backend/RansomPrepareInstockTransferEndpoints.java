@@ -56,7 +56,11 @@ public final class RansomPrepareInstockTransferEndpoints implements Area {
 
     @Override
     public void register(Routes r) {
-        r.post(SALE + "getCustVehicleInfo", req -> Reply.ok(vehicleInfo(req, req.require("vehicleId"))));
+        // The stock-in and ransom screens read the client package through this POST; the after-sale
+        // area serves the same path, so it is added here only when no area before this one has.
+        if (r.find("POST", SALE + "getCustVehicleInfo") == null) {
+            r.post(SALE + "getCustVehicleInfo", req -> Reply.ok(vehicleInfo(req, req.require("vehicleId"))));
+        }
         r.post(SALE + "ransomApply", RansomPrepareInstockTransferEndpoints::ransomApply);
         r.get(SALE + "getRansomApplyDetail", req -> detail(req, RANSOM, "ransomApplyId", "vehicleRansomApply", "afterSaleAndModelData", "processDataList"));
         r.post(SALE + "ransomAuth", RansomPrepareInstockTransferEndpoints::ransomAuth);

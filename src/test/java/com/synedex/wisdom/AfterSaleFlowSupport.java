@@ -94,6 +94,10 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
         return server.store().table("vehicles").get(id);
     }
 
+    static String customer(int vehicleId) {
+        return Json.str(vehicle(vehicleId), "customerName");
+    }
+
     static List<JsonObject> applications() {
         return server.store().table(Workflow.TABLE).all();
     }

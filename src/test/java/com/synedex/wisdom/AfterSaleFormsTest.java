@@ -36,7 +36,7 @@ public class AfterSaleFormsTest extends AfterSaleFlowSupport {
     public void ransomFormsRefuseMissingFieldsAndPhotos() {
         logIn("zhangwei", "123456");
         VehicleRansomApplyActivity apply = start(applyIntent(VehicleRansomApplyActivity.class, 3));
-        waitUntil(() -> "陈晨".equals(text(apply, R.id.tv_client_name)));
+        waitUntil(() -> customer(3).equals(text(apply, R.id.tv_client_name)));
         refused(apply, R.id.tv_commit, "请选择收车日期");
         pickDate(apply, R.id.tv_return_date);
         refused(apply, R.id.tv_commit, "请输入收车原因");
@@ -62,7 +62,7 @@ public class AfterSaleFormsTest extends AfterSaleFlowSupport {
     public void preparationInstockAndTransferFormsRefuseMissingFieldsAndPhotos() {
         logIn("zhangwei", "123456");
         VehiclePrepareActivity prepare = start(applyIntent(VehiclePrepareActivity.class, 4));
-        waitUntil(() -> "刘洋".equals(text(prepare, R.id.tv_client_name)));
+        waitUntil(() -> customer(4).equals(text(prepare, R.id.tv_client_name)));
         refused(prepare, R.id.tv_auth, "请选择整备类型");
         click(prepare, R.id.val_prepare_type);
         choose(0);

@@ -22,9 +22,9 @@ public class InstockTest extends AfterSaleFlowSupport {
     public void applicationWithPhotosIsSubmitted() {
         logIn("zhangwei", "123456");
         VehicleInstockActivity apply = start(applyIntent(VehicleInstockActivity.class, 5));
-        waitUntil(() -> "孙丽".equals(text(apply, R.id.tv_client_name)));
+        waitUntil(() -> customer(5).equals(text(apply, R.id.tv_client_name)));
         assertEquals("收车地点", text(apply, R.id.tv_place_name));
-        assertEquals("上海浦东张江路500号", text(apply, R.id.tv_return_place));
+        assertEquals(Json.str(vehicle(5), "receivePlace"), text(apply, R.id.tv_return_place));
         addPhoto(apply, R.id.tv_attach_vehicle);
         click(apply, R.id.tv_confirm);
 
@@ -45,7 +45,7 @@ public class InstockTest extends AfterSaleFlowSupport {
         for (int i = 0; i < 2; i++) {
             long id = Long.parseLong(api("/api/wisdom/vehicle/after/sale/instockApply", "{\"vehicleId\":5}"));
             VehicleInstockAuthActivity auth = openAuth(VehicleInstockAuthActivity.class, id, 5);
-            waitUntil(() -> "孙丽".equals(text(auth, R.id.tv_client_name)));
+            waitUntil(() -> customer(5).equals(text(auth, R.id.tv_client_name)));
             waitUntil(() -> ((RecyclerView) auth.findViewById(R.id.rv_attach)).getAdapter().getItemCount() == 1);
             confirmStep(auth);
             decide(auth, "验收意见", buttons[i]);

@@ -22,7 +22,7 @@ public class PrepareTest extends AfterSaleFlowSupport {
     public void applicationWithTypeFeeAndPhotosIsSubmitted() {
         logIn("zhangwei", "123456");
         VehiclePrepareActivity apply = start(applyIntent(VehiclePrepareActivity.class, 4));
-        waitUntil(() -> "刘洋".equals(text(apply, R.id.tv_client_name)));
+        waitUntil(() -> customer(4).equals(text(apply, R.id.tv_client_name)));
         assertEquals("浙A45678", text(apply, R.id.tv_plat_no));
         click(apply, R.id.val_prepare_type);
         choose(1);

@@ -26,7 +26,7 @@ public class RansomTest extends AfterSaleFlowSupport {
     public void applicationWithClientFeesAndPhotosIsSubmitted() {
         logIn("zhangwei", "123456");
         VehicleRansomApplyActivity apply = start(applyIntent(VehicleRansomApplyActivity.class, 3));
-        waitUntil(() -> "陈晨".equals(text(apply, R.id.tv_client_name)));
+        waitUntil(() -> customer(3).equals(text(apply, R.id.tv_client_name)));
         pickDate(apply, R.id.tv_return_date);
         type(apply, R.id.et_return_reason, "逾期两个月");
         type(apply, R.id.et_reason, "客户已结清欠款");
@@ -35,7 +35,7 @@ public class RansomTest extends AfterSaleFlowSupport {
 
         VehicleRansomFeeActivity fees = start(nextStarted());
         assertEquals("客户已结清欠款", text(fees, R.id.tv_reason));
-        assertEquals("24", text(fees, R.id.tv_left_month));
+        assertEquals(Json.str(vehicle(3), "surplusMonthlySupply"), text(fees, R.id.tv_left_month));
         for (int i = 0; i < FEES.length; i++) {
             price(fees, FEES[i], String.valueOf(100 + i));
         }
@@ -68,7 +68,8 @@ public class RansomTest extends AfterSaleFlowSupport {
         RecyclerView pay = auth.findViewById(R.id.rv_pay_prove);
         RecyclerView sign = auth.findViewById(R.id.rv_sign_data);
         waitUntil(() -> pay.getChildCount() == 1 && sign.getChildCount() == 1);
-        assertEquals("7200.0", text(auth, R.id.tv_left_overdue));
+        assertEquals(String.valueOf(Float.parseFloat(Json.str(vehicle(3), "hysteresisTotalAmount"))
+                - Float.parseFloat(Json.str(vehicle(3), "latePaymentAmount"))), text(auth, R.id.tv_left_overdue));
         assertEquals("2023-5-9", text(auth, R.id.tv_return_date));
         price(auth, R.id.mpv_park, "5");
         assertEquals("12.0", text(auth, R.id.tv_amount));
