@@ -57,8 +57,8 @@ public final class RansomPrepareInstockTransferEndpoints implements Area {
     @Override
     public void register(Routes r) {
         // The stock-in and ransom screens read the client package through this POST; the after-sale
-        // area serves the same path, so it is added here only when no area before this one has.
-        if (r.find("POST", SALE + "getCustVehicleInfo") == null) {
+        // area serves the same path, so it is added here only when no other area does.
+        if (!servedElsewhere("POST", SALE + "getCustVehicleInfo")) {
             r.post(SALE + "getCustVehicleInfo", req -> Reply.ok(vehicleInfo(req, req.require("vehicleId"))));
         }
         r.post(SALE + "ransomApply", RansomPrepareInstockTransferEndpoints::ransomApply);
@@ -78,6 +78,17 @@ public final class RansomPrepareInstockTransferEndpoints implements Area {
         r.post(TRANSFER + "transferApply", RansomPrepareInstockTransferEndpoints::transferApply);
         r.get(TRANSFER + "getTransferAuthDetail", req -> detail(req, TRANSFER_FLOW, "vehicleTransferId", "vehicleTransferVO", "vehicleCommonDetail", "approveProgressList"));
         r.post(TRANSFER + "transferAuth", RansomPrepareInstockTransferEndpoints::transferAuth);
+    }
+
+    /** Whether another area of the server registers this route. */
+    private static boolean servedElsewhere(String method, String path) {
+        Routes others = new Routes();
+        for (Area area : BackendServer.areas()) {
+            if (!(area instanceof RansomPrepareInstockTransferEndpoints)) {
+                area.register(others);
+            }
+        }
+        return others.find(method, path) != null;
     }
 
     // ---- applications

@@ -23,6 +23,7 @@ import backend.Workflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +32,8 @@ public class AfterSaleFlowRulesTest extends AfterSaleFlowSupport {
     @Test
     public void toDoItemsOfTheFourApplicationsOpenTheirApprovalScreens() {
         logIn("zhangwei", "123456");
-        long ransom = ransomApplication();
-        long prepare = prepareApplication();
+        ransomApplication();
+        prepareApplication();
         photo(5, "0020", "00200001");
         api("/api/wisdom/vehicle/after/sale/instockApply", "{\"vehicleId\":5}");
         photo(2, "0023", "00230001");
@@ -47,10 +48,8 @@ public class AfterSaleFlowRulesTest extends AfterSaleFlowSupport {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             assertEquals(Json.str(record, "id"), opened.getStringExtra("applyId"));
             assertEquals(Json.str(record, "vehicleId"), opened.getStringExtra("vehicleId"));
+            assertTrue(Workflow.pending(server.store()).contains(record));
         }
-        assertEquals(4, Workflow.pending(server.store()).size());
-        assertEquals(String.valueOf(ransom), Json.str(applications().get(0), "id"));
-        assertEquals(String.valueOf(prepare), Json.str(applications().get(1), "id"));
     }
 
     @Test

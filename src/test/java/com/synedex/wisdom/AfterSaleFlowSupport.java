@@ -54,22 +54,26 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
     }
 
     private static BackendServer snapshotOf;
-    private static List<JsonObject> baseVehicles;
+    private static final String[] TABLES = {"vehicles", Workflow.TABLE, "annexes"};
+    private static final List<List<JsonObject>> seeded = new java.util.ArrayList<>();
 
-    /** Every test starts from the seeded vehicles, with no applications and no photos. */
+    /** Every test starts from the seeded vehicles, applications and photos. */
     @Before
     public void startFromTheSeed() {
         if (snapshotOf != server) {
             snapshotOf = server;
-            baseVehicles = server.store().table("vehicles").all();
+            seeded.clear();
+            for (String table : TABLES) {
+                seeded.add(server.store().table(table).all());
+            }
             return;
         }
-        for (JsonObject v : baseVehicles) {
-            server.store().table("vehicles").insert(v);
-        }
-        for (String table : new String[]{Workflow.TABLE, "annexes"}) {
-            for (JsonObject r : server.store().table(table).all()) {
-                server.store().table(table).delete(Json.lng(r, "id", 0));
+        for (int i = 0; i < TABLES.length; i++) {
+            for (JsonObject r : server.store().table(TABLES[i]).all()) {
+                server.store().table(TABLES[i]).delete(Json.lng(r, "id", 0));
+            }
+            for (JsonObject r : seeded.get(i)) {
+                server.store().table(TABLES[i]).insert(r);
             }
         }
     }
@@ -98,8 +102,10 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
         return Json.str(vehicle(vehicleId), "customerName");
     }
 
+    /** The ransom, preparation, stock-in and transfer applications, oldest first. */
     static List<JsonObject> applications() {
-        return server.store().table(Workflow.TABLE).all();
+        return server.store().table(Workflow.TABLE).find(r -> java.util.Arrays.asList("SHUC", "ZHENGB", "RUK", "GUOH")
+                .contains(Json.str(r, "marker")));
     }
 
     static JsonObject application(long id) {
