@@ -29,10 +29,8 @@ public interface VehicleAttachContract {
 
         void showSuccess();
 
-        /** The attachments loaded; the list shows them. */
         void refreshAttachList();
 
-        /** An upload or its record on the server failed. */
         void onUploadAttachFailed();
     }
 
