@@ -36,6 +36,7 @@ public final class BackendServer {
                 new ContactsMineEndpoints(),
                 new AfterSaleRecycleReturnEndpoints(),
                 new HomeEndpoints(),
+                new RansomPrepareInstockTransferEndpoints(),
         };
     }
 

@@ -35,6 +35,7 @@ public final class Store {
             "contacts_mine",
             "aftersale_recycle_return",
             "home",
+            "ransom_prepare_instock_transfer",
     };
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
