@@ -9,6 +9,7 @@ import com.synedex.wisdom.mvp.model.api.LoginApi;
 import com.synedex.wisdom.mvp.model.api.VehicleApi;
 import com.synedex.wisdom.mvp.ui.activity.LoginActivity;
 import com.synedex.wisdom.mvp.ui.activity.MainActivity;
+import com.synedex.wisdom.mvp.ui.activity.UpcomingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,9 @@ public class ForcedLogoutTest extends AppTestSupport {
 
     @Test
     public void a401ToLogoutOrOnTheLoginScreenLogsNobodyOut() {
-        MainActivity main = start(logIn("zhangwei", "123456"));
+        logIn("zhangwei", "123456");
+        // A screen that sends nothing of its own is on top, so only the calls below get a 401.
+        UpcomingActivity main = start(UpcomingActivity.class);
         String token = PreferenceStore.getInstance().getString("token");
         server.store().closeSession(token);
         try {
