@@ -56,11 +56,6 @@ public final class RansomPrepareInstockTransferEndpoints implements Area {
 
     @Override
     public void register(Routes r) {
-        // The stock-in and ransom screens read the client package through this POST; the after-sale
-        // area serves the same path, so it is added here only when no other area does.
-        if (!servedElsewhere("POST", SALE + "getCustVehicleInfo")) {
-            r.post(SALE + "getCustVehicleInfo", req -> Reply.ok(vehicleInfo(req, req.require("vehicleId"))));
-        }
         r.post(SALE + "ransomApply", RansomPrepareInstockTransferEndpoints::ransomApply);
         r.get(SALE + "getRansomApplyDetail", req -> detail(req, RANSOM, "ransomApplyId", "vehicleRansomApply", "afterSaleAndModelData", "processDataList"));
         r.post(SALE + "ransomAuth", RansomPrepareInstockTransferEndpoints::ransomAuth);
@@ -78,17 +73,6 @@ public final class RansomPrepareInstockTransferEndpoints implements Area {
         r.post(TRANSFER + "transferApply", RansomPrepareInstockTransferEndpoints::transferApply);
         r.get(TRANSFER + "getTransferAuthDetail", req -> detail(req, TRANSFER_FLOW, "vehicleTransferId", "vehicleTransferVO", "vehicleCommonDetail", "approveProgressList"));
         r.post(TRANSFER + "transferAuth", RansomPrepareInstockTransferEndpoints::transferAuth);
-    }
-
-    /** Whether another area of the server registers this route. */
-    private static boolean servedElsewhere(String method, String path) {
-        Routes others = new Routes();
-        for (Area area : BackendServer.areas()) {
-            if (!(area instanceof RansomPrepareInstockTransferEndpoints)) {
-                area.register(others);
-            }
-        }
-        return others.find(method, path) != null;
     }
 
     // ---- applications
