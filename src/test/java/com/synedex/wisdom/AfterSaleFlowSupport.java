@@ -10,13 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.synedex.wisdom.app.util.PreferenceStore;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,12 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
  * through the audit screen, and seeding applications through the backend's API.
  */
 abstract class AfterSaleFlowSupport extends AppTestSupport {
-
-    /** On a device the merged manifest starts Picasso's provider, which the photo strips need. */
-    @Before
-    public void startPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static BackendServer snapshotOf;
     private static final String[] TABLES = {"vehicles", Workflow.TABLE, "annexes"};

@@ -12,14 +12,12 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
-import com.squareup.picasso.PicassoProvider;
 import com.synedex.wisdom.mvp.model.entity.BacklogItem;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
 import com.synedex.wisdom.mvp.ui.activity.CompanySelectActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,8 +41,6 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
 
     @Before
     public void logInAsApprover() {
-        // Robolectric does not start the manifest's providers.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         logIn("zhangwei", "123456");
     }
 

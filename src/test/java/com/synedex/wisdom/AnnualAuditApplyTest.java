@@ -34,7 +34,6 @@ public class AnnualAuditApplyTest extends AnnualGpsSupport {
     @Test
     public void formWithPhotoAndMailAddressIsSubmittedAndMissingOnesAreRefused() throws Exception {
         logIn("zhangwei", "123456");
-        startPicasso();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleAnnualAuditApplyActivity.class)
                 .putExtra("vehicleId", 1);

@@ -29,7 +29,6 @@ public class AnnualAuditAuthTest extends AnnualGpsSupport {
     /** Opens the approval page of the application as a to-do item does, decides it on the audit page; the application after. */
     private JsonObject decide(int vehicleId, int button) {
         logIn("zhangwei", "123456");
-        startPicasso();
         String applyId = applyFor(vehicleId);
         AppManager.startAuthActivity(RuntimeEnvironment.getApplication(), applyId, String.valueOf(vehicleId),
                 VehicleAnnualAuditAuthActivity.class);

@@ -21,7 +21,6 @@ public class AnnualAuditDetailTest extends AnnualGpsSupport {
     @Test
     public void showsTheStoredInspectionAndItsAttachments() {
         logIn("zhangwei", "123456");
-        startPicasso();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleAnnualAuditDetailActivity.class)
                 .putExtra("vehicleId", 3).putExtra("applyId", "1401");
         VehicleAnnualAuditDetailActivity detail = start(intent);

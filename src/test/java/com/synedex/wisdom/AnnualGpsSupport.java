@@ -21,7 +21,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,12 +70,6 @@ public abstract class AnnualGpsSupport extends AppTestSupport {
         rv.layout(0, 0, 1080, 5000);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         row.performClick();
-    }
-
-    /** Creates the manifest's Picasso provider, as a device does at the app's start (Robolectric only on first use). */
-    static void startPicasso() {
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.synedex.wisdom.com.squareup.picasso").close();
     }
 
     static void assertStarts(Class<?> cls, Intent intent) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.squareup.picasso.PicassoProvider;
 import com.synedex.wisdom.app.AppConfig;
 import com.synedex.wisdom.mvp.ui.activity.LoginActivity;
 
@@ -46,6 +47,9 @@ public abstract class AppTestSupport {
         config.setConfigType(4);
         config.setDomainHost(server.url());
         config.setH5Host(server.url());
+        // A device creates the manifest's providers at start; Robolectric only when asked. Picasso
+        // takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.synedex.wisdom.com.squareup.picasso");
     }
 
     @After

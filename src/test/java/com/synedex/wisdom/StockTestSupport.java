@@ -10,10 +10,7 @@ import android.widget.TextView;
 import com.synedex.wisdom.mvp.ui.activity.VehicleInfoActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehicleStockSearchActivity;
 
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -24,15 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the stock screens' tests: rows of lists, date dialogs, scrolling to the end. */
 abstract class StockTestSupport extends AppTestSupport {
-
-    /**
-     * Picasso takes its context from its PicassoProvider, which a device creates from Picasso's
-     * manifest; Robolectric creates no providers unless asked.
-     */
-    @Before
-    public void createPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.synedex.wisdom.com.squareup.picasso");
-    }
 
     /** Logs in, finds the vehicle by plate on the search screen and opens its record from the row. */
     static VehicleInfoActivity openRecord(String plate) {
