@@ -334,7 +334,7 @@ public class AppManager implements IManager {
         // Only database resources whose identifier is in this array become visible functions; a
         // new array is returned on every call.
         String[] allFunctions = new String[]{"vehicle:centre:selectPage:menu", "vehicle:purchasing:management:menu", "vehicle:model:selectByPage:menu", "vehicle:brand:selectByPage:menu", "vehicle:series:selectByPage:menu",
-                "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "vehicle:purchasing:management:menu", "cbs:biz:exportBiz:menu",
+                "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "vehicle:supplier:selectByPage:menu", "cbs:biz:exportBiz:menu",
                 "vehicle:gps:selectPage:menu", "vehicle:annual:audit:menu"};
         return allFunctions;
     }

@@ -45,6 +45,11 @@ public class AnnualAuditListTest extends AnnualGpsSupport {
         assertEquals(3, detail.getIntExtra("vehicleId", 0));
         assertEquals("1401", detail.getStringExtra("applyId"));
 
+        clickRow(rv, 3);   // 90 days, no application: apply, as the rows up to 90 days do
+        Intent ninety = nextStarted();
+        assertStarts(VehicleAnnualAuditApplyActivity.class, ninety);
+        assertEquals(4, ninety.getIntExtra("vehicleId", 0));
+
         clickRow(rv, 4);   // 150 days, never inspected: nothing to show
         assertEquals("该车年审Id为空，无法查看年审详情", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());

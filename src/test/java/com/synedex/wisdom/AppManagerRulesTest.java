@@ -32,9 +32,9 @@ public class AppManagerRulesTest extends AppTestSupport {
 
         logIn("zhangwei", "123456");
         List<String> zhangwei = ids(AppManager.getInstance().getVisibleFunctions());
-        assertEquals(10, zhangwei.size());
+        assertEquals(11, zhangwei.size());
         assertEquals("vehicle:centre:selectPage:menu", zhangwei.get(0));
-        assertEquals(GPS, zhangwei.get(8));
+        assertEquals(GPS, zhangwei.get(9));
         // Each account's list is kept under its own key.
         assertEquals(ids(lina), ids(fromJson(PreferenceStore.getInstance().getString("lina" + "visible_functions"))));
     }

@@ -45,6 +45,7 @@ public class ContactTreeTest extends AppTestSupport {
         waitUntil(() -> rows(top(tab)).size() > 0);
         assertEquals(list("总部（6）", "华东分公司（5）", "陈杰|总经理", "刘芳|总经理助理"), rows(top(tab)));
         assertEquals(list("示例集团"), tags(tab));
+        assertEquals("通讯录", ((TextView) tab.getView().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(MyApplication.getDaoSession().getContactDataBeanDao().loadAll().get(0).getData().contains("二手车销售组"));
 
         tapRow(top(tab), 1);

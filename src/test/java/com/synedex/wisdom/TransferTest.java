@@ -75,5 +75,9 @@ public class TransferTest extends AfterSaleFlowSupport {
         assertEquals("APPROVED", Json.str(app, "status"));
         assertEquals(text(last, R.id.tv_transfer_time), Json.str(app.getAsJsonObject("data"), "transferDate"));
         assertEquals("09000013", Json.str(vehicle(2), "status"));
+
+        VehicleTransferAuditActivity done = openAuth(VehicleTransferAuditActivity.class, id, 2);
+        waitUntil(() -> done.findViewById(R.id.rl_transfer_time).getVisibility() == View.VISIBLE);
+        assertEquals(Json.str(app.getAsJsonObject("data"), "transferDate"), text(done, R.id.tv_transfer_time));
     }
 }

@@ -3,6 +3,9 @@ package com.synedex.wisdom;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -26,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.Json;
+import backend.Store;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -77,13 +82,20 @@ public class VehicleRecordTest extends StockTestSupport {
         String key = Json.str(annexes("00130006").get(0), "downUrl");
         assertArrayEquals(bytes, server.store().file(key).bytes);
 
-        // Full-screen pager at the tapped picture.
+        // Full-screen pager at the tapped picture, loaded from the configured host.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.store().putFile(new Store.StoredFile("vehicle/1/back.jpg", "back.jpg", "image/png", png.toByteArray(), "h"));
         clickRow(pictures, 1);
         Intent pager = nextStarted();
         assertEquals(ImageActivity.class.getName(), pager.getComponent().getClassName());
         ViewPager viewPager = ((ImageActivity) start(pager)).findViewById(R.id.viewPager);
         assertEquals(1, viewPager.getCurrentItem());
         assertEquals(2, viewPager.getAdapter().getCount());
+        waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250)); // Picasso hands pictures on in 200 ms batches
+            return showsPictureOfWidth(viewPager, 3);
+        });
 
         // Edit mode shows the delete marks; deleting a stored picture removes it on the server.
         click(record, R.id.rl_title_right);
@@ -97,6 +109,17 @@ public class VehicleRecordTest extends StockTestSupport {
         click(record, R.id.rl_title_right);
         assertEquals("编辑", text(record, R.id.tv_title_right));
         assertEquals(View.GONE, rowView(pictures, 0).findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    /** Whether a page of the pager shows a picture this many pixels wide (the placeholder is 24). */
+    static boolean showsPictureOfWidth(ViewPager pager, int width) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Drawable shown = ((ImageView) pager.getChildAt(i)).getDrawable();
+            if (shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == width) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static List<JsonObject> annexes(String subType) {

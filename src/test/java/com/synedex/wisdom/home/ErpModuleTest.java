@@ -15,6 +15,7 @@ import com.synedex.wisdom.mvp.model.entity.FunctionItem;
 import com.synedex.wisdom.mvp.ui.activity.BusinessModuleBrowserActivity;
 import com.synedex.wisdom.mvp.ui.activity.CarModelActivity;
 import com.synedex.wisdom.mvp.ui.activity.MainActivity;
+import com.synedex.wisdom.mvp.ui.activity.SupplierListActivity;
 import com.synedex.wisdom.mvp.ui.fragment.ModuleErpFragment;
 
 import org.junit.After;
@@ -90,10 +91,12 @@ public class ErpModuleTest extends AppTestSupport {
         assertEquals(Arrays.asList(day(pending.get(0)), day(pending.get(1))), texts(backlog, R.id.date_text));
         assertEquals(names("vehicle:centre:selectPage:menu", "vehicle:purchasing:management:menu",
                 "vehicle:model:selectByPage:menu", "vehicle:brand:selectByPage:menu", "vehicle:series:selectByPage:menu",
-                "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "cbs:biz:exportBiz:menu",
-                "vehicle:gps:selectPage:menu", "vehicle:annual:audit:menu"), texts(all, R.id.function_des_text));
+                "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "vehicle:supplier:selectByPage:menu",
+                "cbs:biz:exportBiz:menu", "vehicle:gps:selectPage:menu", "vehicle:annual:audit:menu"), texts(all, R.id.function_des_text));
         assertEquals(View.GONE, regular.getVisibility());
 
+        Gestures.tap(all, 7);
+        assertEquals(SupplierListActivity.class.getName(), nextStarted().getComponent().getClassName());
         Gestures.tap(all, 2);
         assertEquals(CarModelActivity.class.getName(), nextStarted().getComponent().getClassName());
         Gestures.tap(all, 1);
@@ -113,7 +116,7 @@ public class ErpModuleTest extends AppTestSupport {
         waitUntil(() -> allAgain.getChildCount() > 0);
         assertEquals(names("vehicle:purchasing:management:menu", "vehicle:centre:selectPage:menu"),
                 texts(allAgain, R.id.function_des_text).subList(0, 2));
-        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:model:selectByPage:menu"),
+        assertEquals(names("vehicle:purchasing:management:menu", "vehicle:model:selectByPage:menu", "vehicle:supplier:selectByPage:menu"),
                 texts(again.findViewById(R.id.function_group_list_view), R.id.function_des_text));
 
         erp.navigateTo("report:not:yet");
@@ -125,7 +128,7 @@ public class ErpModuleTest extends AppTestSupport {
     public void regularFunctionsShowTheFourLastUsedOnce() {
         View page = erp(Screens.afterLogIn("zhangwei")).getView();
         RecyclerView all = page.findViewById(R.id.all_function_group_grid_view);
-        waitUntil(() -> all.getChildCount() == 10);
+        waitUntil(() -> all.getChildCount() == 11);
         List<String> grid = texts(all, R.id.function_des_text);
         for (int cell : new int[]{0, 1, 0, 2, 3, 4}) {
             Gestures.tap(all, cell);

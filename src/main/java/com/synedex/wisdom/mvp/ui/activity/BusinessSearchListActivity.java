@@ -97,8 +97,8 @@ public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListP
                         com.jess.arms.utils.ArmsUtils.makeText(this, "该车年审Id为空，无法查看年审详情");
                     }
                 }
-                // Only a missing day count or one below 90 reaches openAnnualAudit.
-                if (expdDays >= 90) return;
+                // Only a missing day count or one up to 90 reaches openAnnualAudit.
+                if (expdDays > 90) return;
             }
             openAnnualAudit(vO);
         }

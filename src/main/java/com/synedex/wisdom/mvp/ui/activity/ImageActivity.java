@@ -65,7 +65,7 @@ public class ImageActivity extends AppCompatActivity {
             photoView.setZoomable(true);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // attachments without a server id are local files
-            String url = (vehicleAttachDataBean.getBizAnnexId() == null) ? "file://"+vehicleAttachDataBean.getPreviewUrl(): "https://files.example//"+vehicleAttachDataBean.getPreviewUrl();
+            String url = (vehicleAttachDataBean.getBizAnnexId() == null) ? "file://"+vehicleAttachDataBean.getPreviewUrl(): com.synedex.wisdom.app.AppConfig.getInstance().getDomainHost() + "/files/"+vehicleAttachDataBean.getPreviewUrl();
             Picasso.get().load(url).placeholder(R.drawable.default_attach_pic).error(R.drawable.default_attach_pic).into(photoView);
             photoView.setOnClickListener(v -> onCloseClick(v));
             container.addView(photoView);

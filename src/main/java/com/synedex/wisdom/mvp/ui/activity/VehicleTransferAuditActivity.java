@@ -289,10 +289,9 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
         }
 
         if (vehicleTransferVO != null) {
-            // The server's transfer date is shown only when the pending step index is above 3. At
-            // exactly 3 the user picks the date through dateDialog. At -1 this line does not run,
-            // because -1 is not above 3.
-            if (authStep > 3) {
+            // The server's transfer date is shown when the pending step index is above 3 or every
+            // step is done (-1). At exactly 3 the user picks the date through dateDialog.
+            if (authStep > 3 || authStep == -1) {
                 tvTransferTime.setText(vehicleTransferVO.getTransferDate());
             }
             tvMailAddress.setText(vehicleTransferVO.getArchivesMailPlace());
