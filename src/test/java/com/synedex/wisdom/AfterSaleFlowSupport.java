@@ -34,7 +34,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,8 +150,7 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
         int before = server.store().table("annexes").size();
         click(a, button);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pick = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image())));
         waitUntil(() -> server.store().table("annexes").size() > before);
@@ -194,14 +192,13 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
 
     /** Decides the step the screen opened the audit screen for: its opinion and the decision button. */
     static void decide(Activity a, String opinion, int decision) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("no audit screen was opened", forResult);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AuditActivity audit = start(forResult.intent);
+        Intent page = nextStarted();
+        assertEquals("no audit screen was opened", AuditActivity.class.getName(), page.getComponent().getClassName());
+        AuditActivity audit = start(page);
         type(audit, R.id.et_suggestion, opinion);
         click(audit, decision);
         assertTrue(audit.isFinishing());
-        shadowOf(a).receiveResult(forResult.intent, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
+        shadowOf(a).receiveResult(page, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
     }
 
     /** Calls the backend with the logged-in token, as the app would; answers the reply's data id. */

@@ -114,7 +114,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
         click(screen, strip);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        Intent gallery = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File picture = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -126,9 +126,8 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
 
     /** The step's confirm, then the approval page's opinion and button, handed back. */
     static void decide(Activity authScreen, int step, int button, String opinion) {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(authScreen.findViewById(R.id.rv_auth_progress), step).findViewById(R.id.tv_confirm).performClick();
-        Intent page = shadowOf(authScreen).getNextStartedActivityForResult().intent;
+        Intent page = nextStarted();
         AuditActivity audit = start(page);
         type(audit, R.id.et_suggestion, opinion);
         click(audit, button);

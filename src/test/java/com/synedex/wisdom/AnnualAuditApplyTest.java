@@ -47,7 +47,7 @@ public class AnnualAuditApplyTest extends AnnualGpsSupport {
         click(apply, R.id.tv_upload);
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.tv_gallery).performClick();
-        Intent picker = shadowOf(apply).getNextStartedActivity();
+        Intent picker = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File photo = File.createTempFile("license", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

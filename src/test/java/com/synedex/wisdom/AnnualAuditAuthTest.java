@@ -41,7 +41,7 @@ public class AnnualAuditAuthTest extends AnnualGpsSupport {
         assertEquals(View.VISIBLE, confirm.getVisibility());
         confirm.performClick();
 
-        Intent audit = shadowOf(auth).getNextStartedActivity();
+        Intent audit = nextStarted();
         assertStarts(AuditActivity.class, audit);
         AuditActivity page = start(audit);
         type(page, R.id.et_suggestion, "资料齐全");

@@ -15,6 +15,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.concurrent.Callable;
 
@@ -74,10 +76,20 @@ public abstract class AppTestSupport {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The next activity the app asked to start, waiting for it when the start comes later. */
+    /**
+     * The next activity the app asked to start, waiting for it when the start comes later.
+     * Robolectric records every start twice, as a start and as a start for a result, newest first;
+     * both records of this start are taken, so that the second queue keeps no start already handled
+     * to hand out in place of one still to come.
+     */
     public static Intent nextStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(() -> (next[0] = app.getNextStartedActivity()) != null);
+        ShadowActivity.IntentForResult record = app.peekNextStartedActivityForResult();
+        if (record != null && record.intent == next[0]) {
+            app.getNextStartedActivityForResult();
+        }
         return next[0];
     }
 

@@ -13,7 +13,6 @@ import com.synedex.wisdom.mvp.ui.widget.ContactSearchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import android.view.inputmethod.EditorInfo;
@@ -35,8 +34,8 @@ public class EditVehicleTest extends StockTestSupport {
         waitUntil(() -> "白色".equals(text(record, R.id.tv_vehicle_color)));
         assertEquals("编辑", text(record, R.id.tv_title_right));
         click(record, R.id.rl_title_right);
-        ShadowActivity.IntentForResult toEdit = shadowOf(record).getNextStartedActivityForResult();
-        EditVehicleInfoActivity edit = start(toEdit.intent);
+        Intent toEdit = nextStarted();
+        EditVehicleInfoActivity edit = start(toEdit);
         assertEquals("白色", ((EditText) edit.findViewById(R.id.et_vehicle_color)).getText().toString());
         assertEquals("2021-03-15", text(edit, R.id.tv_purchase_date));
         assertEquals("上海浦东停车场", text(edit, R.id.tv_vehicle_location));
@@ -50,8 +49,8 @@ public class EditVehicleTest extends StockTestSupport {
         pickDates(2023, 2, 8);
 
         click(edit, R.id.tv_vehicle_location);
-        ShadowActivity.IntentForResult toPlace = shadowOf(edit).getNextStartedActivityForResult();
-        VehicleLocationSearchActivity places = start(toPlace.intent);
+        Intent toPlace = nextStarted();
+        VehicleLocationSearchActivity places = start(toPlace);
         RecyclerView placeList = places.findViewById(R.id.recyclerView);
         waitUntil(() -> placeList.getAdapter().getItemCount() == 5);
         EditText keyword = ((ContactSearchView) places.findViewById(R.id.search_view)).getEtContent();
@@ -60,7 +59,7 @@ public class EditVehicleTest extends StockTestSupport {
         waitUntil(() -> placeList.getAdapter().getItemCount() == 1);
         clickRow(placeList, 0);
         assertTrue(places.isFinishing());
-        shadowOf(edit).receiveResult(toPlace.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        shadowOf(edit).receiveResult(toPlace, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         assertEquals("苏州园区停车场", text(edit, R.id.tv_vehicle_location));
 
         click(edit, R.id.rl_title_right);
@@ -74,7 +73,7 @@ public class EditVehicleTest extends StockTestSupport {
         assertEquals("3", Json.str(stored, "placeOrgId"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        shadowOf(record).receiveResult(toEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        shadowOf(record).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("珍珠白", text(record, R.id.tv_vehicle_color));
         assertEquals("苏州园区停车场", text(record, R.id.tv_vehicle_location));
         assertEquals("2021-3-20", text(record, R.id.tv_purchase_date));
@@ -87,7 +86,7 @@ public class EditVehicleTest extends StockTestSupport {
         VehicleInfoActivity record = openRecord("沪B23456");
         waitUntil(() -> "黑色".equals(text(record, R.id.tv_vehicle_color)));
         click(record, R.id.rl_title_right);
-        EditVehicleInfoActivity edit = start(shadowOf(record).getNextStartedActivityForResult().intent);
+        EditVehicleInfoActivity edit = start(nextStarted());
 
         type(edit, R.id.et_vehicle_color, "  ");
         click(edit, R.id.rl_title_right);

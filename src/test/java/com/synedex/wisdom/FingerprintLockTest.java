@@ -88,7 +88,7 @@ public class FingerprintLockTest extends AppTestSupport {
         LoginFingerprintTest.fingerprintDevice();
         FingerprintValidationActivity screen = start(returnAfterMinutes(mainScreenInBackground(true), 11));
         click(screen, R.id.tv_pwd_login);
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertEquals("", PreferenceStore.getInstance().getString("token"));
     }

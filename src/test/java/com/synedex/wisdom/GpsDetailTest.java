@@ -52,7 +52,7 @@ public class GpsDetailTest extends AnnualGpsSupport {
         shadowOf(detail.getPackageManager()).installPackage(gaode);
         devices.getChildAt(0).findViewById(R.id.rl_gps_location).performClick();
         maps.findViewById(R.id.tv_gaode).performClick();
-        Intent map = shadowOf(detail).getNextStartedActivity();
+        Intent map = nextStarted();
         assertEquals(MapNavigator.GAODE_PACKAGE, map.getPackage());
         assertEquals("31.230416", map.getData().getQueryParameter("lat"));
         assertEquals("121.473701", map.getData().getQueryParameter("lon"));

@@ -49,7 +49,7 @@ public class LoginFingerprintTest extends AppTestSupport {
         dialog.btnCancel.performClick();
         assertFalse(PreferenceStore.getInstance().getBoolean("is_finger_print_on", true));
         assertFalse(dialog.isShowing());
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
     }

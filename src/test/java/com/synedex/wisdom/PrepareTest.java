@@ -1,5 +1,7 @@
 package com.synedex.wisdom;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.synedex.wisdom.mvp.ui.activity.VehicleAfterSaleSearchActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehiclePrepareActivity;
@@ -47,6 +49,7 @@ public class PrepareTest extends AfterSaleFlowSupport {
         waitUntil(() -> "1500".equals(price(auth, R.id.mpv_total_fee)));
         assertEquals("退车整备", text(auth, R.id.tv_prepare_type));
         assertTrue(auth.findViewById(R.id.mpv_total_fee).findViewById(R.id.et_price).isEnabled());
+        waitUntil(() -> ((RecyclerView) auth.findViewById(R.id.rv_fee)).getAdapter().getItemCount() == 1); // confirming needs the fee photos
         price(auth, R.id.mpv_total_fee, "1200");
         confirmStep(auth);
         decide(auth, "费用核减", R.id.tv_pass);

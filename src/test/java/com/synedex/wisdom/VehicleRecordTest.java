@@ -71,7 +71,7 @@ public class VehicleRecordTest extends StockTestSupport {
         click(record, R.id.iv_other_add);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         shadowOf(getMainLooper()).idle();
-        Intent chooser = shadowOf(record).getNextStartedActivityForResult().intent;
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         File photo = File.createTempFile("photo", ".jpg");
         byte[] bytes = "a picture of the car".getBytes("UTF-8");
