@@ -190,17 +190,6 @@ abstract class AfterSaleFlowSupport extends AppTestSupport {
         assertTrue(f == null || !AuditActivity.class.getName().equals(f.intent.getComponent().getClassName()));
     }
 
-    /** Decides the step the screen opened the audit screen for: its opinion and the decision button. */
-    static void decide(Activity a, String opinion, int decision) {
-        Intent page = nextStarted();
-        assertEquals("no audit screen was opened", AuditActivity.class.getName(), page.getComponent().getClassName());
-        AuditActivity audit = start(page);
-        type(audit, R.id.et_suggestion, opinion);
-        click(audit, decision);
-        assertTrue(audit.isFinishing());
-        shadowOf(a).receiveResult(page, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
-    }
-
     /** Calls the backend with the logged-in token, as the app would; answers the reply's data id. */
     static String api(String path, String json) {
         Request request = new Request.Builder().url(server.url() + path)

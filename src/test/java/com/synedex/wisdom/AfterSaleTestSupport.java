@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.synedex.wisdom.mvp.model.entity.BacklogItem;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
-import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
 import com.synedex.wisdom.mvp.ui.activity.CompanySelectActivity;
 
 import org.junit.Before;
@@ -127,11 +126,7 @@ public abstract class AfterSaleTestSupport extends AppTestSupport {
     /** The step's confirm, then the approval page's opinion and button, handed back. */
     static void decide(Activity authScreen, int step, int button, String opinion) {
         row(authScreen.findViewById(R.id.rv_auth_progress), step).findViewById(R.id.tv_confirm).performClick();
-        Intent page = nextStarted();
-        AuditActivity audit = start(page);
-        type(audit, R.id.et_suggestion, opinion);
-        click(audit, button);
-        shadowOf(authScreen).receiveResult(page, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
+        decide(authScreen, opinion, button);
         waitUntil(authScreen::isFinishing);
     }
 

@@ -1,13 +1,10 @@
 package com.synedex.wisdom;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
 import com.synedex.wisdom.mvp.ui.activity.BusinessSearchListActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehicleAnnualAuditAuthActivity;
 
@@ -21,7 +18,6 @@ import java.time.LocalDate;
 import backend.Json;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnnualAuditAuthTest extends AnnualGpsSupport {
@@ -40,13 +36,7 @@ public class AnnualAuditAuthTest extends AnnualGpsSupport {
         View confirm = progress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_confirm);
         assertEquals(View.VISIBLE, confirm.getVisibility());
         confirm.performClick();
-
-        Intent audit = nextStarted();
-        assertStarts(AuditActivity.class, audit);
-        AuditActivity page = start(audit);
-        type(page, R.id.et_suggestion, "资料齐全");
-        click(page, button);
-        shadowOf(auth).receiveResult(audit, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        decide(auth, "资料齐全", button);
         assertStarts(BusinessSearchListActivity.class, nextStarted());
         return server.store().table("applications").get(Long.parseLong(applyId));
     }

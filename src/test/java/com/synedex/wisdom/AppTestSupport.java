@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.squareup.picasso.PicassoProvider;
 import com.synedex.wisdom.app.AppConfig;
+import com.synedex.wisdom.mvp.ui.activity.AuditActivity;
 import com.synedex.wisdom.mvp.ui.activity.LoginActivity;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import java.util.concurrent.Callable;
 import backend.BackendServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +93,17 @@ public abstract class AppTestSupport {
             app.getNextStartedActivityForResult();
         }
         return next[0];
+    }
+
+    /** Decides the step the screen opened the audit screen for: its opinion and the decision button, handed back. */
+    public static void decide(Activity a, String opinion, int decision) {
+        Intent page = nextStarted();
+        assertEquals("no audit screen was opened", AuditActivity.class.getName(), page.getComponent().getClassName());
+        AuditActivity audit = start(page);
+        type(audit, R.id.et_suggestion, opinion);
+        click(audit, decision);
+        assertTrue(audit.isFinishing());
+        shadowOf(a).receiveResult(page, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
     }
 
     public static <T extends Activity> T start(Class<T> cls) {
