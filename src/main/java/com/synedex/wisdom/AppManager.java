@@ -627,11 +627,11 @@ public class AppManager implements IManager {
             // Reads the list written by saveRegularFunctionItems under the same account-prefixed
             // key.
             regularFunctionItem = gson.fromJson(accountRegularFunctionItem, listType);
-            if (regularFunctionItem != null && regularFunctionItem.isEmpty()) {
+            regularFunctionItems.clear();
+            if (regularFunctionItem != null && !regularFunctionItem.isEmpty()) {
                 regularFunctionItems.addAll(regularFunctionItem);
             }
-            regularFunctionItems.clear();
-            return regularFunctionItem;
+            return new ArrayList<FunctionItem>(regularFunctionItems);
         } else {
             return new ArrayList<FunctionItem>(regularFunctionItems);
         }
