@@ -60,14 +60,7 @@ public class HostSettingTest {
             assertEquals(4, AppConfig.getInstance().getConfigType());
             assertEquals(host, AppConfig.getInstance().getH5Host());
 
-            OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient();
-            List<String> received = new ArrayList<>();
-            Thread server = new Thread(() -> answerOnce(socket, received));
-            server.start();
-            try (Response response = client.newCall(new Request.Builder().url("https://app.example/api/wisdom/ping?x=1").build()).execute()) {
-                assertEquals(200, response.code());
-            }
-            server.join(5000);
+            List<String> received = send(socket, "https://app.example/api/wisdom/ping?x=1");
             assertEquals("GET /api/wisdom/ping?x=1 HTTP/1.1", received.get(0));
             assertTrue(received.contains("token: t-123"));
             assertTrue(received.contains("platform: Android"));
@@ -82,6 +75,36 @@ public class HostSettingTest {
         assertEquals(View.GONE, again.findViewById(R.id.host_define_h5_ll).getVisibility());
         AppTestSupport.click(again, R.id.cancel_btn);
         assertEquals(4, AppConfig.getInstance().getConfigType());
+    }
+
+    @Test
+    public void applyingUneditedHostsKeepsThemAndAHostWithATrailingSlashStillServesRequests() throws Exception {
+        AppConfig.getInstance().setConfigType(4);
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String host = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+            AppConfig.getInstance().setDomainHost(host);
+            AppConfig.getInstance().setH5Host("http://h5.example:81");
+
+            TestConfigActivity screen = AppTestSupport.start(TestConfigActivity.class);
+            AppTestSupport.click(screen, R.id.use_config_btn);
+            assertEquals(host, AppConfig.getInstance().getH5Host());
+            assertEquals("http://h5.example:81", AppConfig.getInstance().getDomainHost());
+
+            assertEquals("GET /api/wisdom/ping HTTP/1.1", send(socket, "https://app.example/api/wisdom/ping").get(0));
+        }
+    }
+
+    /** Sends a request through the app's client and returns the lines the socket received. */
+    private static List<String> send(ServerSocket socket, String url) throws Exception {
+        OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient();
+        List<String> received = new ArrayList<>();
+        Thread server = new Thread(() -> answerOnce(socket, received));
+        server.start();
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        server.join(5000);
+        return received;
     }
 
     private static void answerOnce(ServerSocket socket, List<String> received) {

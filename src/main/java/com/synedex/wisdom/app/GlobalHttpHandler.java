@@ -84,7 +84,7 @@ public class GlobalHttpHandler implements com.jess.arms.http.GlobalHttpHandler {
     private HttpUrl rewriteBaseUrl(HttpUrl url) {
         String h5Host = AppConfig.getInstance().getH5Host();
         // "scheme://host:port" -> [scheme, host, port]
-        String[] h5HostSplit = h5Host.replace("//", "").split(":");
+        String[] h5HostSplit = h5Host.replace("//", "").split("/", 2)[0].split(":");
 
         HttpUrl.Builder builder = url.newBuilder();
         if (h5HostSplit.length >= 2) {
