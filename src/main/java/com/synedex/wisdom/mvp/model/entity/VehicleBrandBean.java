@@ -36,6 +36,11 @@ public class VehicleBrandBean implements Serializable, IndexableEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getVehicleBrandId();
+    }
+
     public String getBeginEnlishName() {
         return beginEnlishName;
     }
