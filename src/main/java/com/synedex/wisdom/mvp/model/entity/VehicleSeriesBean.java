@@ -71,4 +71,9 @@ public class VehicleSeriesBean implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * vehicleBrandId + vehicleSeriesId;
+    }
 }
