@@ -368,4 +368,9 @@ public class CarModelBean implements Serializable {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return vehicleModelId;
+    }
 }
