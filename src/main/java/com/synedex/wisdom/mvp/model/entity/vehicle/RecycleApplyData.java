@@ -25,10 +25,10 @@ public class RecycleApplyData {
 
 
     /**
-     * AuthData is private, so code outside RecycleApplyData cannot name the element type of these
+     * AuthData is public, so code outside RecycleApplyData can name the element type of these
      * lists. The ids are boxed Long, so they can be null.
      */
-    private static class AuthData {
+    public static class AuthData {
         private String alias;
         private Long defineId;
         private String name;
