@@ -54,7 +54,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
      */
     public void loadCarModels(int page, int size, boolean isRefresh) {
         // A refresh calls setLoadMore(true) and a page load calls setRefreshing(true).
-        // handleResponse resets both to false, while onError resets only refreshing.
+        // handleResponse and onError both reset both to false.
         if (isRefresh) {
             mRootView.setLoadMore(true);
         } else {
@@ -87,6 +87,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                         super.onError(t);
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.setRefreshing(false);
+                        mRootView.setLoadMore(false);
                         // Only a failed non-refresh load calls showLoading on the view.
                         if (!isRefresh) {
                             mRootView.showLoading();
@@ -156,6 +157,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                         super.onError(t);
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.setRefreshing(false);
+                        mRootView.setLoadMore(false);
                         if (!isRefresh) {
                             mRootView.showLoading();
                         }
