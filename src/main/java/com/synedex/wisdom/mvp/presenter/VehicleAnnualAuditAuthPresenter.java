@@ -95,11 +95,13 @@ public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAu
                         // a non-zero code or an error.
                         boolean enableRefresh = false;
                         if (response != null && response.getCode() == 0) {
+                            attachmentsBySubType.clear();
+                            attachments.clear();
                             for (int i = 0; i < response.getData().size(); i++) {
                                 VehicleAttachDataBean attachment = response.getData().get(i);
 
-                                // The grouping map and the list persist across calls and are not
-                                // cleared, so a second load adds the same records again.
+                                // The grouping map and the list persist across calls and are
+                                // cleared before each successful load is grouped.
                                 List<VehicleAttachDataBean> typedAttachment = attachmentsBySubType.get(attachment.getSubType());
                                 if (typedAttachment == null) {
                                     typedAttachment = new ArrayList<>();
