@@ -77,11 +77,13 @@ public class VehicleAnnualAuditDetailPresenter extends BasePresenter<AnnualAudit
                         // always gets one showLoading call per request.
                         boolean enableRefresh = false;
                         if (response != null && response.getCode() == 0) {
+                            attachmentsBySubType.clear();
+                            attachments.clear();
                             for (int i = 0; i < response.getData().size(); i++) {
                                 VehicleAttachDataBean attachment = response.getData().get(i);
 
-                                // Records are grouped by sub type. Neither the map nor the list is
-                                // cleared, so loading again duplicates entries.
+                                // Records are grouped by sub type. The map and the list are
+                                // cleared first, so loading again replaces earlier entries.
                                 List<VehicleAttachDataBean> typedAttachment = attachmentsBySubType.get(attachment.getSubType());
                                 if (typedAttachment == null) {
                                     typedAttachment = new ArrayList<>();
