@@ -44,8 +44,7 @@ public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContra
 
     /**
      * attachMap groups every loaded bean by subType, and attachList gets only the "00200001"
-     * group. Neither is ever cleared, so each loadAttachments call adds to what earlier calls
-     * gathered.
+     * group. Both are cleared when a load succeeds, so they hold only the latest response.
      */
     private List<VehicleAttachDataBean> attachList = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachMap = new HashMap<>();
@@ -105,6 +104,8 @@ public class VehicleInstockAuthPresenter extends BasePresenter<InstockAuthContra
                         boolean result = false;
                         if(o != null && o.getCode() == 0) {
                             // getData() is taken as non-null whenever code is 0.
+                            attachMap.clear();
+                            attachList.clear();
                             int count = o.getData().size();
                             for(int i = 0; i < count; i++) {
                                 VehicleAttachDataBean bean = o.getData().get(i);
