@@ -41,7 +41,7 @@ public class VehicleRecycleAuthPresenter extends BasePresenter<RecycleAuthContra
 
     /**
      * Loaded attachments are grouped here by subtype code, then copied into the five lists below.
-     * Nothing in this class removes entries from the map or the lists.
+     * Each successful load clears the map and the lists before filling them again.
      */
     private Map<String, List<VehicleAttachDataBean>> attachmentsBySubType = new HashMap<>();
 
@@ -126,6 +126,12 @@ public class VehicleRecycleAuthPresenter extends BasePresenter<RecycleAuthContra
 
                     void handleAttachments(VehicleAttachBean bean) {
                         if (bean != null && bean.getCode() == 0) {
+                            attachmentsBySubType.clear();
+                            attachments1.clear();
+                            attachments2.clear();
+                            attachments3.clear();
+                            attachments4.clear();
+                            attachments5.clear();
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 VehicleAttachDataBean attachmentBean = bean.getData().get(i);
 
