@@ -34,7 +34,7 @@ public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract
     Application application;
 
     /**
-     * Only loadAttaches fills this map, and nothing in this class clears it.
+     * Only loadAttaches fills this map, and it clears the map before each regrouping.
      */
     private Map<String, List<VehicleAttachDataBean>> attachesByType = new HashMap<>();
 
@@ -96,6 +96,12 @@ public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract
                         // A non-zero code skips both the grouping and the callback. getData must
                         // be non-null when the code is 0.
                         if (voidBaseResponse != null && voidBaseResponse.getCode() == 0) {
+                            attachesByType.clear();
+                            type1Attaches.clear();
+                            type2Attaches.clear();
+                            type3Attaches.clear();
+                            type4Attaches.clear();
+                            type5Attaches.clear();
                             for (int i = 0; i < voidBaseResponse.getData().size(); i++) {
                                 VehicleAttachDataBean attachDataBean = voidBaseResponse.getData().get(i);
                                 List<VehicleAttachDataBean> list = attachesByType.get(attachDataBean.getSubType());
