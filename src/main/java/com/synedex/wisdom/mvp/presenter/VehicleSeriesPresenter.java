@@ -96,6 +96,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                         super.onError(t);
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.showLoading(false);
+                        mRootView.showRefreshing(false);
 
                         // The empty view is shown only for a non-refresh load. After a failed
                         // refresh, the content already shown stays in place.
@@ -161,6 +162,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                         super.onError(t);
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.showLoading(false);
+                        mRootView.showRefreshing(false);
                         if (!isRefresh) {
                             mRootView.showEmpty();
                         }
