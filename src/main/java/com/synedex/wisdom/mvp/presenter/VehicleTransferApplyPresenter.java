@@ -155,7 +155,8 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
     }
 
     /**
-     * Only an OK result is processed. Otherwise the bean is left unchanged and nothing is saved.
+     * Only an OK result is processed. Otherwise the bean is left unchanged, nothing is saved and
+     * the view is told the upload failed.
      */
     private void onUploadComplete(VehicleAttachDataBean bean, String objectId, String key, ResponseInfo info, JSONObject response) {
         if (info.isOK()) {
@@ -171,7 +172,10 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
                 saveAttach(bean);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.onUploadAttachFailed();
             }
+        } else {
+            mRootView.onUploadAttachFailed();
         }
     }
 
