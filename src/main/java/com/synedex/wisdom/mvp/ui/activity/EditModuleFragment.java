@@ -229,8 +229,16 @@ public class EditModuleFragment extends DialogFragment implements AdapterView.On
                 final String moduleName = ((GridTextAdapter) parent.getAdapter()).getItemAt(position);
                 userAdapter.setShowAddItem(false);
                 try {
-                    View endView = mUserGv.getChildAt(mUserGv.getLastVisiblePosition());
-                    int[] endLocation = computeTargetPosition(endView, mUserGv);
+                    int[] endLocation = new int[2];
+                    int index = mUserGv.getLastVisiblePosition();
+                    if (index != -1) {
+                        View endView = mUserGv.getChildAt(index - mUserGv.getFirstVisiblePosition());
+                        endLocation = computeTargetPosition(endView, mUserGv);
+                    } else {
+                        mUserGv.getLocationInWindow(endLocation);
+                        endLocation[0] += 10;
+                        endLocation[1] += 10;
+                    }
                     animateMoveTo(moveView, startLocation, endLocation, moduleName, false);
                     // The item stays in the other list, marked as selected, until onAnimationEnd
                     // calls removeSelected.
