@@ -33,12 +33,13 @@ public class FingerprintValidationActivity extends AppCompatActivity {
 
     private Vibrator vibrator;
     private boolean fromSplash; // 标识是从app启动页跳转过来的
+    private com.wei.android.lib.fingerprintidentify.FingerprintIdentify fingerprintIdentify;
 
     private void startFingerprintIdentify() {
         // A missing extra counts as false, so on success the screen just finishes back to its
         // caller.
         fromSplash = getIntent().getBooleanExtra("isFromSplash", false);
-        com.wei.android.lib.fingerprintidentify.FingerprintIdentify fingerprintIdentify = new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(this);
+        fingerprintIdentify = new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(this);
         // If any of these three checks fails, the method returns without a callback and the user
         // must tap password login.
         if (!fingerprintIdentify.isFingerprintEnable()) {
@@ -125,6 +126,9 @@ public class FingerprintValidationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (fingerprintIdentify != null) {
+            fingerprintIdentify.cancelIdentify();
+        }
         ImmersionBar.with(this).destroy();
     }
 
@@ -139,6 +143,9 @@ public class FingerprintValidationActivity extends AppCompatActivity {
 
     @OnClick(R.id.tv_pwd_login)
     public void pwdLogin() {
+        if (fingerprintIdentify != null) {
+            fingerprintIdentify.cancelIdentify();
+        }
         switchToPasswordLogin();
     }
 }
