@@ -435,6 +435,10 @@ public class SupplierDetailActivity extends BaseActivity {
      * waiting for the response.
      */
     private void submit() {
+        if (supplier == null) {
+            com.jess.arms.utils.ArmsUtils.makeText(this, "此供应商数据为空");
+            return;
+        }
         if (validateInput()) {
             if (isAdd) {
                 addSupplier(buildUpdateVO(supplier));
