@@ -60,10 +60,13 @@ public class VehicleRecordTest extends StockTestSupport {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(info.getLayoutParams().height > 0);
 
+        // Tapping the selected info tab first must not hide the attachments before they are added.
+        click(record, R.id.rl_info);
         click(record, R.id.rl_attach);
         RecyclerView pictures = record.findViewById(R.id.rv_vehicle_picture);
         RecyclerView others = record.findViewById(R.id.rv_other);
         waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        assertTrue(pictures.isShown());
         assertEquals(1, ((RecyclerView) record.findViewById(R.id.rv_drive_license)).getAdapter().getItemCount());
 
         // A picture from the gallery: uploaded to the upload host, then saved as vehicle 1's annex.

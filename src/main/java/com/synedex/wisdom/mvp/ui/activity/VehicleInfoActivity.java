@@ -143,10 +143,12 @@ public class VehicleInfoActivity extends BaseActivity<VehicleInfoPresenter> impl
                 .commitNow();
         // Show and hide are separate synchronous commits; both must run so only one fragment stays
         // visible in the shared container.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .hide(attachFragment)
-                .commitNow();
+        if (attachFragment.isAdded()) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .hide(attachFragment)
+                    .commitNow();
+        }
         //设置选择效果
         ((TextView) rlInfo.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_main));
         ((TextView) rlInfo.getChildAt(0)).setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
