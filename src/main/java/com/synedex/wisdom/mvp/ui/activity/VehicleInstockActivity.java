@@ -165,6 +165,10 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
         tvAttachVehicle.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         rxPermissions = new RxPermissions(this);
+        if (savedInstanceState != null) {
+            imageFileName = savedInstanceState.getString("imageFileName");
+            subType = savedInstanceState.getString("subType");
+        }
 
         rlReturnPlace.setVisibility(View.VISIBLE);
 
@@ -453,6 +457,13 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
                 tvReturnPlace.setText(custVehiclePackageVO.getReturnPlace());
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFileName", imageFileName);
+        outState.putString("subType", subType);
     }
 
     @Override
