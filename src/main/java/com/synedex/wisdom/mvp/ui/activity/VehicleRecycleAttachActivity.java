@@ -234,6 +234,10 @@ public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAtt
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                captureFileName = savedInstanceState.getString("captureFileName");
+                pendingSubType = savedInstanceState.getString("pendingSubType");
+            }
             if(mPresenter==null){
                 return;
             }
@@ -662,6 +666,13 @@ public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAtt
                 mPresenter.submitRecycleApply(recycleApplyVO);
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("captureFileName", captureFileName);
+        outState.putString("pendingSubType", pendingSubType);
     }
 
     @Override
