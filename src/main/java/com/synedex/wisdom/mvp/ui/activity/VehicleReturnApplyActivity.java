@@ -275,7 +275,7 @@ public class VehicleReturnApplyActivity extends BaseActivity<VehicleReturnApplyP
 
         fillVehicleInfo(custPackage);
 
-        etGpsFee.setText(custPackage.getGpsFee());
+        etGpsFee.setText(custPackage != null ? custPackage.getGpsFee() : null);
         // The GPS fee comes from the package and cannot be edited. It still counts in
         // isInputComplete(), so an empty package GPS fee keeps confirm disabled.
         etGpsFee.setEnabled(false);
