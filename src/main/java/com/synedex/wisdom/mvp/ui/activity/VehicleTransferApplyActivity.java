@@ -356,6 +356,10 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            attachSubType = savedInstanceState.getString("attachSubType");
+        }
         // This screen hides the business status row.
         rlBusinessStatus.setVisibility(View.GONE);
 
@@ -518,7 +522,7 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
                 case 0:
                     // The camera result is read back from attachDir and photoFileName, not from
                     // the returned intent. This relies on takePhoto having set photoFileName
-                    // earlier in this activity's life.
+                    // earlier, or on it being restored from the saved instance state.
                     File file = new File(attachDir, photoFileName);
                     VehicleAttachDataBean attachDataBean = new VehicleAttachDataBean();
                     attachDataBean.setSubType(attachSubType);
@@ -568,6 +572,13 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
                 new ExpandAnimator(expandConfig).toggle();
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("attachSubType", attachSubType);
     }
 
     @Override
