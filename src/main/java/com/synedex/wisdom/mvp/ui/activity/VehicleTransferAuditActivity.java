@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -757,14 +758,13 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
         // returned Intent.
         photoFileName = System.currentTimeMillis() + ".jpg";
         File imageFile = new File(imageDir, photoFileName);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", imageFile);
-        } else {
-            imageUri = Uri.fromFile(imageFile);
-        }
+        imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", imageFile);
         Intent cameraIntent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            cameraIntent.setClipData(ClipData.newRawUri("", imageUri));
         }
         cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
