@@ -108,6 +108,7 @@ public class UserModuleAdapter extends BaseAdapter implements ResultCallback<Str
     public void onToggled(boolean dropped) {
         if (dropped) {
             hidePosition = -1;
+            notifyDataSetChanged();
         }
     }
 
