@@ -72,7 +72,7 @@ public class ChooseItemPopup extends PopupWindow implements View.OnClickListener
      * opacity is restored to 1.0.
      */
     public void show() {
-        this.showAtLocation(contentLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        this.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         AppUtils.setWindowAlpha(activity, 0.5f);
     }
 
