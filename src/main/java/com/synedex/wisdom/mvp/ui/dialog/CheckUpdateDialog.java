@@ -74,7 +74,7 @@ public class CheckUpdateDialog extends Dialog  {
             if (dirs != null && dirs.length != 0) {
                 long maxDir = -1L;
                 for (String dirName : dirs) {
-                    if (dirName.startsWith("wisdom_") && dirName.endsWith(".apk")) {
+                    if (dirName.startsWith("wisdom_" + versionCode + "_") && dirName.endsWith(".apk")) {
                         String splitName = dirName.split("_")[2];
                         String createTimeStr = splitName.substring(0, splitName.indexOf("."));
                         if (Long.valueOf(createTimeStr) > maxDir) {
