@@ -141,7 +141,8 @@ public class BrowserPageFragment extends BaseFragment {
             if (dataString != null) {
                 result = new Uri[]{Uri.parse(dataString)};
             }
-        } else if (cameraFileUri != null) {
+        }
+        if (result == null && cameraFileUri != null) {
             result = new Uri[]{cameraFileUri};
         }
         filePathCallback.onReceiveValue(result);
@@ -215,7 +216,7 @@ public class BrowserPageFragment extends BaseFragment {
             });
             // 设置 Webview是否能加载HTTPS 与HTTP混合的页面
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         }
     }
@@ -248,7 +249,9 @@ public class BrowserPageFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 timber.log.Timber.e("onReceivedError,url : " + failingUrl + " , errorCode : " + errorCode + " , description : " + description);
-                webView.loadUrl(url);
+                if (!TextUtils.equals(failingUrl, url)) {
+                    webView.loadUrl(url);
+                }
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
 
@@ -358,11 +361,18 @@ public class BrowserPageFragment extends BaseFragment {
 
             @Override
             public void onDenied(List<String> permissions) {
-
+                if (null != filePathCallback) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
             }
 
             @Override
             public void onDeniedForever(List<String> permissions) {
+                if (null != filePathCallback) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
                 PermissionHelper.getInstance().handleDeniedForever();
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
