@@ -54,6 +54,7 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
     private static int pageSize = 30;
     private List<CarModelBean> list = new ArrayList<>();
     private int fromType = 1; //1 普通模式，2 搜索模式
+    private boolean isLoadingMore = false;
     /**
      * Search keyword, used only when fromType is 2. loadUrl sets it and openFileChooser resets it
      * to empty.
@@ -124,7 +125,11 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                mPresenter.loadCarModels(1, pageSize, false);
+                if(fromType == 2){
+                    mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
+                }else{
+                    mPresenter.loadCarModels(1, pageSize, false);
+                }
             }
         });
 
@@ -137,6 +142,7 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
 
     @Override
     public void showCarModels(List<CarModelBean> beans,boolean isReadMore) {
+        isLoadingMore = false;
         // For load-more, currentPage advances only when a non-empty page arrived. An empty page
         // stops the refresh indicator and sets the footer state to 0.
         if(isReadMore){
@@ -152,7 +158,9 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
             list.clear();
         }
 
-        list.addAll(beans);
+        if(beans != null){
+            list.addAll(beans);
+        }
 
         // Adapter, layout manager and scroll listener are built once, on the first result. Later
         // results only notify the adapter, which holds this same list instance.
@@ -182,10 +190,11 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
 
                     // Loads more when scrolling stops with the final row visible. With 30 rows,
                     // last visible position 29 gives 29 + 1 == 30 and requests page currentPage +
-                    // 1. Every idle stop at the bottom sends another request.
+                    // 1. An idle stop at the bottom sends no request while one is still pending.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE
-                            && lastPosition +1 == list.size()) {
+                            && lastPosition +1 == list.size() && !isLoadingMore) {
                         timber.log.Timber.i("on last item loadMore ");
+                        isLoadingMore = true;
                         if(fromType == 2){
                             mPresenter.searchCarModels(selectCarType,currentPage+1 , pageSize ,  true );
                         }else{
@@ -207,6 +216,9 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
     @Override
     public void setRefreshing(boolean refreshing) {
         swpRefreshLayout.setRefreshing(refreshing);
+        if(!refreshing){
+            isLoadingMore = false;
+        }
     }
 
 
