@@ -123,7 +123,7 @@ public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter> 
      */
     public void filterOrganizations(String keyword){
         // Before data arrives, the keyword is stored for showOrganizations instead of filtered.
-        if (orgList == null) {
+        if (orgList == null || orgList.isEmpty()) {
             pendingKeyword = keyword.toLowerCase();
             return;
         }
