@@ -75,7 +75,7 @@ public class ErpModuleTest extends AppTestSupport {
     }
 
     @Test
-    public void erpShowsWhatTheUserMayUseAndOpensItsFunctions() {
+    public void erpShowsWhatTheUserMayUseAndOpensItsFunctions() throws Exception {
         ModuleErpFragment erp = erp(Screens.afterLogIn("zhangwei"));
         View page = erp.getView();
         TextView count = page.findViewById(R.id.veh_num_text);
@@ -89,6 +89,10 @@ public class ErpModuleTest extends AppTestSupport {
                 .stream().map(a -> Json.str(a, "bizId")).distinct().count()), count.getText().toString());
         List<JsonObject> pending = Workflow.pending(server.store());
         assertEquals(Arrays.asList(day(pending.get(0)), day(pending.get(1))), texts(backlog, R.id.date_text));
+        // A pull to refresh shows the newest to-do item in the same list.
+        JsonObject added = BacklogListTest.addPending("SHOUC203101010001", 1925000000000L);
+        BacklogListTest.pullToRefresh(page.findViewById(R.id.swipeRefreshLayout));
+        waitUntil(() -> day(added).equals(texts(backlog, R.id.date_text).get(0)));
         assertEquals(names("vehicle:centre:selectPage:menu", "vehicle:purchasing:management:menu",
                 "vehicle:model:selectByPage:menu", "vehicle:brand:selectByPage:menu", "vehicle:series:selectByPage:menu",
                 "vehicle:loan:selectPage:menu", "vehicle:remit:selectPage:menu", "vehicle:supplier:selectByPage:menu",

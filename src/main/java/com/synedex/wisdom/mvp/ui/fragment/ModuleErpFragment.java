@@ -325,11 +325,16 @@ public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implemen
     @Override
     public void showBacklog(List<BacklogItem> backlogs, int todaySales) {
 
-        // null is stored as an empty list.
-        if (backlogs == null) {
+        // The same list object is kept and refilled, because the adapter is built once from it.
+        // null leaves it empty.
+        if (this.backlogItems == null) {
             this.backlogItems = new ArrayList<>();
-        } else {
-            this.backlogItems = backlogs;
+        }
+        if (backlogs != this.backlogItems) {
+            this.backlogItems.clear();
+            if (backlogs != null) {
+                this.backlogItems.addAll(backlogs);
+            }
         }
 
         if (this.backlogAdapter == null) {
