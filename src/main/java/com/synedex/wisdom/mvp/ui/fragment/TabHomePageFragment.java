@@ -125,7 +125,9 @@ public class TabHomePageFragment extends BaseFragment<TabHomePagePresenter>
                 if (!existed) {
                     // 新增模块
                     NamedItem item = createModuleFragment(channel);
-                    newFragments.add(item);
+                    if (item != null) {
+                        newFragments.add(item);
+                    }
                 }
             }
 
