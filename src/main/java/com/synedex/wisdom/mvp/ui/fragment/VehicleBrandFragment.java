@@ -134,7 +134,11 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                mPresenter.loadBrandsByPage(1, pageSize, false);
+                if (fromType == 2) {
+                    mPresenter.loadBrandsByKeyword(keyword, 1, pageSize, false);
+                } else {
+                    mPresenter.loadBrandsByPage(1, pageSize, false);
+                }
             }
         });
 
@@ -292,6 +296,9 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
         // position.
         if (event.isReplaceItem) {
             int index = brandList.indexOf(event.itemBean);
+            if (index < 0) {
+                return;
+            }
             brandList.remove(index);
             timber.log.Timber.i(" replace  index " + index);
             brandList.add(index, (VehicleBrandBean) event.itemBean);
