@@ -133,7 +133,11 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                mPresenter.loadSeries(1,PAGE_SIZE,false);
+                if(fromType == 2){
+                    mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
+                } else {
+                    mPresenter.loadSeries(1,PAGE_SIZE,false);
+                }
             }
         });
     }
@@ -198,7 +202,9 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
             pageNumber = 1;
             vehicleSeriesList.clear();
         }
-        vehicleSeriesList.addAll(data);
+        if(data != null){
+            vehicleSeriesList.addAll(data);
+        }
         // The adapter and scroll listener are created only once, on the first result. Later
         // results just notify the adapter.
         if(adapter == null){
@@ -284,6 +290,9 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
             // indexOf finds the edited row through the bean's equals. The new object goes back at
             // the same index, so the row keeps its place.
             int index = vehicleSeriesList.indexOf(obj);
+            if(index < 0){
+                return;
+            }
             vehicleSeriesList.remove(index);
 
             timber.log.Timber.i(" replace  index "+index);
