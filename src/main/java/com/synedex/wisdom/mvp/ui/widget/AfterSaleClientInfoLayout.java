@@ -182,12 +182,21 @@ public class AfterSaleClientInfoLayout extends LinearLayout implements View.OnCl
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detaching, every bound field is null, so the setters here must not be called on a
-        // detached view.
+        // After detaching, every bound field is null until the view is attached again, so the
+        // setters here must not be called on a detached view.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
