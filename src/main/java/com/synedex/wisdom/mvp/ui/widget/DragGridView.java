@@ -314,9 +314,10 @@ public class DragGridView extends GridView {
                     }
                     pointToPosition(x, y);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    // On release: remove the image, commit the drop, then let parents intercept
-                    // again.
+                    // On release or cancel: remove the image, commit the drop, then let parents
+                    // intercept again.
                     removeDragView();
                     dropAt(x, y);
                     requestDisallowInterceptTouchEvent(false);
@@ -331,6 +332,9 @@ public class DragGridView extends GridView {
 
     public void setLongClickEnable(boolean isEnable) {
         longClickEnabled = isEnable;
+        if (!isEnable) {
+            setOnItemLongClickListener(null);
+        }
     }
 
     /**
