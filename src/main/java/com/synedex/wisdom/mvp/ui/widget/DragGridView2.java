@@ -110,9 +110,8 @@ public class DragGridView2 extends RecyclerView {
             //判断框位置更新 dragPosition恒为第一个位置的index
             if (dPosition != dragPosition) {
                 Timber.i(" dPosition != dragPosition ");
-                // Positions are used directly as child indexes here. That only holds while the
-                // first attached child is adapter position 0.
-                ViewGroup moveViewGroup = (ViewGroup) getChildAt(dragPosition);
+                // Adapter positions are mapped to attached views through the layout manager.
+                ViewGroup moveViewGroup = (ViewGroup) getLayoutManager().findViewByPosition(dragPosition);
                 if (moveViewGroup == null) {
                     return;
                 }
@@ -132,11 +131,14 @@ public class DragGridView2 extends RecyclerView {
                         holdToIndex = dropPosition + i + 1;
                         Timber.i(" move to backwards ");
                     }
-                    ViewGroup holdViewGroup = (ViewGroup) getChildAt(holdPosition);
+                    ViewGroup holdViewGroup = (ViewGroup) getLayoutManager().findViewByPosition(holdPosition);
+                    ViewGroup toViewGroup = (ViewGroup) getLayoutManager().findViewByPosition(holdToIndex);
+                    if (holdViewGroup == null || toViewGroup == null) {
+                        continue;
+                    }
                     // Both slots are measured in window coordinates. For example, from (300,100)
                     // to (150,100) gives an offset of -150, 0.
                     holdViewGroup.getLocationInWindow(from_location);
-                    ViewGroup toViewGroup = (ViewGroup) getChildAt(holdToIndex);
                     toViewGroup.getLocationInWindow(to_location);
                     Timber.i( " holdPosition " + holdPosition + " to_X " + from_location[0] + " to_Y " + from_location[1] + "\n holdToIndex " + holdToIndex + " to_X " + to_location[0] + " to_Y " + to_location[1]);
                     //平移动画需要传递的位置从 A到B , dX = B.x - A.x;
@@ -238,6 +240,12 @@ public class DragGridView2 extends RecyclerView {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 Timber.i("dispatchTouchEvent ACTION_CANCEL ");
+                removeCallbacks(longPressTask);
+                if (isLongPressed) {
+                    isLongPressed = false;
+                    clearDragImage();
+                }
+                requestDisallowInterceptTouchEvent(false);
                 break;
             case MotionEvent.ACTION_OUTSIDE:
                 Timber.i("dispatchTouchEvent ACTION_OUTSIDE ");
@@ -450,6 +458,9 @@ public class DragGridView2 extends RecyclerView {
             public boolean onLongClick(View v) {
                 Timber.i(" onDrag ");
                 ViewGroup view = (ViewGroup) getChildAt(dragPosition - ((GridLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
+                if (view == null) {
+                    return false;
+                }
                 //Get the height and width of the dragged item.
                 itemHeight = view.getHeight();
                 itemWidth = view.getWidth();
