@@ -118,8 +118,8 @@ public class ModifyPriceView extends LinearLayout {
     }
 
     public String getOriginPrice() {
-        // Reads the label's text, which bindPrice updates only when the prices differ.
-        return tvOriginPrice.getText().toString();
+        // Returns the origin price stored by bindPrice, or empty text before any bind.
+        return originPrice != null ? originPrice : "";
     }
 
     /**
