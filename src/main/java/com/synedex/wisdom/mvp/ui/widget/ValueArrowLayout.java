@@ -64,7 +64,7 @@ public class ValueArrowLayout extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ValueArrowLayout);
         int valueColor = ta.getColor(4, getResources().getColor(R.color.text_main));
         int valueHintColor = ta.getColor(5,getResources().getColor(R.color.text_third));
-        float textSize = ta.getDimension(6, 15);
+        float textSize = ta.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         float iconWidth = ta.getDimension(2, dpToPx( 8));
         float iconHeight = ta.getDimension(0, dpToPx( 14));
         String hint = ta.getString(3);
@@ -78,8 +78,8 @@ public class ValueArrowLayout extends LinearLayout {
 
         valueView.setTextColor(valueColor);
         valueView.setHintTextColor(valueHintColor);
-        // Whatever number textSize holds is applied as sp, including the fallback of 15.
-        valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        // textSize holds pixels, including the fallback of 15sp, so it is applied as px.
+        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         valueView.setHint(hint);
 
         // This cast requires the arrow's parent in the inflated layout to be a LinearLayout.
