@@ -106,12 +106,21 @@ public class VehicleRansomCheckboxLayout extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(unbinder == null){
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unbinding sets every bound field to null. After detaching, the getters and setters throw
         // NullPointerException.
         if(unbinder != null){
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
