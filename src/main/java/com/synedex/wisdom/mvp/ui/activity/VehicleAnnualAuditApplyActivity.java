@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -348,15 +349,14 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
         imageFileName = System.currentTimeMillis() + ".jpg";
         File imageFile = new File(file, imageFileName);
         //获取跨应用 image uri
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", imageFile);
-        } else {
-            imageUri = Uri.fromFile(imageFile);
-        }
+        imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", imageFile);
         Intent cameraIntent = new Intent();
         if (Build.VERSION.SDK_INT >= 24) {
             // Grants the receiving camera app access to the content URI.
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            cameraIntent.setClipData(ClipData.newRawUri("", imageUri));
         }
         cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE); //设置Action为拍照
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri); //将拍取的照片保存到指定的URI

@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -384,14 +385,13 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
         // millisecond would share a file.
         imageFileName = System.currentTimeMillis() + ".jpg";
         File file = new File(imgPath, imageFileName);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", file);
-        } else {
-            imageUri = Uri.fromFile(file);
-        }
+        imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", file);
         Intent cameraIntent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            cameraIntent.setClipData(ClipData.newRawUri("", imageUri));
         }
         cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

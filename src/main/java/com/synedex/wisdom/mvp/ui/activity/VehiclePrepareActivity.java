@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -337,16 +338,14 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
         // millisecond would share one file.
         imageFileName = System.currentTimeMillis() + ".jpg";
         outputImage = new File(outputImage, imageFileName);
-        //判断版本
-        if (Build.VERSION.SDK_INT >= 24) {
-            imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", outputImage);
-        } else {
-            imageUri = Uri.fromFile(outputImage);
-        }
+        imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", outputImage);
         //启动相机程序
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("", imageUri));
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

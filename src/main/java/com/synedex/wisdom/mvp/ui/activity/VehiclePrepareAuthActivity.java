@@ -2,6 +2,7 @@ package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -524,16 +525,14 @@ public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthP
         photoFileName = System.currentTimeMillis() + ".jpg";
         File imageFile = new File(outFile, photoFileName);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            //如果在 Android7.0 及以上的系统使用 FileProvider 的方式创建一个 Uri
-            photoUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", imageFile);
-        } else {
-            photoUri = Uri.fromFile(imageFile);
-        }
+        photoUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", imageFile);
         Intent intentFromCapture = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Grants the receiving app access to the content Uri; a file Uri needs no grant.
+            // Grants the receiving app access to the content Uri.
             intentFromCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intentFromCapture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intentFromCapture.setClipData(ClipData.newRawUri("", photoUri));
         }
         intentFromCapture.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定照片保存路径

@@ -1,5 +1,6 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -373,16 +374,14 @@ public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePrese
         // A time-based name keeps earlier photos in attachDir from being overwritten.
         photoFileName = System.currentTimeMillis() + ".jpg";
         File file = new File(dir, photoFileName); //创建用来保存照片的文件
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            //获取7.0文件共享权限
-            photoUri = CameraFileProvider.getUriForFile(VehicleRansomFeeActivity.this, "com.synedex.wisdom", file);
-        } else {
-            photoUri = Uri.fromFile(file); //获取文件的Uri
-        }
+        photoUri = CameraFileProvider.getUriForFile(VehicleRansomFeeActivity.this, "com.synedex.wisdom", file);
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The camera app needs this grant to write to the content URI passed as EXTRA_OUTPUT.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("", photoUri));
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE); //跳转到拍照界面
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri); //指定图片输出地址

@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -558,15 +559,14 @@ public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAtt
         }
         captureFileName = System.currentTimeMillis() + ".jpg";
         File image = new File(imageStore, captureFileName);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", image);
-        } else {
-            imageUri = Uri.fromFile(image);
-        }
+        imageUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", image);
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //授予目录临时共享权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("", imageUri));
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

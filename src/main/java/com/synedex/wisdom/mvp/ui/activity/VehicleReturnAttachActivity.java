@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -450,17 +451,14 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
         // kept in the field for onActivityResult.
         photoFileName = System.currentTimeMillis() + ".jpg";
         File photo = new File(tempFile, photoFileName);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            //如果在Android7.0以上,使用FileProvider获取Uri
-            photoUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", photo);
-
-        } else {
-            photoUri = Uri.fromFile(photo);
-        }
+        photoUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", photo);
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7.0及以上系统需要
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("", photoUri));
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);

@@ -1,6 +1,7 @@
 package com.synedex.wisdom.mvp.ui.activity;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -337,15 +338,14 @@ public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferAp
         photoFileName = System.currentTimeMillis() + ".jpg";
         //存放照相后原图
         File takeFile = new File(dir, photoFileName);
-        if (Build.VERSION.SDK_INT >= 24) {
-            photoUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", takeFile);
-        } else {
-            photoUri = Uri.fromFile(takeFile);
-        }
+        photoUri = CameraFileProvider.getUriForFile(this, "com.synedex.wisdom", takeFile);
         Intent intent = new Intent();
-        // Read access to the content URI is granted only where a content URI is used.
+        // Below Android 7 the camera app's write access to the content URI goes with the clip data.
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("", photoUri));
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
