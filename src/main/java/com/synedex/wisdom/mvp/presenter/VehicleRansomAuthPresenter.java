@@ -99,6 +99,9 @@ public class VehicleRansomAuthPresenter extends BasePresenter<RansomAuthContract
                         boolean noData = true;
                         // A null response or a nonzero code leaves every list untouched.
                         if (response != null && response.getCode() == 0) {
+                            attachMap.clear();
+                            ransomAttachList.clear();
+                            releaseAttachList.clear();
                             //根据类型将数据分组
                             for (int i = 0; i < response.getData().size(); i++) {
                                 VehicleAttachDataBean vehicleAttachDataBean = response.getData().get(i);
