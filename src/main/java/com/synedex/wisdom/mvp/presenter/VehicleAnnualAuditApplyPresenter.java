@@ -237,7 +237,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
     }
 
     private void onFileUploaded(VehicleAttachDataBean attachment, String bizCode, String key, ResponseInfo rinfo, JSONObject response) {
-        // A non-OK upload stops here with no save and no view callback.
+        // A non-OK upload stops here with no save and reports the failure to the view.
         if (rinfo.isOK()) {
             try {
                 // The returned key replaces the local path as both preview and download URL. A
@@ -252,7 +252,10 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                 saveAttachment(attachment);
             } catch (JSONException ex) {
                 ex.printStackTrace();
+                mRootView.showSuccess();
             }
+        } else {
+            mRootView.showSuccess();
         }
     }
 

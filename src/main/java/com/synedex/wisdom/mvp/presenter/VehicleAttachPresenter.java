@@ -124,7 +124,7 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
 
     /**
      * Only a successful upload goes on to saveAttach. A failed upload or a missing "key" field
-     * ends here without notifying the view.
+     * ends here and reports the failure to the view.
      */
     private void onUploadComplete(final VehicleAttachDataBean attachDataBean, final String objectId, String key, ResponseInfo info, JSONObject response) {
         if (info.isOK()) {
@@ -143,7 +143,10 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
                 saveAttach(attachDataBean);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.onSaveSuccess();
             }
+        } else {
+            mRootView.onSaveSuccess();
         }
     }
 

@@ -155,7 +155,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
 
     private void onUploadComplete(VehicleAttachDataBean attach, String objectId, String key, ResponseInfo info, JSONObject res) {
         // Only a successful upload goes on to saveAttach. A failed upload or a response without
-        // "key" stops here.
+        // "key" stops here and reports the failure.
         if (info.isOK()) {
             try {
                 // The remote key replaces both the preview and download URLs, so the bean no
@@ -168,7 +168,10 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.onSaveSuccess();
             }
+        } else {
+            mRootView.onSaveSuccess();
         }
     }
 

@@ -272,8 +272,8 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
     }
 
     private void onUploadComplete(VehicleAttachDataBean attach, String vehicleId, String key, ResponseInfo info, JSONObject response) {
-        // Only a successful upload goes on to save the record. For a failed upload no view method
-        // is called here.
+        // Only a successful upload goes on to save the record. A failed upload is reported to the
+        // view.
         if (info.isOK()) {
             try {
                 String fileKey = response.getString("key");
@@ -286,7 +286,10 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.onLoadComplete();
             }
+        } else {
+            mRootView.onLoadComplete();
         }
     }
 

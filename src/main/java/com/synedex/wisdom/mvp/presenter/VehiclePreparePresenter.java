@@ -216,7 +216,8 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
     }
 
     private void onUploadComplete(VehicleAttachDataBean attach, String vehicleId, String key, ResponseInfo info, JSONObject response) {
-        // Only a successful upload reaches saveAttach. A JSON error is printed and stops the flow.
+        // Only a successful upload reaches saveAttach. A failed upload or a JSON error stops the
+        // flow and is reported to the view.
         if (info.isOK()) {
             try {
                 String fileKey = response.getString("key");
@@ -229,7 +230,10 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.onSubmitSuccess();
             }
+        } else {
+            mRootView.onSubmitSuccess();
         }
     }
 

@@ -132,7 +132,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
     }
 
     /**
-     * Only a successful upload continues, and a failed one ends silently. The bean is changed in
+     * Only a successful upload continues, and a failed one is reported. The bean is changed in
      * place: both URLs become the returned key, type becomes "0021" and objectId becomes recordId,
      * then it is saved.
      */
@@ -146,9 +146,12 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
                 vehicleAttachDataBean.setObjectId(recordId);
                 saveAttachment(vehicleAttachDataBean);
             } catch (JSONException e) {
-                // A response without "key" is only logged, and nothing is saved.
+                // A response without "key" is logged and reported, and nothing is saved.
                 e.printStackTrace();
+                mRootView.onLoadComplete();
             }
+        } else {
+            mRootView.onLoadComplete();
         }
     }
 

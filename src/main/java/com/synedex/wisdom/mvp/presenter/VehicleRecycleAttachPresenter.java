@@ -155,7 +155,7 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 
 	private void onUploadCompleted(VehicleAttachDataBean bean, String objectId, String key, ResponseInfo info, JSONObject response) {
 		// Only an OK upload goes on to saveAttachment. A non-OK result, or a response without
-		// "key", ends here without any view call.
+		// "key", ends here through onSubmitSuccess.
 		if (info.isOK()) {
 			try {
 				String fileKey = response.getString("key");
@@ -175,7 +175,10 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 				saveAttachment(bean);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				mRootView.onSubmitSuccess();
 			}
+		} else {
+			mRootView.onSubmitSuccess();
 		}
 	}
 

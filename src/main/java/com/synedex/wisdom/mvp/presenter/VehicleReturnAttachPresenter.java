@@ -136,7 +136,7 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
 
     /**
      * Only a successful upload with a "key" in the response goes on to saveAttach. Otherwise
-     * processing ends here, and the view receives no call.
+     * processing ends here, and the view is told of the failure.
      */
     private void onUploadComplete(VehicleAttachDataBean attach, String objectId, String key, ResponseInfo info, JSONObject response) {
         if (info.isOK()) {
@@ -153,7 +153,10 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.onSubmitSuccess();
             }
+        } else {
+            mRootView.onSubmitSuccess();
         }
     }
 

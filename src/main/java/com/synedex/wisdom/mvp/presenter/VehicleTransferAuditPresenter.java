@@ -148,7 +148,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
 
     private void onUploadComplete(VehicleAttachDataBean attachDataBean, String objectId, String key, ResponseInfo info, JSONObject resp) {
         // Only a successful upload leads to a save. On failure, or when the response has no "key",
-        // the bean is left unchanged.
+        // the bean is left unchanged and the view reports the failed upload.
         if (info.isOK()) {
             try {
                 String downUrl = resp.getString("key");
@@ -161,7 +161,10 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
                 saveAttachment(attachDataBean);
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRootView.showUploadFailed();
             }
+        } else {
+            mRootView.showUploadFailed();
         }
     }
 
