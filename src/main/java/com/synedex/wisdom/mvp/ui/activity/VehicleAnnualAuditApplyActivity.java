@@ -454,6 +454,10 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageFileName = savedInstanceState.getString("imageFileName");
+            subType = savedInstanceState.getString("subType");
+        }
 
         //不显示车辆经营状态
         rlBusinessStatus.setVisibility(View.GONE);
@@ -614,6 +618,13 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
         if (expandAnimator != null) {
             expandAnimator.toggle();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFileName", imageFileName);
+        outState.putString("subType", subType);
     }
 
     @Override

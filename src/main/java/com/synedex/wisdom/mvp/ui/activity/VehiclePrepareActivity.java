@@ -443,6 +443,10 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageFileName = savedInstanceState.getString("imageFileName");
+            attachSubType = savedInstanceState.getString("attachSubType");
+        }
 
         rxPermissions = new RxPermissions(this);
 
@@ -604,6 +608,13 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
                 submitApply();
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFileName", imageFileName);
+        outState.putString("attachSubType", attachSubType);
     }
 
     @Override

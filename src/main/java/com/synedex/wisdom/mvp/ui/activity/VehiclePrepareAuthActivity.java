@@ -182,6 +182,10 @@ public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthP
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            pendingSubType = savedInstanceState.getString("pendingSubType");
+        }
         applyId = getIntent().getStringExtra("applyId");
         vehicleId = getIntent().getStringExtra("vehicleId");
         ivArrow.setOnClickListener(this);
@@ -613,6 +617,13 @@ public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthP
         // has status "2", overriding setDeleteEnabled(true) from b().
         feeAdapter.setDeleteEnabled(showOldPrice);
         mpvTotalFee.setShowOldPrice(showOldPrice);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("pendingSubType", pendingSubType);
     }
 
     @Override

@@ -190,6 +190,10 @@ public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            attachSubType = savedInstanceState.getString("attachSubType");
+        }
 
         // The adapters wrap the lists returned by e_3, so adding to or removing from those lists
         // and then notifying is enough to update the screen.
@@ -432,6 +436,13 @@ public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePrese
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("attachSubType", attachSubType);
     }
 
     @Override

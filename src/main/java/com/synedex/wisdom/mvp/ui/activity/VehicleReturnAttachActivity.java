@@ -471,6 +471,10 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            currentSubType = savedInstanceState.getString("currentSubType");
+        }
         // Without a presenter nothing is set up, including the adapters, which is why the other
         // callbacks check mPresenter first.
         if (mPresenter == null) {
@@ -711,6 +715,13 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
             tvConfirm.setClickable(false);
             tvConfirm.setEnabled(false);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("currentSubType", currentSubType);
     }
 
     @Override

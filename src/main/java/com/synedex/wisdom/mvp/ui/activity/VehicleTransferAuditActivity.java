@@ -187,6 +187,10 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            attachSubType = savedInstanceState.getString("attachSubType");
+        }
         rlBusinessStatus.setVisibility(View.GONE); // 隐藏业务状态
         rxPermissions = new RxPermissions(this);
         vehicleId = getIntent().getStringExtra("vehicleId");
@@ -449,6 +453,13 @@ public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAu
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("attachSubType", attachSubType);
     }
 
     @Override
