@@ -291,6 +291,9 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
             // The item is replaced at the same position. indexOf relies on CarModelBean equality
             // to find the stored item.
             int index = list.indexOf(listRefreshEvent.itemBean);
+            if(index < 0){
+                return;
+            }
             list.remove(index);
             timber.log.Timber.i(" replace "+" index "+index );
             list.add(index, (CarModelBean) listRefreshEvent.itemBean);
