@@ -67,6 +67,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                         super.onError(t);
                         Logger.d("网络请求出错啦！");
                         mRootView.showLoading(false);
+                        mRootView.showRefreshing(false);
                         if (!forceRefresh) {
                             mRootView.showEmpty();
                         }
@@ -127,6 +128,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                         super.onError(t);
                         Logger.d("网络请求出错啦！");
                         mRootView.showLoading(false);
+                        mRootView.showRefreshing(false);
                         if (!forceRefresh) {
                             mRootView.showEmpty();
                         }

@@ -174,7 +174,9 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
             brandList.clear();
         }
 
-        brandList.addAll(result);
+        if (result != null) {
+            brandList.addAll(result);
+        }
         // The adapter wraps brandList itself, so later list changes only need
         // notifyDataSetChanged. The adapter, layout manager and scroll listener are created once,
         // on the first result.
