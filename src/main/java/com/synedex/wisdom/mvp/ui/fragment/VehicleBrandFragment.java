@@ -49,6 +49,7 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
      * page arrives.
      */
     private int page = 1;
+    private boolean isLoadingMore = false;
     /**
      * Static, so every instance shares the same page size.
      */
@@ -193,8 +194,9 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // Load-more fires only when scrolling stops with the last item visible. For
                     // example, with 30 items, last visible position 29 gives 29 + 1 == 30.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == brandList.size()) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == brandList.size() && !isLoadingMore) {
                         timber.log.Timber.i("on last item loadMore ");
+                        isLoadingMore = true;
                         if (fromType == 2) {
                             mPresenter.loadBrandsByKeyword(keyword, page + 1, pageSize, true);
                         } else {
@@ -258,6 +260,9 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
 
     @Override
     public void showRefreshing(boolean loadState) {
+        if (!loadState) {
+            isLoadingMore = false;
+        }
         if (adapter != null) {
             // Sets load state 1 while refreshing and 0 otherwise. The call is ignored until the
             // first result has created the adapter.

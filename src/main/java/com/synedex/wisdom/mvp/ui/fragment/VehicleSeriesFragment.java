@@ -51,6 +51,7 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
      * reload resets it to 1.
      */
     private int pageNumber = 1;
+    private boolean isLoadingMore = false;
     private static int PAGE_SIZE = 30;
     private List<VehicleSeriesBean> vehicleSeriesList = new ArrayList<>();
     private VehicleSeriesListAdapter adapter;
@@ -173,6 +174,9 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
 
     @Override
     public void showRefreshing(boolean isShow) {
+        if(!isShow){
+            isLoadingMore = false;
+        }
         if(adapter != null){
             // true maps to load-more state 1, false to 0.
             adapter.setFooterState(isShow?1:0);
@@ -220,8 +224,9 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
                     super.onScrollStateChanged(recyclerView, newState);
                     int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                     // load the next page once scrolling stops on the last item
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastItemPosition + 1 == vehicleSeriesList.size())) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastItemPosition + 1 == vehicleSeriesList.size()) && !isLoadingMore) {
                         timber.log.Timber.i("on last item loadMore ");
+                        isLoadingMore = true;
                         // Example: with 30 rows loaded, the last visible position 29 gives 29 + 1
                         // == 30, so page pageNumber + 1 is requested in the current mode.
                         if(fromType == 2){
