@@ -113,7 +113,7 @@ public class ContactTreeTest extends AppTestSupport {
             public void onDestroy() {
             }
         };
-        ContactGroupContract.View2 view = new ContactGroupContract.View2() {
+        ContactGroupContract.View view = new ContactGroupContract.View() {
             public void showGroup(Group group) {
                 pages.add(GroupSelector.getInstance().getGroup(0).getOrgAbbrName()); // as the top page does
                 shown.countDown();

@@ -10,7 +10,7 @@ public interface BusinessSearchListComponent {
      * Setters return the builder, so view and appComponent calls chain before build().
      */
     interface Builder{
-        Builder view(AnnualAuditContract.View2 view);
+        Builder view(AnnualAuditContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -34,7 +34,7 @@ public final class CarModelComponentImpl implements CarModelInjector {
 
   private Provider<CarModelContract.Model> provideModelProvider;
 
-  private Provider<CarModelContract.View2> provideViewProvider;
+  private Provider<CarModelContract.View> provideViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

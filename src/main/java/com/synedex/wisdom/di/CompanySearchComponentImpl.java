@@ -25,7 +25,7 @@ public final class CompanySearchComponentImpl implements com.synedex.wisdom.di.C
 
   private Provider<com.synedex.wisdom.mvp.contract.CompanySearchContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.CompanySearchContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.CompanySearchContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -71,7 +71,7 @@ public final class CompanySearchComponentImpl implements com.synedex.wisdom.di.C
   }
 
   public static final class Builder implements com.synedex.wisdom.di.CompanySearchSubcomponent.Builder {
-    private com.synedex.wisdom.mvp.contract.CompanySearchContract.View2 view;
+    private com.synedex.wisdom.mvp.contract.CompanySearchContract.View view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -84,7 +84,7 @@ public final class CompanySearchComponentImpl implements com.synedex.wisdom.di.C
     @Override
     public com.synedex.wisdom.di.CompanySearchSubcomponent build() {
       if (view == null) {
-        throw new IllegalStateException(com.synedex.wisdom.mvp.contract.CompanySearchContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.synedex.wisdom.mvp.contract.CompanySearchContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -93,7 +93,7 @@ public final class CompanySearchComponentImpl implements com.synedex.wisdom.di.C
     }
 
     @Override
-    public Builder view(com.synedex.wisdom.mvp.contract.CompanySearchContract.View2 view) {
+    public Builder view(com.synedex.wisdom.mvp.contract.CompanySearchContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

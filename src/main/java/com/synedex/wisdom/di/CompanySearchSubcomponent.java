@@ -7,10 +7,10 @@ public interface CompanySearchSubcomponent {
     void inject(CompanySearchFragment fragment);
 
     /**
-     * The view is the search fragment, given as the CompanySearchContract View2.
+     * The view is the search fragment, given as the CompanySearchContract View.
      */
     interface Builder{
-        Builder view(CompanySearchContract.View2 view);
+        Builder view(CompanySearchContract.View view);
         Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         CompanySearchSubcomponent build();
     }

@@ -8,10 +8,10 @@ public interface CompanySelectSubcomponent {
     void inject(CompanySelectActivity activity);
 
     /**
-     * The view here is the organization View2 contract, and it injects an activity.
+     * The view here is the organization View contract, and it injects an activity.
      */
     interface Builder{
-        Builder view(OrganizationContract.View2 view);
+        Builder view(OrganizationContract.View view);
         Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         CompanySelectSubcomponent build();
     }

@@ -28,10 +28,10 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     private javax.inject.Provider<BusinessSearchListModel> businessSearchListModelProvider;
 
     /**
-     * Despite the name this holds the caller's AnnualAuditContract.View2, not a repository or
+     * Despite the name this holds the caller's AnnualAuditContract.View, not a repository or
      * model.
      */
-    private javax.inject.Provider<AnnualAuditContract.View2> businessSearchRepositoryProvider;
+    private javax.inject.Provider<AnnualAuditContract.View> businessSearchRepositoryProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -71,7 +71,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
                 BusinessSearchListModelFactory.create(
                     this.integrationProvider, this.gsonProvider, this.applicationProvider));
 
-        // Wraps the View2 instance handed to the builder; it is not built by any factory.
+        // Wraps the View instance handed to the builder; it is not built by any factory.
         this.businessSearchRepositoryProvider = dagger.internal.InstanceFactory.create(builder.repository);
 
         this.rxErrorHandlerProvider = new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.RxErrorHandlerProvider(builder.appComponent);
@@ -115,10 +115,10 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     private static final class Builder implements BusinessSearchListComponent.Builder {
         private com.jess.arms.di.component.AppComponent appComponent;
 
-        private AnnualAuditContract.View2 repository;
+        private AnnualAuditContract.View repository;
 
         @Override
-        public BusinessSearchListComponent.Builder view(AnnualAuditContract.View2 repository) {
+        public BusinessSearchListComponent.Builder view(AnnualAuditContract.View repository) {
             return setRepository(repository);
         }
 
@@ -138,7 +138,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
             }
             if (repository == null) {
                 throw new IllegalStateException(
-                        AnnualAuditContract.View2.class.getCanonicalName() + " must be set");
+                        AnnualAuditContract.View.class.getCanonicalName() + " must be set");
             }
             return new com.synedex.wisdom.di.DaggerBusinessSearchListComponent(this);
         }
@@ -146,7 +146,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
         /**
          * A second call replaces the earlier view; returns this builder for chaining.
          */
-        public Builder setRepository(AnnualAuditContract.View2 repository) {
+        public Builder setRepository(AnnualAuditContract.View repository) {
             this.repository = dagger.internal.Preconditions.checkNotNull(repository);
             return this;
         }

@@ -33,7 +33,7 @@ public final class DaggerContactSearchComponentImpl implements ContactSearchInje
 
   private Provider<ContactPersonContract.Model> contractModelProvider;
 
-  private Provider<ContactPersonContract.View2> viewProvider;
+  private Provider<ContactPersonContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

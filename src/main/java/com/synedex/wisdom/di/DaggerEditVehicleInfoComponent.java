@@ -32,7 +32,7 @@ public final class DaggerEditVehicleInfoComponent implements EditVehicleInfoComp
 
   private Provider<VehicleDataContract2.Model> modelProvider;
 
-  private Provider<VehicleDataContract2.View2> viewProvider;
+  private Provider<VehicleDataContract2.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

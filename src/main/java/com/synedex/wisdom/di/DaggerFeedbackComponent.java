@@ -33,7 +33,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<FeedbackContract.Model> contractModelProvider;
 
-  private Provider<FeedbackContract.View2> viewProvider;
+  private Provider<FeedbackContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -28,7 +28,7 @@ public final class DaggerGPSDetailComponent implements GpsDetailComponent {
 
   private Provider<GPSDetailModel> gpsDetailModelProvider;
 
-  private Provider<VehicleGpsRelationContract.View2> viewProvider;
+  private Provider<VehicleGpsRelationContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -117,7 +117,7 @@ public final class DaggerGPSDetailComponent implements GpsDetailComponent {
   private static final class Builder implements GpsDetailComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private VehicleGpsRelationContract.View2 view;
+    private VehicleGpsRelationContract.View view;
 
     /**
      * appComponent is checked before view, so when both are missing only appComponent is named in
@@ -130,7 +130,7 @@ public final class DaggerGPSDetailComponent implements GpsDetailComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            VehicleGpsRelationContract.View2.class.getCanonicalName() + " must be set");
+            VehicleGpsRelationContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerGPSDetailComponent(this);
     }
@@ -146,7 +146,7 @@ public final class DaggerGPSDetailComponent implements GpsDetailComponent {
      * view until build() is called.
      */
     @Override
-    public Builder view(VehicleGpsRelationContract.View2 view) {
+    public Builder view(VehicleGpsRelationContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

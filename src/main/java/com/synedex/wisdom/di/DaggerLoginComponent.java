@@ -29,7 +29,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     private javax.inject.Provider<LoginContract.Model> provideLoginProvider;
 
-    private javax.inject.Provider<LoginContract.View2> provideLoginViewProvider;
+    private javax.inject.Provider<LoginContract.View> provideLoginViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -33,7 +33,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
   private Provider<MessageContract.Model> contractModelProvider;
 
-  private Provider<MessageContract.View2> viewProvider;
+  private Provider<MessageContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -33,7 +33,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
 
   private Provider<PersonInfoContract.Model> personInfoViewProvider;
 
-  private Provider<PersonInfoContract.View2> personInfoContractModelProvider;
+  private Provider<PersonInfoContract.View> personInfoContractModelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
     this.personInfoModelProvider = DoubleCheck.provider(PersonInfoModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the PersonInfoContract.Model, which the module builds from the cached PersonInfoModel.
     this.personInfoViewProvider = DoubleCheck.provider(PersonInfoModelFactory.create(builder.module, personInfoModelProvider));
-    // Holds the View2 from the module, which needs no other dependency.
+    // Holds the View from the module, which needs no other dependency.
     this.personInfoContractModelProvider = DoubleCheck.provider(PersonInfoViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

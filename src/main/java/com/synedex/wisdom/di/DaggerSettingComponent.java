@@ -33,7 +33,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<QueryContract.Model> settingViewProvider;
 
-  private Provider<QueryContract.View2> settingContractModelProvider;
+  private Provider<QueryContract.View> settingContractModelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.settingModelProvider = DoubleCheck.provider(SettingModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds SettingContract.Model, which the module produces from the cached SettingModel.
     this.settingViewProvider = DoubleCheck.provider(SettingModelFactory.create(builder.module, settingModelProvider));
-    // Holds SettingContract.View2, supplied by the module alone.
+    // Holds SettingContract.View, supplied by the module alone.
     this.settingContractModelProvider = DoubleCheck.provider(SettingViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

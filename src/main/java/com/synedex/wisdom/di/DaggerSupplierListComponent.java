@@ -33,7 +33,7 @@ public final class DaggerSupplierListComponent implements SupplierListComponent 
 
   private Provider<SupplierListContract.Model> supplierListViewProvider;
 
-  private Provider<SupplierListContract.View2> supplierListContractModelProvider;
+  private Provider<SupplierListContract.View> supplierListContractModelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerSupplierListComponent implements SupplierListComponent 
     this.supplierListModelProvider = DoubleCheck.provider(SupplierListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds SupplierListContract.Model, built by the module from the cached SupplierListModel.
     this.supplierListViewProvider = DoubleCheck.provider(SupplierListModelFactory.create(builder.module, supplierListModelProvider));
-    // Holds SupplierListContract.View2, which the module supplies with no dependencies.
+    // Holds SupplierListContract.View, which the module supplies with no dependencies.
     this.supplierListContractModelProvider = DoubleCheck.provider(SupplierListViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

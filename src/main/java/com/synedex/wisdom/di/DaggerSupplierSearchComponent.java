@@ -34,7 +34,7 @@ public final class DaggerSupplierSearchComponent implements SupplierSearchCompon
 
   private Provider<SupplierListContract.Model> supplierSearchViewProvider;
 
-  private Provider<SupplierListContract.View2> supplierSearchContractModelProvider;
+  private Provider<SupplierListContract.View> supplierSearchContractModelProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerSupplierSearchComponent implements SupplierSearchCompon
     // Holds SupplierListContract.Model, which the module builds from the cached
     // SupplierSearchModel.
     this.supplierSearchViewProvider = DoubleCheck.provider(SupplierSearchModelFactory.create(builder.module, supplierSearchModelProvider));
-    // Holds SupplierListContract.View2, obtained from the module without further dependencies.
+    // Holds SupplierListContract.View, obtained from the module without further dependencies.
     this.supplierSearchContractModelProvider = DoubleCheck.provider(SupplierSearchViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

@@ -26,7 +26,7 @@ public final class DaggerTabContactListComponent implements TabContactListCompon
 
   private javax.inject.Provider<ContactGroupContract.Model> contractModelProvider;
 
-  private javax.inject.Provider<ContactGroupContract.View2> viewProvider;
+  private javax.inject.Provider<ContactGroupContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -47,7 +47,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private javax.inject.Provider<UserListContract.Model> userContractModelProvider;
 
-  private javax.inject.Provider<UserListContract.View2> userViewProvider;
+  private javax.inject.Provider<UserListContract.View> userViewProvider;
 
   private javax.inject.Provider<UserPresenter> presenterProvider;
 

@@ -27,7 +27,7 @@ public final class DaggerVehicleAfterSaleDetailComponent implements VehicleAfter
 
   private Provider<AfterSaleDetailContract.Model> vehicleAfterSaleDetailModuleProvideModelProvider;
 
-  private Provider<AfterSaleDetailContract.View2> vehicleAfterSaleDetailModuleProvideViewProvider;
+  private Provider<AfterSaleDetailContract.View> vehicleAfterSaleDetailModuleProvideViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

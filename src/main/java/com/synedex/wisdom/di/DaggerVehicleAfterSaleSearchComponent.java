@@ -27,7 +27,7 @@ public final class DaggerVehicleAfterSaleSearchComponent implements VehicleAfter
 
   private Provider<VehicleStockContract2.Model> vehicleAfterSaleSearchModuleProvideModelProvider;
 
-  private Provider<VehicleStockContract2.View2> vehicleAfterSaleSearchModuleProvideViewProvider;
+  private Provider<VehicleStockContract2.View> vehicleAfterSaleSearchModuleProvideViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -24,7 +24,7 @@ public final class DaggerVehicleAnnualAuditApplyComponent implements VehicleAnnu
 
   private Provider<VehicleAnnualAuditApplyModel> vehicleAnnualAuditApplyModelProvider;
 
-  private Provider<VehicleAnnualAuditContract.View2> viewProvider;
+  private Provider<VehicleAnnualAuditContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -106,7 +106,7 @@ public final class DaggerVehicleAnnualAuditApplyComponent implements VehicleAnnu
   private static final class Builder implements VehicleAnnualAuditApplyComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private VehicleAnnualAuditContract.View2 view;
+    private VehicleAnnualAuditContract.View view;
 
     /**
      * appComponent is checked before view, so when both are missing only appComponent is named in
@@ -119,7 +119,7 @@ public final class DaggerVehicleAnnualAuditApplyComponent implements VehicleAnnu
       }
       if (view == null) {
         throw new IllegalStateException(
-            VehicleAnnualAuditContract.View2.class.getCanonicalName() + " must be set");
+            VehicleAnnualAuditContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerVehicleAnnualAuditApplyComponent(this);
     }
@@ -135,7 +135,7 @@ public final class DaggerVehicleAnnualAuditApplyComponent implements VehicleAnnu
      * view until build() is called.
      */
     @Override
-    public Builder view(VehicleAnnualAuditContract.View2 view) {
+    public Builder view(VehicleAnnualAuditContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -24,7 +24,7 @@ public final class DaggerVehicleAnnualAuditAuthComponent implements VehicleAnnua
 
   private Provider<VehicleAnnualAuditAuthModel> vehicleAnnualAuditAuthModelProvider;
 
-  private Provider<AnnualAuditAuthContract.View2> viewProvider;
+  private Provider<AnnualAuditAuthContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -106,7 +106,7 @@ public final class DaggerVehicleAnnualAuditAuthComponent implements VehicleAnnua
   private static final class Builder implements VehicleAnnualAuditAuthComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private AnnualAuditAuthContract.View2 view;
+    private AnnualAuditAuthContract.View view;
 
     /**
      * appComponent is checked before view, so when both are missing only appComponent is named in
@@ -119,7 +119,7 @@ public final class DaggerVehicleAnnualAuditAuthComponent implements VehicleAnnua
       }
       if (view == null) {
         throw new IllegalStateException(
-            AnnualAuditAuthContract.View2.class.getCanonicalName() + " must be set");
+            AnnualAuditAuthContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerVehicleAnnualAuditAuthComponent(this);
     }
@@ -135,7 +135,7 @@ public final class DaggerVehicleAnnualAuditAuthComponent implements VehicleAnnua
      * view until build() is called.
      */
     @Override
-    public Builder view(AnnualAuditAuthContract.View2 view) {
+    public Builder view(AnnualAuditAuthContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

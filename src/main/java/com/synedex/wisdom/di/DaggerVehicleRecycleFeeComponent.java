@@ -23,7 +23,7 @@ public final class DaggerVehicleRecycleFeeComponent implements com.synedex.wisdo
 
   private Provider<com.synedex.wisdom.mvp.contract.ReservedContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.ReservedContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.ReservedContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -23,7 +23,7 @@ public final class DaggerVehicleReturnApplyComponent implements com.synedex.wisd
 
   private Provider<com.synedex.wisdom.mvp.contract.StubContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.StubContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.StubContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -23,7 +23,7 @@ public final class DaggerVehicleReturnAttachComponent implements com.synedex.wis
 
   private Provider<com.synedex.wisdom.mvp.contract.ReturnApplyContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.ReturnApplyContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.ReturnApplyContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

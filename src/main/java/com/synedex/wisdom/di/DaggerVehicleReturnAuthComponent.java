@@ -23,7 +23,7 @@ public final class DaggerVehicleReturnAuthComponent implements com.synedex.wisdo
 
   private Provider<com.synedex.wisdom.mvp.contract.ReturnAuthContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.ReturnAuthContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.ReturnAuthContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -23,7 +23,7 @@ public final class DaggerVehicleReturnFeeComponent implements com.synedex.wisdom
 
   private Provider<com.synedex.wisdom.mvp.contract.EmptyContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.EmptyContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.EmptyContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

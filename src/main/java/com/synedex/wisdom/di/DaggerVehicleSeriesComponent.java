@@ -34,7 +34,7 @@ public final class DaggerVehicleSeriesComponent implements VehicleSeriesInjector
 
   private Provider<VehicleSeriesContract.Model> provideModelProvider;
 
-  private Provider<VehicleSeriesContract.View2> provideViewProvider;
+  private Provider<VehicleSeriesContract.View> provideViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -32,7 +32,7 @@ public final class DaggerVehicleStockComponent implements VehicleStockInjector {
 
   private Provider<VehicleStockContract.Model> modelProvider;
 
-  private Provider<VehicleStockContract.View2> viewProvider;
+  private Provider<VehicleStockContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -32,7 +32,7 @@ public final class DaggerVehicleStockSearchComponent implements VehicleStockSear
 
   private Provider<VehicleStockListContract.Model> modelProvider;
 
-  private Provider<VehicleStockListContract.View2> viewProvider;
+  private Provider<VehicleStockListContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -34,7 +34,7 @@ public final class DaggerVehicleTransferApplyComponent implements VehicleTransfe
 
   private Provider<VehicleTransferApplyModel> modelProvider;
 
-  private Provider<VehicleAttachContract.View2> viewProvider;
+  private Provider<VehicleAttachContract.View> viewProvider;
 
   private Provider<VehicleTransferApplyPresenter> presenterProvider;
 
@@ -171,7 +171,7 @@ public final class DaggerVehicleTransferApplyComponent implements VehicleTransfe
   private static final class Builder implements VehicleTransferApplySubcomponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private VehicleAttachContract.View2 repository;
+    private VehicleAttachContract.View repository;
 
     private Builder() {
     }
@@ -180,7 +180,7 @@ public final class DaggerVehicleTransferApplyComponent implements VehicleTransfe
      * Throws NullPointerException on null, so build() can only fail for a setter that was never
      * called.
      */
-    public Builder setRepository(VehicleAttachContract.View2 repository) {
+    public Builder setRepository(VehicleAttachContract.View repository) {
       this.repository = Preconditions.checkNotNull(repository);
       return this;
     }
@@ -196,13 +196,13 @@ public final class DaggerVehicleTransferApplyComponent implements VehicleTransfe
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (repository == null) {
-        throw new IllegalStateException(VehicleAttachContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VehicleAttachContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerVehicleTransferApplyComponent(this);
     }
 
     @Override
-    public VehicleTransferApplySubcomponent.Builder repository(VehicleAttachContract.View2 repository) {
+    public VehicleTransferApplySubcomponent.Builder repository(VehicleAttachContract.View repository) {
       return setRepository(repository);
     }
 

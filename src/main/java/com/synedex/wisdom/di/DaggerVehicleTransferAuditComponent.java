@@ -34,7 +34,7 @@ public final class DaggerVehicleTransferAuditComponent implements VehicleTransfe
 
   private Provider<VehicleTransferAuditModel> modelProvider;
 
-  private Provider<TransferAuthContract.View2> viewProvider;
+  private Provider<TransferAuthContract.View> viewProvider;
 
   private Provider<VehicleTransferAuditPresenter> presenterProvider;
 
@@ -169,7 +169,7 @@ public final class DaggerVehicleTransferAuditComponent implements VehicleTransfe
   private static final class Builder implements VehicleTransferAuditSubcomponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private TransferAuthContract.View2 repository;
+    private TransferAuthContract.View repository;
 
     private Builder() {
     }
@@ -177,7 +177,7 @@ public final class DaggerVehicleTransferAuditComponent implements VehicleTransfe
     /**
      * A null view throws NullPointerException here rather than at build().
      */
-    public Builder setRepository(TransferAuthContract.View2 repository) {
+    public Builder setRepository(TransferAuthContract.View repository) {
       this.repository = Preconditions.checkNotNull(repository);
       return this;
     }
@@ -193,13 +193,13 @@ public final class DaggerVehicleTransferAuditComponent implements VehicleTransfe
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (repository == null) {
-        throw new IllegalStateException(TransferAuthContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TransferAuthContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerVehicleTransferAuditComponent(this);
     }
 
     @Override
-    public VehicleTransferAuditSubcomponent.Builder repository(TransferAuthContract.View2 repository) {
+    public VehicleTransferAuditSubcomponent.Builder repository(TransferAuthContract.View repository) {
       return setRepository(repository);
     }
 

@@ -10,7 +10,7 @@ public interface GpsDetailComponent {
      * Each setter returns the builder, so view and appComponent calls chain before build().
      */
     interface Builder {
-        Builder view(VehicleGpsRelationContract.View2 view);
+        Builder view(VehicleGpsRelationContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

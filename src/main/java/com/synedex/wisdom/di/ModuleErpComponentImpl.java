@@ -25,7 +25,7 @@ public final class ModuleErpComponentImpl implements ModuleErpComponent {
 
   private javax.inject.Provider<FunctionBacklogContract.Model> contractModelProvider;
 
-  private javax.inject.Provider<FunctionBacklogContract.View2> viewProvider;
+  private javax.inject.Provider<FunctionBacklogContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -12,7 +12,7 @@ public interface VehicleAnnualAuditApplyComponent {
      */
     interface Builder{
         VehicleAnnualAuditApplyComponent build();
-        Builder view(VehicleAnnualAuditContract.View2 view);
+        Builder view(VehicleAnnualAuditContract.View view);
         Builder appComponent(com.jess.arms.di.component.AppComponent component);
     }
 }

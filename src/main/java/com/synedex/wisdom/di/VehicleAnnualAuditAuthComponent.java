@@ -13,7 +13,7 @@ public interface VehicleAnnualAuditAuthComponent {
     interface Builder {
         VehicleAnnualAuditAuthComponent build();
 
-        VehicleAnnualAuditAuthComponent.Builder view(AnnualAuditAuthContract.View2 view);
+        VehicleAnnualAuditAuthComponent.Builder view(AnnualAuditAuthContract.View view);
 
         VehicleAnnualAuditAuthComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

@@ -29,7 +29,7 @@ public final class VehicleAnnualAuditDetailComponent implements VehicleAnnualAud
 
   private Provider<VehicleAnnualAuditDetailModel> vehicleAnnualAuditDetailModelProvider;
 
-  private Provider<AnnualAuditDetailContract.View2> viewProvider;
+  private Provider<AnnualAuditDetailContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -111,7 +111,7 @@ public final class VehicleAnnualAuditDetailComponent implements VehicleAnnualAud
   private static final class Builder implements VehicleAnnualAuditDetailComponent2.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private AnnualAuditDetailContract.View2 view;
+    private AnnualAuditDetailContract.View view;
 
     /**
      * appComponent is checked before view, so when both are missing only appComponent is named in
@@ -124,7 +124,7 @@ public final class VehicleAnnualAuditDetailComponent implements VehicleAnnualAud
       }
       if (view == null) {
         throw new IllegalStateException(
-            AnnualAuditDetailContract.View2.class.getCanonicalName() + " must be set");
+            AnnualAuditDetailContract.View.class.getCanonicalName() + " must be set");
       }
       return new VehicleAnnualAuditDetailComponent(this);
     }
@@ -140,7 +140,7 @@ public final class VehicleAnnualAuditDetailComponent implements VehicleAnnualAud
      * view until build() is called.
      */
     @Override
-    public Builder view(AnnualAuditDetailContract.View2 view) {
+    public Builder view(AnnualAuditDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

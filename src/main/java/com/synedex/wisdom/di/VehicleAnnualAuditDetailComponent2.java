@@ -13,7 +13,7 @@ public interface VehicleAnnualAuditDetailComponent2 {
     interface Builder {
         VehicleAnnualAuditDetailComponent2 build();
 
-        Builder view(AnnualAuditDetailContract.View2 view);
+        Builder view(AnnualAuditDetailContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

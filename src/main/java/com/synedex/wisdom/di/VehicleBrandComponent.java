@@ -34,7 +34,7 @@ public final class VehicleBrandComponent implements VehicleBrandComponent2 {
 
   private Provider<VehicleBrandContract.Model> provideModelProvider;
 
-  private Provider<VehicleBrandContract.View2> provideViewProvider;
+  private Provider<VehicleBrandContract.View> provideViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

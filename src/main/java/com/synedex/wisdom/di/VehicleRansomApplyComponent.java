@@ -32,7 +32,7 @@ public final class VehicleRansomApplyComponent implements VehicleRansomApplyInje
 
   private Provider<CustVehiclePackageContract.Model> contractModelProvider;
 
-  private Provider<CustVehiclePackageContract.View2> viewProvider;
+  private Provider<CustVehiclePackageContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

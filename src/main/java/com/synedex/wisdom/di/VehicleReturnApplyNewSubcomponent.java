@@ -10,11 +10,11 @@ public interface VehicleReturnApplyNewSubcomponent{
     void inject(VehicleReturnApplyNewActivity activity);
 
     /**
-     * The builder takes the screen's View2 contract object as its view, plus appComponent,
+     * The builder takes the screen's View contract object as its view, plus appComponent,
      * before build() produces the subcomponent.
      */
     interface Builder {
-        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder view(CustPackageByOrderContract.View2 view);
+        com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder view(CustPackageByOrderContract.View view);
         com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent.Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         com.synedex.wisdom.di.VehicleReturnApplyNewSubcomponent build();
     }

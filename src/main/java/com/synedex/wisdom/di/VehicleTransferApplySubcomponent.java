@@ -7,11 +7,11 @@ public interface VehicleTransferApplySubcomponent{
     void inject(VehicleTransferApplyActivity activity);
 
     /**
-     * The repository setter takes the VehicleAttachContract View2, not a model; appComponent is
+     * The repository setter takes the VehicleAttachContract View, not a model; appComponent is
      * passed separately.
      */
     interface Builder {
-        com.synedex.wisdom.di.VehicleTransferApplySubcomponent.Builder repository(VehicleAttachContract.View2 repository);
+        com.synedex.wisdom.di.VehicleTransferApplySubcomponent.Builder repository(VehicleAttachContract.View repository);
         com.synedex.wisdom.di.VehicleTransferApplySubcomponent.Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         com.synedex.wisdom.di.VehicleTransferApplySubcomponent build();
     }

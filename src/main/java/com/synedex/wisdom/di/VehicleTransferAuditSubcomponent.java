@@ -7,11 +7,11 @@ public interface VehicleTransferAuditSubcomponent{
     void inject(VehicleTransferAuditActivity activity);
 
     /**
-     * The repository setter takes the TransferAuthContract View2, not a model; appComponent is
+     * The repository setter takes the TransferAuthContract View, not a model; appComponent is
      * passed separately.
      */
     interface Builder {
-        com.synedex.wisdom.di.VehicleTransferAuditSubcomponent.Builder repository(TransferAuthContract.View2 repository);
+        com.synedex.wisdom.di.VehicleTransferAuditSubcomponent.Builder repository(TransferAuthContract.View repository);
         com.synedex.wisdom.di.VehicleTransferAuditSubcomponent.Builder appComponent(com.jess.arms.di.component.AppComponent repository);
         com.synedex.wisdom.di.VehicleTransferAuditSubcomponent build();
     }

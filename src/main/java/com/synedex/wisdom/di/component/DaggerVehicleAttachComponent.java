@@ -33,7 +33,7 @@ public final class DaggerVehicleAttachComponent implements VehicleAttachComponen
 
   private Provider<BizAnnexContract.Model> modelProvider;
 
-  private Provider<BizAnnexContract.View2> viewProvider;
+  private Provider<BizAnnexContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

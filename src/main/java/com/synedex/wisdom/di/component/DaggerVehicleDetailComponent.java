@@ -33,7 +33,7 @@ public final class DaggerVehicleDetailComponent implements VehicleDetailComponen
 
   private Provider<VehicleDataContract.Model> modelProvider;
 
-  private Provider<VehicleDataContract.View2> viewProvider;
+  private Provider<VehicleDataContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

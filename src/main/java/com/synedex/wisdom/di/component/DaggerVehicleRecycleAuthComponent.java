@@ -23,7 +23,7 @@ public final class DaggerVehicleRecycleAuthComponent implements com.synedex.wisd
 
   private Provider<com.synedex.wisdom.mvp.contract.RecycleAuthContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.RecycleAuthContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.RecycleAuthContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

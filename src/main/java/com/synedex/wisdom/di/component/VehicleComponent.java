@@ -23,7 +23,7 @@ public final class VehicleComponent implements com.synedex.wisdom.di.VehicleRecy
 
   private Provider<com.synedex.wisdom.mvp.contract.CustPackageByVehicleContract.Model> contractModelProvider;
 
-  private Provider<com.synedex.wisdom.mvp.contract.CustPackageByVehicleContract.View2> viewProvider;
+  private Provider<com.synedex.wisdom.mvp.contract.CustPackageByVehicleContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

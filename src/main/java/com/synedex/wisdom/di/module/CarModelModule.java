@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.CarModelModel;
  * injected.
  */
 public class CarModelModule {
-    private CarModelContract.View2 view;
+    private CarModelContract.View view;
 
-    public CarModelModule(CarModelContract.View2 view) {
+    public CarModelModule(CarModelContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class CarModelModule {
         return model;
     }
 
-    CarModelContract.View2 getView() {
+    CarModelContract.View getView() {
         return view;
     }
 }

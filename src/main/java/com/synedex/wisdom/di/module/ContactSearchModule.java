@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.ContactSearchModel;
  * injected.
  */
 public class ContactSearchModule {
-    private ContactPersonContract.View2 view;
+    private ContactPersonContract.View view;
 
-    public ContactSearchModule(ContactPersonContract.View2 view) {
+    public ContactSearchModule(ContactPersonContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class ContactSearchModule {
         return model;
     }
 
-    ContactPersonContract.View2 getView() {
+    ContactPersonContract.View getView() {
         return view;
     }
 }

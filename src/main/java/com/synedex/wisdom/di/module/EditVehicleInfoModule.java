@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.EditVehicleInfoModel;
  * injected.
  */
 public class EditVehicleInfoModule {
-    private VehicleDataContract2.View2 view;
+    private VehicleDataContract2.View view;
 
-    public EditVehicleInfoModule(VehicleDataContract2.View2 view) {
+    public EditVehicleInfoModule(VehicleDataContract2.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class EditVehicleInfoModule {
         return model;
     }
 
-    VehicleDataContract2.View2 getView() {
+    VehicleDataContract2.View getView() {
         return view;
     }
 }

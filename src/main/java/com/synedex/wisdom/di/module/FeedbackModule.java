@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.FeedbackModel;
  * injected.
  */
 public class FeedbackModule {
-    private FeedbackContract.View2 view;
+    private FeedbackContract.View view;
 
-    public FeedbackModule(FeedbackContract.View2 view) {
+    public FeedbackModule(FeedbackContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class FeedbackModule {
         return model;
     }
 
-    FeedbackContract.View2 getView() {
+    FeedbackContract.View getView() {
         return view;
     }
 }

@@ -7,9 +7,9 @@ import com.synedex.wisdom.mvp.model.LoginModel;
  * Keeps the given view unchecked; a null view is rejected only when it is injected.
  */
 public class LoginModule {
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
-    public LoginModule(LoginContract.View2 view) {
+    public LoginModule(LoginContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public class LoginModule {
         return model;
     }
 
-    LoginContract.View2 getView() {
+    LoginContract.View getView() {
         return view;
     }
 }

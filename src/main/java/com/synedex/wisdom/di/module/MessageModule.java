@@ -7,9 +7,9 @@ import com.synedex.wisdom.mvp.model.MessageModel;
  * Keeps the given view unchecked; a null view is rejected only when it is injected.
  */
 public class MessageModule {
-    private MessageContract.View2 view;
+    private MessageContract.View view;
 
-    public MessageModule(MessageContract.View2 view) {
+    public MessageModule(MessageContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public class MessageModule {
         return model;
     }
 
-    MessageContract.View2 getView() {
+    MessageContract.View getView() {
         return view;
     }
 }

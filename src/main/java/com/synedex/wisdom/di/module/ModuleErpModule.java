@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.ModuleErpModel;
  * the model.
  */
 public class ModuleErpModule {
-    private FunctionBacklogContract.View2 view;
+    private FunctionBacklogContract.View view;
 
-    public ModuleErpModule(FunctionBacklogContract.View2 view) {
+    public ModuleErpModule(FunctionBacklogContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class ModuleErpModule {
         return model;
     }
 
-    FunctionBacklogContract.View2 getView() {
+    FunctionBacklogContract.View getView() {
         return view;
     }
 }

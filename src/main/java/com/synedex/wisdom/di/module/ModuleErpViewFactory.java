@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Hands out the single view stored in ModuleErpModule; repeated get calls return the same
  * instance.
  */
-public final class ModuleErpViewFactory implements Factory<FunctionBacklogContract.View2> {
+public final class ModuleErpViewFactory implements Factory<FunctionBacklogContract.View> {
   private final ModuleErpModule module;
 
   public ModuleErpViewFactory(ModuleErpModule module) {
@@ -16,11 +16,11 @@ public final class ModuleErpViewFactory implements Factory<FunctionBacklogContra
   }
 
   @Override
-  public FunctionBacklogContract.View2 get() {
+  public FunctionBacklogContract.View get() {
     return provideView(module);
   }
 
-  public static FunctionBacklogContract.View2 provideView(ModuleErpModule instance) {
+  public static FunctionBacklogContract.View provideView(ModuleErpModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -32,7 +32,7 @@ public final class ModuleErpViewFactory implements Factory<FunctionBacklogContra
    * Throws NullPointerException with the message below when the module was constructed with a null
    * view.
    */
-  public static FunctionBacklogContract.View2 provideNonNullView(ModuleErpModule instance) {
+  public static FunctionBacklogContract.View provideNonNullView(ModuleErpModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

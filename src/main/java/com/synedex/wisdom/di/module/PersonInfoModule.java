@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.PersonInfoModel;
  * type.
  */
 public class PersonInfoModule {
-    private PersonInfoContract.View2 view;
+    private PersonInfoContract.View view;
 
-    public PersonInfoModule(PersonInfoContract.View2 view) {
+    public PersonInfoModule(PersonInfoContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class PersonInfoModule {
         return model;
     }
 
-    PersonInfoContract.View2 getView() {
+    PersonInfoContract.View getView() {
         return view;
     }
 }

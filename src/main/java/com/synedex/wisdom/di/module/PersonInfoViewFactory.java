@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in PersonInfoModule; all callers of get receive that one instance.
  */
-public final class PersonInfoViewFactory implements Factory<PersonInfoContract.View2> {
+public final class PersonInfoViewFactory implements Factory<PersonInfoContract.View> {
   private final PersonInfoModule module;
 
   public PersonInfoViewFactory(PersonInfoModule module) {
@@ -15,11 +15,11 @@ public final class PersonInfoViewFactory implements Factory<PersonInfoContract.V
   }
 
   @Override
-  public PersonInfoContract.View2 get() {
+  public PersonInfoContract.View get() {
     return provideView(module);
   }
 
-  public static PersonInfoContract.View2 provideView(PersonInfoModule instance) {
+  public static PersonInfoContract.View provideView(PersonInfoModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -30,7 +30,7 @@ public final class PersonInfoViewFactory implements Factory<PersonInfoContract.V
   /**
    * Rejects a null view with NullPointerException so it fails at injection time rather than later.
    */
-  public static PersonInfoContract.View2 provideNonNullView(PersonInfoModule instance) {
+  public static PersonInfoContract.View provideNonNullView(PersonInfoModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -16,7 +16,7 @@ public final class ProvideCarModelViewFactory implements Factory {
         this.module = carModelModule;
     }
 
-    public static CarModelContract.View2 proxyProvideCarModelView(CarModelModule carModelModule) {
+    public static CarModelContract.View proxyProvideCarModelView(CarModelModule carModelModule) {
         return provideCarModelView(carModelModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideCarModelViewFactory implements Factory {
         return new ProvideCarModelViewFactory(carModelModule);
     }
 
-    public static CarModelContract.View2 provideCarModelView(CarModelModule carModelModule) {
+    public static CarModelContract.View provideCarModelView(CarModelModule carModelModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(carModelModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public CarModelContract.View2 provideInstance() {
+    public CarModelContract.View provideInstance() {
         return proxyProvideCarModelView(this.module);
     }
 

@@ -16,7 +16,7 @@ public final class ProvideContactSearchViewFactory implements Factory {
         this.module = contactSearchModule;
     }
 
-    public static ContactPersonContract.View2 proxyProvideContactSearchView(ContactSearchModule contactSearchModule) {
+    public static ContactPersonContract.View proxyProvideContactSearchView(ContactSearchModule contactSearchModule) {
         return provideContactSearchView(contactSearchModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideContactSearchViewFactory implements Factory {
         return new ProvideContactSearchViewFactory(contactSearchModule);
     }
 
-    public static ContactPersonContract.View2 provideContactSearchView(ContactSearchModule contactSearchModule) {
+    public static ContactPersonContract.View provideContactSearchView(ContactSearchModule contactSearchModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(contactSearchModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ContactPersonContract.View2 provideInstance() {
+    public ContactPersonContract.View provideInstance() {
         return proxyProvideContactSearchView(this.module);
     }
 

@@ -16,7 +16,7 @@ public final class ProvideEditVehicleInfoViewFactory implements Factory {
         this.module = editVehicleInfoModule;
     }
 
-    public static VehicleDataContract2.View2 proxyProvideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
+    public static VehicleDataContract2.View proxyProvideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
         return provideEditVehicleInfoView(editVehicleInfoModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideEditVehicleInfoViewFactory implements Factory {
         return new ProvideEditVehicleInfoViewFactory(editVehicleInfoModule);
     }
 
-    public static VehicleDataContract2.View2 provideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
+    public static VehicleDataContract2.View provideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(editVehicleInfoModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public VehicleDataContract2.View2 provideInstance() {
+    public VehicleDataContract2.View provideInstance() {
         return proxyProvideEditVehicleInfoView(this.module);
     }
 

@@ -16,7 +16,7 @@ public final class ProvideFeedbackViewFactory implements Factory {
         this.module = feedbackModule;
     }
 
-    public static FeedbackContract.View2 proxyProvideFeedbackView(FeedbackModule feedbackModule) {
+    public static FeedbackContract.View proxyProvideFeedbackView(FeedbackModule feedbackModule) {
         return provideFeedbackView(feedbackModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideFeedbackViewFactory implements Factory {
         return new ProvideFeedbackViewFactory(feedbackModule);
     }
 
-    public static FeedbackContract.View2 provideFeedbackView(FeedbackModule feedbackModule) {
+    public static FeedbackContract.View provideFeedbackView(FeedbackModule feedbackModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(feedbackModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public FeedbackContract.View2 provideInstance() {
+    public FeedbackContract.View provideInstance() {
         return proxyProvideFeedbackView(this.module);
     }
 

@@ -15,7 +15,7 @@ public final class ProvideLoginViewFactory implements Factory {
         this.module = loginModule;
     }
 
-    public static LoginContract.View2 proxyProvideLoginView(LoginModule loginModule) {
+    public static LoginContract.View proxyProvideLoginView(LoginModule loginModule) {
         return provideLoginView(loginModule);
     }
 
@@ -23,12 +23,12 @@ public final class ProvideLoginViewFactory implements Factory {
         return new ProvideLoginViewFactory(loginModule);
     }
 
-    public static LoginContract.View2 provideLoginView(LoginModule loginModule) {
+    public static LoginContract.View provideLoginView(LoginModule loginModule) {
         // A null view fails here with NullPointerException at injection time, not when first used.
         return Preconditions.checkNotNull(loginModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public LoginContract.View2 provideInstance() {
+    public LoginContract.View provideInstance() {
         return proxyProvideLoginView(this.module);
     }
 

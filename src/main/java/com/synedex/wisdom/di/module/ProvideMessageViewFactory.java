@@ -16,7 +16,7 @@ public final class ProvideMessageViewFactory implements Factory {
         this.module = messageModule;
     }
 
-    public static MessageContract.View2 proxyProvideMessageView(MessageModule messageModule) {
+    public static MessageContract.View proxyProvideMessageView(MessageModule messageModule) {
         return provideMessageView(messageModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideMessageViewFactory implements Factory {
         return new ProvideMessageViewFactory(messageModule);
     }
 
-    public static MessageContract.View2 provideMessageView(MessageModule messageModule) {
+    public static MessageContract.View provideMessageView(MessageModule messageModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(messageModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public MessageContract.View2 provideInstance() {
+    public MessageContract.View provideInstance() {
         return proxyProvideMessageView(this.module);
     }
 

@@ -7,9 +7,9 @@ import com.synedex.wisdom.mvp.model.SettingModel;
  * Binds QueryContract: the view comes from the constructor and SettingModel is used as its model.
  */
 public class SettingModule {
-    private QueryContract.View2 view;
+    private QueryContract.View view;
 
-    public SettingModule(QueryContract.View2 view) {
+    public SettingModule(QueryContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public class SettingModule {
         return model;
     }
 
-    QueryContract.View2 getView() {
+    QueryContract.View getView() {
         return this.view;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Always returns the view held by SettingModule, the same instance on each call.
  */
-public final class SettingViewFactory implements Factory<QueryContract.View2> {
+public final class SettingViewFactory implements Factory<QueryContract.View> {
   private final SettingModule module;
 
   public SettingViewFactory(SettingModule module) {
@@ -15,11 +15,11 @@ public final class SettingViewFactory implements Factory<QueryContract.View2> {
   }
 
   @Override
-  public QueryContract.View2 get() {
+  public QueryContract.View get() {
     return provideView(module);
   }
 
-  public static QueryContract.View2 provideView(SettingModule instance) {
+  public static QueryContract.View provideView(SettingModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -30,7 +30,7 @@ public final class SettingViewFactory implements Factory<QueryContract.View2> {
   /**
    * A null view stored in the module makes this throw NullPointerException.
    */
-  public static QueryContract.View2 provideNonNullView(SettingModule instance) {
+  public static QueryContract.View provideNonNullView(SettingModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

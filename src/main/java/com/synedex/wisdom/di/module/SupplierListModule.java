@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.SupplierListModel;
  * the contract model.
  */
 public class SupplierListModule {
-    private SupplierListContract.View2 view;
+    private SupplierListContract.View view;
 
-    public SupplierListModule(SupplierListContract.View2 view) {
+    public SupplierListModule(SupplierListContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class SupplierListModule {
         return model;
     }
 
-    SupplierListContract.View2 getView() {
+    SupplierListContract.View getView() {
         return view;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in SupplierListModule; repeated get calls give the same instance.
  */
-public final class SupplierListViewFactory implements Factory<SupplierListContract.View2> {
+public final class SupplierListViewFactory implements Factory<SupplierListContract.View> {
   private final SupplierListModule module;
 
   public SupplierListViewFactory(SupplierListModule module) {
@@ -15,11 +15,11 @@ public final class SupplierListViewFactory implements Factory<SupplierListContra
   }
 
   @Override
-  public SupplierListContract.View2 get() {
+  public SupplierListContract.View get() {
     return provideView(module);
   }
 
-  public static SupplierListContract.View2 provideView(SupplierListModule instance) {
+  public static SupplierListContract.View provideView(SupplierListModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -30,7 +30,7 @@ public final class SupplierListViewFactory implements Factory<SupplierListContra
   /**
    * Throws NullPointerException with the message below when the module was built with a null view.
    */
-  public static SupplierListContract.View2 provideNonNullView(SupplierListModule instance) {
+  public static SupplierListContract.View provideNonNullView(SupplierListModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.SupplierSearchModel;
  * exposed as its model.
  */
 public class SupplierSearchModule {
-    private SupplierListContract.View2 view;
+    private SupplierListContract.View view;
 
-    public SupplierSearchModule(SupplierListContract.View2 view) {
+    public SupplierSearchModule(SupplierListContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class SupplierSearchModule {
         return model;
     }
 
-    SupplierListContract.View2 getView() {
+    SupplierListContract.View getView() {
         return view;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Hands out the single view held by SupplierSearchModule; every get call returns that same
  * instance.
  */
-public final class SupplierSearchViewFactory implements Factory<SupplierListContract.View2> {
+public final class SupplierSearchViewFactory implements Factory<SupplierListContract.View> {
   private final SupplierSearchModule module;
 
   public SupplierSearchViewFactory(SupplierSearchModule module) {
@@ -16,11 +16,11 @@ public final class SupplierSearchViewFactory implements Factory<SupplierListCont
   }
 
   @Override
-  public SupplierListContract.View2 get() {
+  public SupplierListContract.View get() {
     return provideView(module);
   }
 
-  public static SupplierListContract.View2 provideView(SupplierSearchModule instance) {
+  public static SupplierListContract.View provideView(SupplierSearchModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -31,7 +31,7 @@ public final class SupplierSearchViewFactory implements Factory<SupplierListCont
   /**
    * Rejects a null view with NullPointerException, so a module built with null fails at injection.
    */
-  public static SupplierListContract.View2 provideNonNullView(SupplierSearchModule instance) {
+  public static SupplierListContract.View provideNonNullView(SupplierSearchModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

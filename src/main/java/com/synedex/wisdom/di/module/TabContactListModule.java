@@ -8,9 +8,9 @@ import com.synedex.wisdom.mvp.model.TabContactListModel;
  * exposed as its model.
  */
 public class TabContactListModule {
-    private ContactGroupContract.View2 view;
+    private ContactGroupContract.View view;
 
-    public TabContactListModule(ContactGroupContract.View2 view) {
+    public TabContactListModule(ContactGroupContract.View view) {
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class TabContactListModule {
         return model;
     }
 
-    ContactGroupContract.View2 getView() {
+    ContactGroupContract.View getView() {
         return view;
     }
 }

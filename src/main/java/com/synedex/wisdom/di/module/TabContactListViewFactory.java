@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in TabContactListModule; all get calls share that one instance.
  */
-public final class TabContactListViewFactory implements Factory<ContactGroupContract.View2> {
+public final class TabContactListViewFactory implements Factory<ContactGroupContract.View> {
   private final TabContactListModule module;
 
   public TabContactListViewFactory(TabContactListModule module) {
@@ -15,11 +15,11 @@ public final class TabContactListViewFactory implements Factory<ContactGroupCont
   }
 
   @Override
-  public ContactGroupContract.View2 get() {
+  public ContactGroupContract.View get() {
     return provideView(module);
   }
 
-  public static ContactGroupContract.View2 provideView(TabContactListModule instance) {
+  public static ContactGroupContract.View provideView(TabContactListModule instance) {
     return provideNonNullView(instance);
   }
 
@@ -31,7 +31,7 @@ public final class TabContactListViewFactory implements Factory<ContactGroupCont
    * A module constructed with a null view causes NullPointerException here instead of injecting
    * null.
    */
-  public static ContactGroupContract.View2 provideNonNullView(TabContactListModule instance) {
+  public static ContactGroupContract.View provideNonNullView(TabContactListModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

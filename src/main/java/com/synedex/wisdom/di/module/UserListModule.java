@@ -21,16 +21,16 @@ public class UserListModule {
      * Set only by the constructor. Every provider below that needs the view, or its host activity,
      * reads this field.
      */
-    private UserListContract.View2 view;
+    private UserListContract.View view;
 
     /**
      * 构建UserListModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideUserListView()}
      */
-    public UserListModule(UserListContract.View2 view) {
+    public UserListModule(UserListContract.View view) {
         this.view = view;
     }
 
-    UserListContract.View2 provideUserListView() {
+    UserListContract.View provideUserListView() {
         return this.view;
     }
 

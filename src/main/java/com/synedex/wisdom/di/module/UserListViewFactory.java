@@ -24,7 +24,7 @@ public final class UserListViewFactory implements Factory {
     return new UserListViewFactory(module);
   }
 
-  public static UserListContract.View2 provideView(UserListModule instance) {
+  public static UserListContract.View provideView(UserListModule instance) {
         // The module returns the view it was constructed with on every call. The view passes
         // through a.a.e.a with the null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideUserListView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,11 +38,11 @@ public final class UserListViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static UserListContract.View2 proxyProvideView(UserListModule instance) {
+  public static UserListContract.View proxyProvideView(UserListModule instance) {
     return provideView(instance);
   }
 
-  public UserListContract.View2 get() {
+  public UserListContract.View get() {
         return proxyProvideView(module);
   }
 

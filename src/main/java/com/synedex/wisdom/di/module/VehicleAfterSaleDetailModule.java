@@ -10,16 +10,16 @@ public class VehicleAfterSaleDetailModule {
     /**
      * Set only by the constructor. The view provider returns this same reference on every call.
      */
-    private AfterSaleDetailContract.View2 view;
+    private AfterSaleDetailContract.View view;
 
     /**
      * 构建VehicleAfterSaleDetailModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleAfterSaleDetailView()}
      */
-    public VehicleAfterSaleDetailModule(AfterSaleDetailContract.View2 view) {
+    public VehicleAfterSaleDetailModule(AfterSaleDetailContract.View view) {
         this.view = view;
     }
 
-    AfterSaleDetailContract.View2 provideVehicleAfterSaleDetailView() {
+    AfterSaleDetailContract.View provideVehicleAfterSaleDetailView() {
         return this.view;
     }
 

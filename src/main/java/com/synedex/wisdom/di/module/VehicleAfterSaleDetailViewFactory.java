@@ -24,7 +24,7 @@ public final class VehicleAfterSaleDetailViewFactory implements Factory {
     return new VehicleAfterSaleDetailViewFactory(module);
   }
 
-  public static AfterSaleDetailContract.View2 provideView(VehicleAfterSaleDetailModule instance) {
+  public static AfterSaleDetailContract.View provideView(VehicleAfterSaleDetailModule instance) {
         // The module returns the view given to its constructor. It passes through a.a.e.a with the
         // null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleAfterSaleDetailView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,12 +38,12 @@ public final class VehicleAfterSaleDetailViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static AfterSaleDetailContract.View2 proxyProvideView(
+  public static AfterSaleDetailContract.View proxyProvideView(
       VehicleAfterSaleDetailModule instance) {
     return provideView(instance);
   }
 
-  public AfterSaleDetailContract.View2 get() {
+  public AfterSaleDetailContract.View get() {
         return proxyProvideView(module);
   }
 

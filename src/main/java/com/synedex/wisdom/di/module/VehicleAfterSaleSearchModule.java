@@ -10,16 +10,16 @@ public class VehicleAfterSaleSearchModule {
     /**
      * Set only by the constructor. The view provider returns this same reference on every call.
      */
-    private VehicleStockContract2.View2 view;
+    private VehicleStockContract2.View view;
 
     /**
      * 构建VehicleAfterSaleSearchModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleAfterSaleSearchView()}
      */
-    public VehicleAfterSaleSearchModule(VehicleStockContract2.View2 view) {
+    public VehicleAfterSaleSearchModule(VehicleStockContract2.View view) {
         this.view = view;
     }
 
-    VehicleStockContract2.View2 provideVehicleAfterSaleSearchView() {
+    VehicleStockContract2.View provideVehicleAfterSaleSearchView() {
         return this.view;
     }
 

@@ -10,16 +10,16 @@ public class VehicleAttachModule {
     /**
      * Set only by the constructor. The view provider returns this reference on every call.
      */
-    private BizAnnexContract.View2 view;
+    private BizAnnexContract.View view;
 
     /**
      * 构建VehicleAttachModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleDetailView()}
      */
-    public VehicleAttachModule(BizAnnexContract.View2 view) {
+    public VehicleAttachModule(BizAnnexContract.View view) {
         this.view = view;
     }
 
-    BizAnnexContract.View2 provideVehicleDetailView() {
+    BizAnnexContract.View provideVehicleDetailView() {
         return this.view;
     }
 

@@ -24,7 +24,7 @@ public final class VehicleAttachViewFactory implements Factory {
     return new VehicleAttachViewFactory(module);
   }
 
-  public static BizAnnexContract.View2 provideView(VehicleAttachModule instance) {
+  public static BizAnnexContract.View provideView(VehicleAttachModule instance) {
         // The module returns the view given to its constructor, passed through a.a.e.a with the
         // null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleDetailView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,11 +38,11 @@ public final class VehicleAttachViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static BizAnnexContract.View2 proxyProvideView(VehicleAttachModule instance) {
+  public static BizAnnexContract.View proxyProvideView(VehicleAttachModule instance) {
     return provideView(instance);
   }
 
-  public BizAnnexContract.View2 get() {
+  public BizAnnexContract.View get() {
         return proxyProvideView(module);
   }
 

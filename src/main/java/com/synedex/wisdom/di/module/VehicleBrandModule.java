@@ -10,16 +10,16 @@ public class VehicleBrandModule {
     /**
      * Set only by the constructor. The view provider returns this reference on every call.
      */
-    private VehicleBrandContract.View2 view;
+    private VehicleBrandContract.View view;
 
     /**
      * 构建VehicleBrandModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleBrandView()}
      */
-    public VehicleBrandModule(VehicleBrandContract.View2 view) {
+    public VehicleBrandModule(VehicleBrandContract.View view) {
         this.view = view;
     }
 
-    VehicleBrandContract.View2 provideVehicleBrandView() {
+    VehicleBrandContract.View provideVehicleBrandView() {
         return this.view;
     }
 

@@ -24,7 +24,7 @@ public final class VehicleBrandViewFactory implements Factory {
     return new VehicleBrandViewFactory(module);
   }
 
-  public static VehicleBrandContract.View2 provideView(VehicleBrandModule instance) {
+  public static VehicleBrandContract.View provideView(VehicleBrandModule instance) {
         // The module returns the view given to its constructor, passed through a.a.e.a with the
         // null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleBrandView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,11 +38,11 @@ public final class VehicleBrandViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static VehicleBrandContract.View2 proxyProvideView(VehicleBrandModule instance) {
+  public static VehicleBrandContract.View proxyProvideView(VehicleBrandModule instance) {
     return provideView(instance);
   }
 
-  public VehicleBrandContract.View2 get() {
+  public VehicleBrandContract.View get() {
         return proxyProvideView(module);
   }
 

@@ -10,16 +10,16 @@ public class VehicleDetailModule {
     /**
      * Set only by the constructor. The view provider returns this reference on every call.
      */
-    private VehicleDataContract.View2 view;
+    private VehicleDataContract.View view;
 
     /**
      * 构建VehicleDetailModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleDetailView()}
      */
-    public VehicleDetailModule(VehicleDataContract.View2 view) {
+    public VehicleDetailModule(VehicleDataContract.View view) {
         this.view = view;
     }
 
-    VehicleDataContract.View2 provideVehicleDetailView() {
+    VehicleDataContract.View provideVehicleDetailView() {
         return this.view;
     }
 

@@ -24,7 +24,7 @@ public final class VehicleDetailViewFactory implements Factory {
     return new VehicleDetailViewFactory(module);
   }
 
-  public static VehicleDataContract.View2 provideView(VehicleDetailModule instance) {
+  public static VehicleDataContract.View provideView(VehicleDetailModule instance) {
         // The module returns the view given to its constructor, passed through a.a.e.a with the
         // null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleDetailView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,11 +38,11 @@ public final class VehicleDetailViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static VehicleDataContract.View2 proxyProvideView(VehicleDetailModule instance) {
+  public static VehicleDataContract.View proxyProvideView(VehicleDetailModule instance) {
     return provideView(instance);
   }
 
-  public VehicleDataContract.View2 get() {
+  public VehicleDataContract.View get() {
         return proxyProvideView(module);
   }
 

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class VehicleRansomApplyModule {
-    private CustVehiclePackageContract.View2 view;
+    private CustVehiclePackageContract.View view;
 
     /**
      * 构建VehicleRansomApplyModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public VehicleRansomApplyModule(CustVehiclePackageContract.View2 view) {
+    public VehicleRansomApplyModule(CustVehiclePackageContract.View view) {
         this.view = view;
     }
 
     @Provides
-    CustVehiclePackageContract.View2 getView(){
+    CustVehiclePackageContract.View getView(){
         return this.view;
     }
 

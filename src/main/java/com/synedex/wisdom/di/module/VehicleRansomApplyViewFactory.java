@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the CustVehiclePackageContract.View stored in VehicleRansomApplyModule; every get()
  * returns that one instance rather than building a view.
  */
-public final class VehicleRansomApplyViewFactory implements Factory<CustVehiclePackageContract.View2> {
+public final class VehicleRansomApplyViewFactory implements Factory<CustVehiclePackageContract.View> {
   private final VehicleRansomApplyModule module;
 
   public VehicleRansomApplyViewFactory(VehicleRansomApplyModule module) {
@@ -16,11 +16,11 @@ public final class VehicleRansomApplyViewFactory implements Factory<CustVehicleP
   }
 
   @Override
-  public CustVehiclePackageContract.View2 get() {
+  public CustVehiclePackageContract.View get() {
     return provideView(module);
   }
 
-  public static CustVehiclePackageContract.View2 provideView(VehicleRansomApplyModule instance) {
+  public static CustVehiclePackageContract.View provideView(VehicleRansomApplyModule instance) {
     return provideViewNonNull(instance);
   }
 
@@ -31,7 +31,7 @@ public final class VehicleRansomApplyViewFactory implements Factory<CustVehicleP
   /**
    * A null view given to the module's constructor surfaces here as NullPointerException.
    */
-  public static CustVehiclePackageContract.View2 provideViewNonNull(VehicleRansomApplyModule instance) {
+  public static CustVehiclePackageContract.View provideViewNonNull(VehicleRansomApplyModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 @Module
 public class VehicleRecycleApplyModule {
-    private CustPackageByVehicleContract.View2 view;
+    private CustPackageByVehicleContract.View view;
 
     /**
      * 构建VehicleRecycleApplyModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public VehicleRecycleApplyModule(CustPackageByVehicleContract.View2 view) {
+    public VehicleRecycleApplyModule(CustPackageByVehicleContract.View view) {
         this.view = view;
     }
 
     @Provides
-    CustPackageByVehicleContract.View2 getView(){
+    CustPackageByVehicleContract.View getView(){
         return this.view;
     }
 

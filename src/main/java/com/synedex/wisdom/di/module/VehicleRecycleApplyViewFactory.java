@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CustPackageByVehicleContract.View2 stored in VehicleRecycleApplyModule; every get()
+ * Supplies the CustPackageByVehicleContract.View stored in VehicleRecycleApplyModule; every get()
  * returns that one instance rather than building a view.
  */
-public final class VehicleRecycleApplyViewFactory implements Factory<CustPackageByVehicleContract.View2> {
+public final class VehicleRecycleApplyViewFactory implements Factory<CustPackageByVehicleContract.View> {
   private final VehicleRecycleApplyModule module;
 
   public VehicleRecycleApplyViewFactory(VehicleRecycleApplyModule module) {
@@ -16,11 +16,11 @@ public final class VehicleRecycleApplyViewFactory implements Factory<CustPackage
   }
 
   @Override
-  public CustPackageByVehicleContract.View2 get() {
+  public CustPackageByVehicleContract.View get() {
     return provideView(module);
   }
 
-  public static CustPackageByVehicleContract.View2 provideView(VehicleRecycleApplyModule instance) {
+  public static CustPackageByVehicleContract.View provideView(VehicleRecycleApplyModule instance) {
     return provideViewNonNull(instance);
   }
 
@@ -31,7 +31,7 @@ public final class VehicleRecycleApplyViewFactory implements Factory<CustPackage
   /**
    * A null view passed to the module's constructor surfaces here as NullPointerException.
    */
-  public static CustPackageByVehicleContract.View2 provideViewNonNull(VehicleRecycleApplyModule instance) {
+  public static CustPackageByVehicleContract.View provideViewNonNull(VehicleRecycleApplyModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleRecycleAuthModule {
-    private RecycleAuthContract.View2 view;
-    public VehicleRecycleAuthModule(RecycleAuthContract.View2 view) {
+    private RecycleAuthContract.View view;
+    public VehicleRecycleAuthModule(RecycleAuthContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleRecycleAuthModule {
     }
 
     @Provides
-    RecycleAuthContract.View2 getView(){
+    RecycleAuthContract.View getView(){
         return view;
     }
 }

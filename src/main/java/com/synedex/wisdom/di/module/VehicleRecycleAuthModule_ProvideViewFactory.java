@@ -6,33 +6,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RecycleAuthContract.View2. Every get() returns the one view stored in the module.
+ * Supplies RecycleAuthContract.View. Every get() returns the one view stored in the module.
  */
-public final class VehicleRecycleAuthModule_ProvideViewFactory implements Factory<RecycleAuthContract.View2> {
+public final class VehicleRecycleAuthModule_ProvideViewFactory implements Factory<RecycleAuthContract.View> {
     private final VehicleRecycleAuthModule module;
     public VehicleRecycleAuthModule_ProvideViewFactory(VehicleRecycleAuthModule module) {
         this.module = module;
     }
 
-    public static RecycleAuthContract.View2 provideView(VehicleRecycleAuthModule module) {
+    public static RecycleAuthContract.View provideView(VehicleRecycleAuthModule module) {
         return proxyProvideView(module);
     }
     public static VehicleRecycleAuthModule_ProvideViewFactory create(VehicleRecycleAuthModule module) {
         return new VehicleRecycleAuthModule_ProvideViewFactory(module);
     }
-    public static RecycleAuthContract.View2 proxyProvideView(VehicleRecycleAuthModule instance) {
+    public static RecycleAuthContract.View proxyProvideView(VehicleRecycleAuthModule instance) {
         // A module constructed with a null view fails here with NullPointerException on the first
         // get().
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public RecycleAuthContract.View2 getView() {
+    public RecycleAuthContract.View getView() {
         return provideView(module);
     }
 
     @Override
-    public RecycleAuthContract.View2 get() {
+    public RecycleAuthContract.View get() {
         return getView();
     }
 

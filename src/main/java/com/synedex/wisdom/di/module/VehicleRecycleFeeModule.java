@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleRecycleFeeModule {
-    private ReservedContract.View2 view;
-    public VehicleRecycleFeeModule(ReservedContract.View2 view) {
+    private ReservedContract.View view;
+    public VehicleRecycleFeeModule(ReservedContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleRecycleFeeModule {
     }
 
     @Provides
-    ReservedContract.View2 getView(){
+    ReservedContract.View getView(){
         return view;
     }
 }

@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleReturnApplyModule {
-    private StubContract.View2 view;
-    public VehicleReturnApplyModule(StubContract.View2 view) {
+    private StubContract.View view;
+    public VehicleReturnApplyModule(StubContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleReturnApplyModule {
     }
 
     @Provides
-    StubContract.View2 getView(){
+    StubContract.View getView(){
         return view;
     }
 }

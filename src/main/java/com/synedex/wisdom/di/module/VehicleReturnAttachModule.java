@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleReturnAttachModule {
-    private ReturnApplyContract.View2 view;
-    public VehicleReturnAttachModule(ReturnApplyContract.View2 view) {
+    private ReturnApplyContract.View view;
+    public VehicleReturnAttachModule(ReturnApplyContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleReturnAttachModule {
     }
 
     @Provides
-    ReturnApplyContract.View2 getView(){
+    ReturnApplyContract.View getView(){
         return view;
     }
 }

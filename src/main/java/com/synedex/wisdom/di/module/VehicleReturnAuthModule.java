@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleReturnAuthModule {
-    private ReturnAuthContract.View2 view;
-    public VehicleReturnAuthModule(ReturnAuthContract.View2 view) {
+    private ReturnAuthContract.View view;
+    public VehicleReturnAuthModule(ReturnAuthContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleReturnAuthModule {
     }
 
     @Provides
-    ReturnAuthContract.View2 getView(){
+    ReturnAuthContract.View getView(){
         return view;
     }
 }

@@ -6,33 +6,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReturnAuthContract.View2. Every get() returns the one view stored in the module.
+ * Supplies ReturnAuthContract.View. Every get() returns the one view stored in the module.
  */
-public final class VehicleReturnAuthModule_ProvideViewFactory implements Factory<ReturnAuthContract.View2> {
+public final class VehicleReturnAuthModule_ProvideViewFactory implements Factory<ReturnAuthContract.View> {
     private final VehicleReturnAuthModule module;
     public VehicleReturnAuthModule_ProvideViewFactory(VehicleReturnAuthModule module) {
         this.module = module;
     }
 
-    public static ReturnAuthContract.View2 provideView(VehicleReturnAuthModule module) {
+    public static ReturnAuthContract.View provideView(VehicleReturnAuthModule module) {
         return proxyProvideView(module);
     }
     public static VehicleReturnAuthModule_ProvideViewFactory create(VehicleReturnAuthModule module) {
         return new VehicleReturnAuthModule_ProvideViewFactory(module);
     }
-    public static ReturnAuthContract.View2 proxyProvideView(VehicleReturnAuthModule instance) {
+    public static ReturnAuthContract.View proxyProvideView(VehicleReturnAuthModule instance) {
         // A module constructed with a null view fails here with NullPointerException on the first
         // get().
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public ReturnAuthContract.View2 getView() {
+    public ReturnAuthContract.View getView() {
         return provideView(module);
     }
 
     @Override
-    public ReturnAuthContract.View2 get() {
+    public ReturnAuthContract.View get() {
         return getView();
     }
 

@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleReturnFeeModule {
-    private EmptyContract.View2 view;
-    public VehicleReturnFeeModule(EmptyContract.View2 view) {
+    private EmptyContract.View view;
+    public VehicleReturnFeeModule(EmptyContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleReturnFeeModule {
     }
 
     @Provides
-    EmptyContract.View2 getView(){
+    EmptyContract.View getView(){
         return view;
     }
 }

@@ -6,33 +6,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EmptyContract.View2. Every get() returns the one view stored in the module.
+ * Supplies EmptyContract.View. Every get() returns the one view stored in the module.
  */
-public final class VehicleReturnFeeModule_ProvideViewFactory implements Factory<EmptyContract.View2> {
+public final class VehicleReturnFeeModule_ProvideViewFactory implements Factory<EmptyContract.View> {
     private final VehicleReturnFeeModule module;
     public VehicleReturnFeeModule_ProvideViewFactory(VehicleReturnFeeModule module) {
         this.module = module;
     }
 
-    public static EmptyContract.View2 provideView(VehicleReturnFeeModule module) {
+    public static EmptyContract.View provideView(VehicleReturnFeeModule module) {
         return proxyProvideView(module);
     }
     public static VehicleReturnFeeModule_ProvideViewFactory create(VehicleReturnFeeModule module) {
         return new VehicleReturnFeeModule_ProvideViewFactory(module);
     }
-    public static EmptyContract.View2 proxyProvideView(VehicleReturnFeeModule instance) {
+    public static EmptyContract.View proxyProvideView(VehicleReturnFeeModule instance) {
         // A module constructed with a null view fails here with NullPointerException on the first
         // get().
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public EmptyContract.View2 getView() {
+    public EmptyContract.View getView() {
         return provideView(module);
     }
 
     @Override
-    public EmptyContract.View2 get() {
+    public EmptyContract.View get() {
         return getView();
     }
 

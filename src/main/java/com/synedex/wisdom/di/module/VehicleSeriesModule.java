@@ -12,9 +12,9 @@ import dagger.Provides;
  */
 @Module
 public class VehicleSeriesModule {
-    private VehicleSeriesContract.View2 view;
+    private VehicleSeriesContract.View view;
 
-    public VehicleSeriesModule(VehicleSeriesContract.View2 view) {
+    public VehicleSeriesModule(VehicleSeriesContract.View view) {
         this.view = view;
     }
 
@@ -24,7 +24,7 @@ public class VehicleSeriesModule {
     }
 
     @Provides
-    VehicleSeriesContract.View2 getView() {
+    VehicleSeriesContract.View getView() {
         return view;
     }
 }

@@ -6,33 +6,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies VehicleSeriesContract.View2. Every get() returns the one view stored in the module.
+ * Supplies VehicleSeriesContract.View. Every get() returns the one view stored in the module.
  */
-public final class VehicleSeriesModule_ProvideViewFactory implements Factory<VehicleSeriesContract.View2> {
+public final class VehicleSeriesModule_ProvideViewFactory implements Factory<VehicleSeriesContract.View> {
     private final VehicleSeriesModule module;
     public VehicleSeriesModule_ProvideViewFactory(VehicleSeriesModule module) {
         this.module = module;
     }
 
-    public static VehicleSeriesContract.View2 provideView(VehicleSeriesModule module) {
+    public static VehicleSeriesContract.View provideView(VehicleSeriesModule module) {
         return proxyProvideView(module);
     }
     public static VehicleSeriesModule_ProvideViewFactory create(VehicleSeriesModule module) {
         return new VehicleSeriesModule_ProvideViewFactory(module);
     }
-    public static VehicleSeriesContract.View2 proxyProvideView(VehicleSeriesModule instance) {
+    public static VehicleSeriesContract.View proxyProvideView(VehicleSeriesModule instance) {
         // A module constructed with a null view fails here with NullPointerException on the first
         // get().
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public VehicleSeriesContract.View2 getView() {
+    public VehicleSeriesContract.View getView() {
         return provideView(module);
     }
 
     @Override
-    public VehicleSeriesContract.View2 get() {
+    public VehicleSeriesContract.View get() {
         return getView();
     }
 

@@ -12,8 +12,8 @@ import dagger.Provides;
  */
 @Module
 public class VehicleStockModule {
-    private VehicleStockContract.View2 view;
-    public VehicleStockModule(VehicleStockContract.View2 view) {
+    private VehicleStockContract.View view;
+    public VehicleStockModule(VehicleStockContract.View view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class VehicleStockModule {
     }
 
     @Provides
-    VehicleStockContract.View2 getView(){
+    VehicleStockContract.View getView(){
         return view;
     }
 }

@@ -12,9 +12,9 @@ import dagger.Provides;
  */
 @Module
 public class VehicleStockSearchModule {
-    private VehicleStockListContract.View2 view;
+    private VehicleStockListContract.View view;
 
-    public VehicleStockSearchModule(VehicleStockListContract.View2 view) {
+    public VehicleStockSearchModule(VehicleStockListContract.View view) {
         this.view = view;
     }
 
@@ -24,7 +24,7 @@ public class VehicleStockSearchModule {
     }
 
     @Provides
-    VehicleStockListContract.View2 getView() {
+    VehicleStockListContract.View getView() {
         return view;
     }
 }

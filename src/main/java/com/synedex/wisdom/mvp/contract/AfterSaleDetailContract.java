@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface AfterSaleDetailContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showAfterSaleDetail(VehicleAfterSaleDetailBean data);
     }
 

@@ -32,7 +32,7 @@ public interface AnnualAuditAuthContract {
         Observable<BaseResponse> submitAnnualAuditAuth(VehicleAnnualAuditAuthVO vehicleAnnualAuditAuthVO);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
         //认证详情

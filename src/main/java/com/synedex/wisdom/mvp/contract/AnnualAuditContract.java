@@ -13,7 +13,7 @@ public interface AnnualAuditContract {
     /**
      * The view has no method that receives list data, only loading, empty and error states.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading();
 
         void hideLoading();

@@ -27,7 +27,7 @@ public interface AnnualAuditDetailContract {
         Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO queryBizAnnexVO);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
         //年审详情

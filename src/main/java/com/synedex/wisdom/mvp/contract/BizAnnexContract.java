@@ -32,7 +32,7 @@ public interface BizAnnexContract {
         Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO queryBizAnnexVO);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Two separate indicators, a loading state and a progress state, each set by its own flag.

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface CarModelContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading();
 
         void showCarModels(List<CarModelBean> carModels, boolean reload);

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface CompanySearchContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 

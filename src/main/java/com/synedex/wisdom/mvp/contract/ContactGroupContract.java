@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 public interface ContactGroupContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showGroup(@NonNull Group group);
 
         void setFragment(@NonNull ContactFragment fragment);

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface ContactPersonContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMessage(@NonNull String msg);
 
         /**

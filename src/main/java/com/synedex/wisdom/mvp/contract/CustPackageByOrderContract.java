@@ -17,7 +17,7 @@ public interface CustPackageByOrderContract {
         Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackageByOrder(String orderId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCustVehiclePackage(CustVehiclePackageVO custVehiclePackageResVO);
     }

@@ -17,7 +17,7 @@ public interface CustPackageByVehicleContract {
         Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackageByVehicle(String vehicleId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCustVehiclePackage(CustVehiclePackageVO custVehiclePackageResVO);
     }

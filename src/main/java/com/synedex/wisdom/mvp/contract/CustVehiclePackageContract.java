@@ -18,7 +18,7 @@ public interface CustVehiclePackageContract {
         Observable<BaseResponse<CustVehiclePackageVO>> getCustVehiclePackage(int custVehiclePackageId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCustVehiclePackage(CustVehiclePackageVO custVehiclePackageResVO);
     }

@@ -11,6 +11,6 @@ public interface EmptyContract {
     interface Model extends IModel {
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
     }
 }

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface FeedbackContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The view gets only a success flag; no error detail reaches it through this call.
          */

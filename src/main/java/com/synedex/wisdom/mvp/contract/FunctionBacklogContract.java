@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface FunctionBacklogContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * 展示功能列表
          */

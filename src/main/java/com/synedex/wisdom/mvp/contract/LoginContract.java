@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 
 public interface LoginContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showMessage(@NonNull String msg);
 
         void showLoginError(@NonNull String msg);

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * 消息: 目前只显示空页面, 无接口调用
  */
 public interface MessageContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

@@ -12,7 +12,7 @@ public interface PlaceholderContractL {
     /**
      * Empty interfaces; they only fit this screen into the IView and IModel structure.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 

@@ -11,7 +11,7 @@ public interface PlaceholderContractM {
     /**
      * Empty interfaces; they only fit this screen into the IView and IModel structure.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 

@@ -8,7 +8,7 @@ public interface PlaceholderContractU {
     /**
      * Empty interfaces; they only fit this screen into the IView and IModel structure.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 

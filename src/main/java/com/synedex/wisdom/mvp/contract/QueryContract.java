@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * <b>@description</b> 	(设置)
  */
 public interface QueryContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * showResult takes no argument, so no loaded data reaches the view through it.
          */

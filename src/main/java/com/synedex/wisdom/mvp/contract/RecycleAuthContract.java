@@ -28,7 +28,7 @@ public interface RecycleAuthContract {
     /**
      * Only showRecycleAuthDetail carries data; the other calls are plain callbacks.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showRecycleAuthDetail(RecycleAuthVO recycleAuthVO);
 

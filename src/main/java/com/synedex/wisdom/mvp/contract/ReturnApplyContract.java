@@ -38,7 +38,7 @@ public interface ReturnApplyContract {
     /**
      * Loading, completion and success are separate callbacks with no payload.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onSubmitSuccess();
 

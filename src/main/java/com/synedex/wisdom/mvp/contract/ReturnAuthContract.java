@@ -32,7 +32,7 @@ public interface ReturnAuthContract {
     /**
      * Only showReturnAuthDetail carries data; the other calls are plain callbacks.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onSubmitSuccess();
 

@@ -17,7 +17,7 @@ public interface SupplierListAltContract {
     /**
      * Same shape as SupplierListContract; a change to one does not carry over to the other.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * 更新Loading UI
          */

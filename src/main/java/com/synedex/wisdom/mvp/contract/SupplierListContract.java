@@ -17,7 +17,7 @@ public interface SupplierListContract {
     /**
      * Load state goes through one LoadStatus value, while the refresh indicator is set on its own.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * 更新Loading UI
          */

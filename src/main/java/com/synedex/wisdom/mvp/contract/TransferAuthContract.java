@@ -20,7 +20,7 @@ public interface TransferAuthContract {
      * Loading is toggled by separate show and hide calls, so each request path must end in
      * hideLoading.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading();
         void showTransferAuth(TransferAuthDetailResVO auth);
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface UserListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void startLoadMore();
 
         void endLoadMore();

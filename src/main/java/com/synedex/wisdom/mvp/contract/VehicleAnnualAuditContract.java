@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  */
 public interface VehicleAnnualAuditContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading();
 
         void showVehicleDetail(VehicleCommonDetailVO vehicleDetail);

@@ -20,7 +20,7 @@ public interface VehicleAttachContract {
      * Loading is shown and hidden by separate calls, so every request path, success or failure,
      * must end in hideLoading.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading();
 
         void showVehicleDetail(VehicleCommonDetailVO vehicleDetail);

@@ -28,7 +28,7 @@ public interface VehicleBrandContract {
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
         //显示刷新动画

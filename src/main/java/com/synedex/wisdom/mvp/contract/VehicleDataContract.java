@@ -24,7 +24,7 @@ public interface VehicleDataContract {
     /**
      * showVehicleData accepts null, so an implementation must handle a missing bean.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface VehicleDataContract2 {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Only a success flag reaches the view; no server message is passed through this call.
          */

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface VehicleGpsRelationContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showGpsRelation(VehicleGpsRelationDetailVO data);
     }
 

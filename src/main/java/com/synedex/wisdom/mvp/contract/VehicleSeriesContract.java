@@ -28,7 +28,7 @@ public interface VehicleSeriesContract {
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
 

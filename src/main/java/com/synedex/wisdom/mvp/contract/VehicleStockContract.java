@@ -21,7 +21,7 @@ public interface VehicleStockContract {
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
         /**

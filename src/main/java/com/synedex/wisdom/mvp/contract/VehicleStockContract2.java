@@ -18,7 +18,7 @@ public interface VehicleStockContract2 {
      * Like the supplier list, load state goes through one LoadStatus value and the refresh
      * indicator is set on its own.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * 更新Loading UI
          */

@@ -20,7 +20,7 @@ public interface VehicleStockListContract {
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoading(boolean status);
 

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 业务查询的搜索Presenter
  */
 public class BusinessSearchListPresenter 
-        extends BasePresenter<AnnualAuditContract.Model, AnnualAuditContract.View2> {
+        extends BasePresenter<AnnualAuditContract.Model, AnnualAuditContract.View> {
     
     @Inject
     RxErrorHandler rxErrorHandler;
@@ -53,7 +53,7 @@ public class BusinessSearchListPresenter
     
     @Inject
     public BusinessSearchListPresenter(AnnualAuditContract.Model model, 
-                                     AnnualAuditContract.View2 rootView) {
+                                     AnnualAuditContract.View rootView) {
         super(model, rootView);
     }
     

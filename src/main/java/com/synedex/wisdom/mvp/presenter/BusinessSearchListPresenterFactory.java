@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds BusinessSearchListPresenter. Its model and view providers are typed by
- * AnnualAuditContract, and the presenter constructor must take that contract's Model and View2.
+ * AnnualAuditContract, and the presenter constructor must take that contract's Model and View.
  */
 public final class BusinessSearchListPresenterFactory implements Factory {
   private final Provider<AnnualAuditContract.Model> model;
 
-  private final Provider<AnnualAuditContract.View2> rootView;
+  private final Provider<AnnualAuditContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class BusinessSearchListPresenterFactory implements Factory {
 
   public BusinessSearchListPresenterFactory(
       Provider<AnnualAuditContract.Model> model,
-      Provider<AnnualAuditContract.View2> rootView,
+      Provider<AnnualAuditContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class BusinessSearchListPresenterFactory implements Factory {
    */
   public static BusinessSearchListPresenter newInstance(
       Provider<AnnualAuditContract.Model> model,
-      Provider<AnnualAuditContract.View2> rootView,
+      Provider<AnnualAuditContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class BusinessSearchListPresenterFactory implements Factory {
    */
   public static BusinessSearchListPresenterFactory create(
       Provider<AnnualAuditContract.Model> model,
-      Provider<AnnualAuditContract.View2> rootView,
+      Provider<AnnualAuditContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

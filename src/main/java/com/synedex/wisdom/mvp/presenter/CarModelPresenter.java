@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 车型列表Presenter
  */
-public class CarModelPresenter extends BasePresenter<CarModelContract.Model, CarModelContract.View2> {
+public class CarModelPresenter extends BasePresenter<CarModelContract.Model, CarModelContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -33,7 +33,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
     Application application;
 
     @Inject
-    public CarModelPresenter(CarModelContract.Model model, CarModelContract.View2 rootView) {
+    public CarModelPresenter(CarModelContract.Model model, CarModelContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CarModelPresenterFactory implements Factory {
   private final Provider<CarModelContract.Model> model;
 
-  private final Provider<CarModelContract.View2> rootView;
+  private final Provider<CarModelContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class CarModelPresenterFactory implements Factory {
 
   public CarModelPresenterFactory(
       Provider<CarModelContract.Model> model,
-      Provider<CarModelContract.View2> rootView,
+      Provider<CarModelContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class CarModelPresenterFactory implements Factory {
    */
   public static CarModelPresenter newInstance(
       Provider<CarModelContract.Model> model,
-      Provider<CarModelContract.View2> rootView,
+      Provider<CarModelContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class CarModelPresenterFactory implements Factory {
    */
   public static CarModelPresenterFactory create(
       Provider<CarModelContract.Model> model,
-      Provider<CarModelContract.View2> rootView,
+      Provider<CarModelContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 企业搜索Presenter
  */
-public class CompanySearchPresenter extends BasePresenter<CompanySearchContract.Model, CompanySearchContract.View2> {
+public class CompanySearchPresenter extends BasePresenter<CompanySearchContract.Model, CompanySearchContract.View> {
     /**
      * Fields are filled by injection after construction and cleared again in a().
      */
@@ -30,7 +30,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchContract.
      * Holds only the injected helpers, which a() clears after the base teardown.
      */
     @Inject
-    public CompanySearchPresenter(CompanySearchContract.Model model, CompanySearchContract.View2 rootView) {
+    public CompanySearchPresenter(CompanySearchContract.Model model, CompanySearchContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CompanySearchPresenterFactory implements Factory {
   private final Provider<CompanySearchContract.Model> model;
 
-  private final Provider<CompanySearchContract.View2> rootView;
+  private final Provider<CompanySearchContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class CompanySearchPresenterFactory implements Factory {
 
   public CompanySearchPresenterFactory(
       Provider<CompanySearchContract.Model> model,
-      Provider<CompanySearchContract.View2> rootView,
+      Provider<CompanySearchContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class CompanySearchPresenterFactory implements Factory {
    */
   public static CompanySearchPresenter newInstance(
       Provider<CompanySearchContract.Model> model,
-      Provider<CompanySearchContract.View2> rootView,
+      Provider<CompanySearchContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class CompanySearchPresenterFactory implements Factory {
    */
   public static CompanySearchPresenterFactory create(
       Provider<CompanySearchContract.Model> model,
-      Provider<CompanySearchContract.View2> rootView,
+      Provider<CompanySearchContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 企业选择Presenter
  */
-public class CompanySelectPresenter extends BasePresenter<OrganizationContract.Model, OrganizationContract.View2> {
+public class CompanySelectPresenter extends BasePresenter<OrganizationContract.Model, OrganizationContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
     Application application;
 
     @Inject
-    public CompanySelectPresenter(OrganizationContract.Model model, OrganizationContract.View2 rootView) {
+    public CompanySelectPresenter(OrganizationContract.Model model, OrganizationContract.View rootView) {
         super(model, rootView);
     }
 

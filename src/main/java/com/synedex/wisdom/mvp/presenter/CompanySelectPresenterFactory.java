@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CompanySelectPresenterFactory implements Factory<CompanySelectPresenter> {
   private final Provider<OrganizationContract.Model> modelProvider;
 
-  private final Provider<OrganizationContract.View2> viewProvider;
+  private final Provider<OrganizationContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class CompanySelectPresenterFactory implements Factory<CompanySelec
   private final Provider<AppManager> appManagerProvider;
 
   public CompanySelectPresenterFactory(Provider<OrganizationContract.Model> modelProvider,
-      Provider<OrganizationContract.View2> viewProvider,
+      Provider<OrganizationContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -47,7 +47,7 @@ public final class CompanySelectPresenterFactory implements Factory<CompanySelec
    */
   public static CompanySelectPresenter newInstance(
       Provider<OrganizationContract.Model> modelProvider,
-      Provider<OrganizationContract.View2> viewProvider,
+      Provider<OrganizationContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class CompanySelectPresenterFactory implements Factory<CompanySelec
 
   public static CompanySelectPresenterFactory create(
       Provider<OrganizationContract.Model> modelProvider,
-      Provider<OrganizationContract.View2> viewProvider,
+      Provider<OrganizationContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 联系人搜索Presenter
  */
-public class ContactSearchPresenter extends BasePresenter<ContactPersonContract.Model, ContactPersonContract.View2> {
+public class ContactSearchPresenter extends BasePresenter<ContactPersonContract.Model, ContactPersonContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class ContactSearchPresenter extends BasePresenter<ContactPersonContract.
     Application application;
 
     @Inject
-    public ContactSearchPresenter(ContactPersonContract.Model model, ContactPersonContract.View2 rootView) {
+    public ContactSearchPresenter(ContactPersonContract.Model model, ContactPersonContract.View rootView) {
         super(model, rootView);
     }
 

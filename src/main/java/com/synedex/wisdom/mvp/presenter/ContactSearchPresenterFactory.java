@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ContactSearchPresenterFactory implements Factory<ContactSearchPresenter> {
   private final Provider<ContactPersonContract.Model> modelProvider;
 
-  private final Provider<ContactPersonContract.View2> viewProvider;
+  private final Provider<ContactPersonContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class ContactSearchPresenterFactory implements Factory<ContactSearc
   private final Provider<AppManager> appManagerProvider;
 
   public ContactSearchPresenterFactory(Provider<ContactPersonContract.Model> modelProvider,
-      Provider<ContactPersonContract.View2> viewProvider,
+      Provider<ContactPersonContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -47,7 +47,7 @@ public final class ContactSearchPresenterFactory implements Factory<ContactSearc
    */
   public static ContactSearchPresenter newInstance(
       Provider<ContactPersonContract.Model> modelProvider,
-      Provider<ContactPersonContract.View2> viewProvider,
+      Provider<ContactPersonContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ContactSearchPresenterFactory implements Factory<ContactSearc
 
   public static ContactSearchPresenterFactory create(
       Provider<ContactPersonContract.Model> modelProvider,
-      Provider<ContactPersonContract.View2> viewProvider,
+      Provider<ContactPersonContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

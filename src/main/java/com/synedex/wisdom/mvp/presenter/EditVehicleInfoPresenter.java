@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for editing vehicle information
  *
  */
-public class EditVehicleInfoPresenter extends BasePresenter<VehicleDataContract2.Model, VehicleDataContract2.View2> {
+public class EditVehicleInfoPresenter extends BasePresenter<VehicleDataContract2.Model, VehicleDataContract2.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EditVehicleInfoPresenter(VehicleDataContract2.Model model, VehicleDataContract2.View2 rootView) {
+    public EditVehicleInfoPresenter(VehicleDataContract2.Model model, VehicleDataContract2.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicleInfoPresenter> {
   private final Provider<VehicleDataContract2.Model> modelProvider;
 
-  private final Provider<VehicleDataContract2.View2> viewProvider;
+  private final Provider<VehicleDataContract2.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicl
   private final Provider<AppManager> appManagerProvider;
 
   public EditVehicleInfoPresenterFactory(Provider<VehicleDataContract2.Model> modelProvider,
-      Provider<VehicleDataContract2.View2> viewProvider,
+      Provider<VehicleDataContract2.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -47,7 +47,7 @@ public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicl
    */
   public static EditVehicleInfoPresenter newInstance(
       Provider<VehicleDataContract2.Model> modelProvider,
-      Provider<VehicleDataContract2.View2> viewProvider,
+      Provider<VehicleDataContract2.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicl
 
   public static EditVehicleInfoPresenterFactory create(
       Provider<VehicleDataContract2.Model> modelProvider,
-      Provider<VehicleDataContract2.View2> viewProvider,
+      Provider<VehicleDataContract2.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for feedback submission
  *
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
+public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public FeedbackPresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView) {
+    public FeedbackPresenter(FeedbackContract.Model model, FeedbackContract.View rootView) {
         super(model, rootView);
     }
 

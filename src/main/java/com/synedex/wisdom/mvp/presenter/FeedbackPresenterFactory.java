@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
   private final Provider<FeedbackContract.Model> modelProvider;
 
-  private final Provider<FeedbackContract.View2> viewProvider;
+  private final Provider<FeedbackContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
   private final Provider<AppManager> appManagerProvider;
 
   public FeedbackPresenterFactory(Provider<FeedbackContract.Model> modelProvider,
-      Provider<FeedbackContract.View2> viewProvider,
+      Provider<FeedbackContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
    * returned.
    */
   public static FeedbackPresenter newInstance(Provider<FeedbackContract.Model> modelProvider,
-      Provider<FeedbackContract.View2> viewProvider,
+      Provider<FeedbackContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,7 +65,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   public static FeedbackPresenterFactory create(
       Provider<FeedbackContract.Model> modelProvider,
-      Provider<FeedbackContract.View2> viewProvider,
+      Provider<FeedbackContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

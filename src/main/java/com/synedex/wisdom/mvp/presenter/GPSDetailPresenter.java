@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for GPS detail display
  *
  */
-public class GPSDetailPresenter extends BasePresenter<VehicleGpsRelationContract.Model, VehicleGpsRelationContract.View2> {
+public class GPSDetailPresenter extends BasePresenter<VehicleGpsRelationContract.Model, VehicleGpsRelationContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public GPSDetailPresenter(VehicleGpsRelationContract.Model model, VehicleGpsRelationContract.View2 rootView) {
+    public GPSDetailPresenter(VehicleGpsRelationContract.Model model, VehicleGpsRelationContract.View rootView) {
         super(model, rootView);
     }
 

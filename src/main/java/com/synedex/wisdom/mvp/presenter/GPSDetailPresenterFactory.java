@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GPSDetailPresenterFactory implements Factory<GPSDetailPresenter> {
   private final Provider<VehicleGpsRelationContract.Model> modelProvider;
 
-  private final Provider<VehicleGpsRelationContract.View2> viewProvider;
+  private final Provider<VehicleGpsRelationContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class GPSDetailPresenterFactory implements Factory<GPSDetailPresent
   private final Provider<AppManager> appManagerProvider;
 
   public GPSDetailPresenterFactory(Provider<VehicleGpsRelationContract.Model> modelProvider,
-      Provider<VehicleGpsRelationContract.View2> viewProvider,
+      Provider<VehicleGpsRelationContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -47,7 +47,7 @@ public final class GPSDetailPresenterFactory implements Factory<GPSDetailPresent
    */
   public static GPSDetailPresenter newInstance(
       Provider<VehicleGpsRelationContract.Model> modelProvider,
-      Provider<VehicleGpsRelationContract.View2> viewProvider,
+      Provider<VehicleGpsRelationContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class GPSDetailPresenterFactory implements Factory<GPSDetailPresent
 
   public static GPSDetailPresenterFactory create(
       Provider<VehicleGpsRelationContract.Model> modelProvider,
-      Provider<VehicleGpsRelationContract.View2> viewProvider,
+      Provider<VehicleGpsRelationContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

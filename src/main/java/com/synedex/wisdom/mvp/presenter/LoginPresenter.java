@@ -36,13 +36,13 @@ import org.json.JSONObject;
  * Presenter for login
  *
  */
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginContract.Model> modelProvider;
 
-  private final Provider<LoginContract.View2> viewProvider;
+  private final Provider<LoginContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * returned.
    */
   public static LoginPresenter newInstance(Provider<LoginContract.Model> modelProvider,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,7 +64,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   }
 
   public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for messages
  *
  */
-public class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View2> {
+public class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public MessagePresenter(MessageContract.Model model, MessageContract.View2 rootView) {
+    public MessagePresenter(MessageContract.Model model, MessageContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final Provider<MessageContract.Model> modelProvider;
 
-  private final Provider<MessageContract.View2> viewProvider;
+  private final Provider<MessageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
   private final Provider<AppManager> appManagerProvider;
 
   public MessagePresenterFactory(Provider<MessageContract.Model> modelProvider,
-      Provider<MessageContract.View2> viewProvider,
+      Provider<MessageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    * returned.
    */
   public static MessagePresenter newInstance(Provider<MessageContract.Model> modelProvider,
-      Provider<MessageContract.View2> viewProvider,
+      Provider<MessageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,7 +65,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   public static MessagePresenterFactory create(
       Provider<MessageContract.Model> modelProvider,
-      Provider<MessageContract.View2> viewProvider,
+      Provider<MessageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

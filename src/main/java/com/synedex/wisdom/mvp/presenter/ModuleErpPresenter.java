@@ -30,13 +30,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the backlog list, the user's function shortcuts and the vehicle count.
  */
-public class ModuleErpPresenter extends BasePresenter<FunctionBacklogContract.Model, FunctionBacklogContract.View2> {
+public class ModuleErpPresenter extends BasePresenter<FunctionBacklogContract.Model, FunctionBacklogContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ModuleErpPresenter(FunctionBacklogContract.Model model, FunctionBacklogContract.View2 rootView) {
+    public ModuleErpPresenter(FunctionBacklogContract.Model model, FunctionBacklogContract.View rootView) {
         super(model, rootView);
     }
 

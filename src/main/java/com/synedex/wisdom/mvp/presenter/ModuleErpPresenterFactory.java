@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ModuleErpPresenterFactory implements Factory<ModuleErpPresenter> {
   private final Provider<FunctionBacklogContract.Model> modelProvider;
 
-  private final Provider<FunctionBacklogContract.View2> rootViewProvider;
+  private final Provider<FunctionBacklogContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ModuleErpPresenterFactory implements Factory<ModuleErpPresent
 
   public ModuleErpPresenterFactory(
       Provider<FunctionBacklogContract.Model> modelProvider,
-      Provider<FunctionBacklogContract.View2> rootViewProvider,
+      Provider<FunctionBacklogContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class ModuleErpPresenterFactory implements Factory<ModuleErpPresent
 
   public static ModuleErpPresenter provideModuleErpPresenter(
       Provider<FunctionBacklogContract.Model> modelProvider,
-      Provider<FunctionBacklogContract.View2> rootViewProvider,
+      Provider<FunctionBacklogContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,7 +76,7 @@ public final class ModuleErpPresenterFactory implements Factory<ModuleErpPresent
    */
   public static ModuleErpPresenterFactory create(
       Provider<FunctionBacklogContract.Model> modelProvider,
-      Provider<FunctionBacklogContract.View2> rootViewProvider,
+      Provider<FunctionBacklogContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for personal info
  *
  */
-public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model, PersonInfoContract.View2> {
+public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model, PersonInfoContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PersonInfoPresenter(PersonInfoContract.Model model, PersonInfoContract.View2 rootView) {
+    public PersonInfoPresenter(PersonInfoContract.Model model, PersonInfoContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PersonInfoPresenterFactory implements Factory<PersonInfoPresenter> {
   private final Provider<PersonInfoContract.Model> modelProvider;
 
-  private final Provider<PersonInfoContract.View2> rootViewProvider;
+  private final Provider<PersonInfoContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
 
   public PersonInfoPresenterFactory(
       Provider<PersonInfoContract.Model> modelProvider,
-      Provider<PersonInfoContract.View2> rootViewProvider,
+      Provider<PersonInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,7 +52,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
 
   public static PersonInfoPresenter providePersonInfoPresenter(
       Provider<PersonInfoContract.Model> modelProvider,
-      Provider<PersonInfoContract.View2> rootViewProvider,
+      Provider<PersonInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -77,7 +77,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
    */
   public static PersonInfoPresenterFactory create(
       Provider<PersonInfoContract.Model> modelProvider,
-      Provider<PersonInfoContract.View2> rootViewProvider,
+      Provider<PersonInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for settings
  *
  */
-public class SettingPresenter extends BasePresenter<QueryContract.Model, QueryContract.View2> {
+public class SettingPresenter extends BasePresenter<QueryContract.Model, QueryContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SettingPresenter(QueryContract.Model model, QueryContract.View2 rootView) {
+    public SettingPresenter(QueryContract.Model model, QueryContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
   private final Provider<QueryContract.Model> modelProvider;
 
-  private final Provider<QueryContract.View2> rootViewProvider;
+  private final Provider<QueryContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
   public SettingPresenterFactory(
       Provider<QueryContract.Model> modelProvider,
-      Provider<QueryContract.View2> rootViewProvider,
+      Provider<QueryContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
   public static SettingPresenter provideSettingPresenter(
       Provider<QueryContract.Model> modelProvider,
-      Provider<QueryContract.View2> rootViewProvider,
+      Provider<QueryContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,7 +76,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    */
   public static SettingPresenterFactory create(
       Provider<QueryContract.Model> modelProvider,
-      Provider<QueryContract.View2> rootViewProvider,
+      Provider<QueryContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

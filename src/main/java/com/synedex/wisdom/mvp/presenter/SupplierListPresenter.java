@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 供应商列表
  */
-public class SupplierListPresenter extends BasePresenter<SupplierListContract.Model, SupplierListContract.View2> {
+public class SupplierListPresenter extends BasePresenter<SupplierListContract.Model, SupplierListContract.View> {
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -35,7 +35,7 @@ public class SupplierListPresenter extends BasePresenter<SupplierListContract.Mo
     private int mPageIndex = 0;
     private List<SupplierListDataBean> mSuppliers = new ArrayList<>();
 
-    public SupplierListPresenter(SupplierListContract.Model model, SupplierListContract.View2 rootView
+    public SupplierListPresenter(SupplierListContract.Model model, SupplierListContract.View rootView
                                  ) {
         super(model, rootView);
 

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 搜索供应商
  */
-public class SupplierSearchPresenter extends BasePresenter<SupplierListContract.Model, SupplierListContract.View2> {
+public class SupplierSearchPresenter extends BasePresenter<SupplierListContract.Model, SupplierListContract.View> {
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -35,7 +35,7 @@ public class SupplierSearchPresenter extends BasePresenter<SupplierListContract.
     private LoadStatus mLoadStatus = LoadStatus.NORMAL;
     private List<SupplierListDataBean> mSuppliers = new ArrayList<>();
 
-    public SupplierSearchPresenter(SupplierListContract.Model model, SupplierListContract.View2 rootView) {
+    public SupplierSearchPresenter(SupplierListContract.Model model, SupplierListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -20,7 +20,7 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
    */
   private final Provider<SupplierListContract.Model> modelProvider;
 
-  private final Provider<SupplierListContract.View2> viewProvider;
+  private final Provider<SupplierListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
   private final Provider<AppManager> appManagerProvider;
 
   public SupplierSearchPresenterFactory(Provider<SupplierListContract.Model> modelProvider,
-      Provider<SupplierListContract.View2> viewProvider,
+      Provider<SupplierListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -53,7 +53,7 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
 
   public static SupplierSearchPresenterFactory create(
       Provider<SupplierListContract.Model> modelProvider,
-      Provider<SupplierListContract.View2> viewProvider,
+      Provider<SupplierListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -68,7 +68,7 @@ public final class SupplierSearchPresenterFactory implements Factory<SupplierSea
    */
   public static SupplierSearchPresenter provideSupplierSearchPresenter(
       Provider<SupplierListContract.Model> modelProvider,
-      Provider<SupplierListContract.View2> viewProvider,
+      Provider<SupplierListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 

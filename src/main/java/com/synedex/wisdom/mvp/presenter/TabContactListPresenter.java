@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * 通讯录列表
  */
-public class TabContactListPresenter extends BasePresenter<ContactGroupContract.Model, ContactGroupContract.View2>{
+public class TabContactListPresenter extends BasePresenter<ContactGroupContract.Model, ContactGroupContract.View>{
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -50,7 +50,7 @@ public class TabContactListPresenter extends BasePresenter<ContactGroupContract.
     /** 是否显示了分组 */
     private boolean mGroupLoaded;
 
-    public TabContactListPresenter(ContactGroupContract.Model model, ContactGroupContract.View2 rootView) {
+    public TabContactListPresenter(ContactGroupContract.Model model, ContactGroupContract.View rootView) {
         super(model, rootView);
     }
 

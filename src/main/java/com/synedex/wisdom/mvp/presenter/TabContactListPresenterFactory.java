@@ -20,7 +20,7 @@ public final class TabContactListPresenterFactory implements Factory<TabContactL
    */
   private final Provider<ContactGroupContract.Model> modelProvider;
 
-  private final Provider<ContactGroupContract.View2> viewProvider;
+  private final Provider<ContactGroupContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class TabContactListPresenterFactory implements Factory<TabContactL
   private final Provider<AppManager> appManagerProvider;
 
   public TabContactListPresenterFactory(Provider<ContactGroupContract.Model> modelProvider,
-      Provider<ContactGroupContract.View2> viewProvider,
+      Provider<ContactGroupContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -53,7 +53,7 @@ public final class TabContactListPresenterFactory implements Factory<TabContactL
 
   public static TabContactListPresenterFactory create(
       Provider<ContactGroupContract.Model> modelProvider,
-      Provider<ContactGroupContract.View2> viewProvider,
+      Provider<ContactGroupContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -69,7 +69,7 @@ public final class TabContactListPresenterFactory implements Factory<TabContactL
    */
   public static TabContactListPresenter provideTabContactListPresenter(
       Provider<ContactGroupContract.Model> modelProvider,
-      Provider<ContactGroupContract.View2> viewProvider,
+      Provider<ContactGroupContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 

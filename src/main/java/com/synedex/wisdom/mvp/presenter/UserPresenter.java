@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class UserPresenter extends BasePresenter<UserListContract.Model, UserListContract.View2>   {
+public class UserPresenter extends BasePresenter<UserListContract.Model, UserListContract.View>   {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
@@ -35,7 +35,7 @@ public class UserPresenter extends BasePresenter<UserListContract.Model, UserLis
     private int mPreviousSize;
     private boolean mIsFirst = true;
 
-    public UserPresenter(UserListContract.Model model, UserListContract.View2 rootView
+    public UserPresenter(UserListContract.Model model, UserListContract.View rootView
  ) {
         super(model, rootView);
 

@@ -24,7 +24,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
    */
   private final Provider<UserListContract.Model> modelProvider;
 
-  private final Provider<UserListContract.View2> viewProvider;
+  private final Provider<UserListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
   private final Provider<RecyclerView.Adapter> adapterProvider;
 
   public UserPresenterFactory(Provider<UserListContract.Model> modelProvider,
-      Provider<UserListContract.View2> viewProvider,
+      Provider<UserListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
@@ -60,7 +60,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
   }
 
   public static UserPresenterFactory create(Provider<UserListContract.Model> modelProvider,
-      Provider<UserListContract.View2> viewProvider,
+      Provider<UserListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
@@ -76,7 +76,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
    */
   public static UserPresenter provideUserPresenter(
       Provider<UserListContract.Model> modelProvider,
-      Provider<UserListContract.View2> viewProvider,
+      Provider<UserListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,

@@ -16,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class VehicleAfterSaleDetailPresenter extends BasePresenter<AfterSaleDetailContract.Model, AfterSaleDetailContract.View2> {
+public class VehicleAfterSaleDetailPresenter extends BasePresenter<AfterSaleDetailContract.Model, AfterSaleDetailContract.View> {
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
     RxErrorHandler mErrorHandler;
 
-    public VehicleAfterSaleDetailPresenter(AfterSaleDetailContract.Model model, AfterSaleDetailContract.View2 rootView
+    public VehicleAfterSaleDetailPresenter(AfterSaleDetailContract.Model model, AfterSaleDetailContract.View rootView
                                            ) {
         super(model, rootView);
 

@@ -21,7 +21,7 @@ public final class VehicleAfterSaleDetailPresenterFactory implements Factory<Veh
    */
   private final Provider<AfterSaleDetailContract.Model> modelProvider;
 
-  private final Provider<AfterSaleDetailContract.View2> viewProvider;
+  private final Provider<AfterSaleDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class VehicleAfterSaleDetailPresenterFactory implements Factory<Veh
   private final Provider<AppManager> appManagerProvider;
 
   public VehicleAfterSaleDetailPresenterFactory(Provider<AfterSaleDetailContract.Model> modelProvider,
-      Provider<AfterSaleDetailContract.View2> viewProvider,
+      Provider<AfterSaleDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -54,7 +54,7 @@ public final class VehicleAfterSaleDetailPresenterFactory implements Factory<Veh
 
   public static VehicleAfterSaleDetailPresenterFactory create(
       Provider<AfterSaleDetailContract.Model> modelProvider,
-      Provider<AfterSaleDetailContract.View2> viewProvider,
+      Provider<AfterSaleDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 
@@ -69,7 +69,7 @@ public final class VehicleAfterSaleDetailPresenterFactory implements Factory<Veh
    */
   public static VehicleAfterSaleDetailPresenter provideVehicleAfterSaleDetailPresenter(
       Provider<AfterSaleDetailContract.Model> modelProvider,
-      Provider<AfterSaleDetailContract.View2> viewProvider,
+      Provider<AfterSaleDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
 

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the paged vehicle stock search. It keeps the accumulated result list and the next
  * page index between calls, so the view can keep appending pages.
  */
-public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleStockContract2.Model, VehicleStockContract2.View2> {
+public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleStockContract2.Model, VehicleStockContract2.View> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -43,7 +43,7 @@ public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleStockC
     //库存车辆数据列表
     private List<VehicleStockDataBean> stockDataList = new ArrayList<>();
 
-    public VehicleAfterSaleSearchPresenter(VehicleStockContract2.Model model, VehicleStockContract2.View2 rootView) {
+    public VehicleAfterSaleSearchPresenter(VehicleStockContract2.Model model, VehicleStockContract2.View rootView) {
         super(model, rootView);
     }
 

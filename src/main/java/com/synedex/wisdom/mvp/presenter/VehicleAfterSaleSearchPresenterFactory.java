@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VehicleAfterSaleSearchPresenterFactory implements Factory<VehicleAfterSaleSearchPresenter> {
     private final Provider<VehicleStockContract2.Model> modelProvider;
-    private final Provider<VehicleStockContract2.View2> viewProvider;
+    private final Provider<VehicleStockContract2.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleAfterSaleSearchPresenterFactory(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleAfterSaleSearchPresenterFactory(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class VehicleAfterSaleSearchPresenterFactory implements Factory<Veh
      * Builds one presenter. The model and view go through the constructor, then four fields are
      * assigned, so the constructor cannot see those fields set by this method.
      */
-    public static VehicleAfterSaleSearchPresenter createPresenter(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAfterSaleSearchPresenter createPresenter(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleAfterSaleSearchPresenter presenter = new VehicleAfterSaleSearchPresenter(modelProvider.get(), viewProvider.get());
         // These assignments do not depend on each other, so their order does not matter.
         VehicleAfterSaleSearchPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -48,7 +48,7 @@ public final class VehicleAfterSaleSearchPresenterFactory implements Factory<Veh
     /**
      * Only wraps the providers; none of them is called here.
      */
-    public static VehicleAfterSaleSearchPresenterFactory create(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAfterSaleSearchPresenterFactory create(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleAfterSaleSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

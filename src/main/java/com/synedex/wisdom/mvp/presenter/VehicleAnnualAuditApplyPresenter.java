@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Presenter for the annual audit application. It loads the vehicle detail, submits the audit and
  * manages attachments stored in Qiniu.
  */
-public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnualAuditContract.Model, VehicleAnnualAuditContract.View2> {
+public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnualAuditContract.Model, VehicleAnnualAuditContract.View> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -51,7 +51,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
      */
     private String uploadToken;
 
-    public VehicleAnnualAuditApplyPresenter(VehicleAnnualAuditContract.Model model, VehicleAnnualAuditContract.View2 rootView) {
+    public VehicleAnnualAuditApplyPresenter(VehicleAnnualAuditContract.Model model, VehicleAnnualAuditContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VehicleAnnualAuditApplyPresenterFactory implements Factory<VehicleAnnualAuditApplyPresenter> {
     private final Provider<VehicleAnnualAuditContract.Model> modelProvider;
-    private final Provider<VehicleAnnualAuditContract.View2> viewProvider;
+    private final Provider<VehicleAnnualAuditContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleAnnualAuditApplyPresenterFactory(Provider<VehicleAnnualAuditContract.Model> modelProvider, Provider<VehicleAnnualAuditContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleAnnualAuditApplyPresenterFactory(Provider<VehicleAnnualAuditContract.Model> modelProvider, Provider<VehicleAnnualAuditContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class VehicleAnnualAuditApplyPresenterFactory implements Factory<Ve
      * order. The four framework fields are set afterwards, so the constructor must not expect this
      * method to have filled them.
      */
-    public static VehicleAnnualAuditApplyPresenter createPresenter(Provider<VehicleAnnualAuditContract.Model> modelProvider, Provider<VehicleAnnualAuditContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAnnualAuditApplyPresenter createPresenter(Provider<VehicleAnnualAuditContract.Model> modelProvider, Provider<VehicleAnnualAuditContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleAnnualAuditApplyPresenter presenter = new VehicleAnnualAuditApplyPresenter(modelProvider.get(), viewProvider.get());
         // Each injection only assigns a field, so these four lines may be reordered freely.
         VehicleAnnualAuditApplyPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -49,7 +49,7 @@ public final class VehicleAnnualAuditApplyPresenterFactory implements Factory<Ve
     /**
      * Only wraps the providers; no provider is called here.
      */
-    public static VehicleAnnualAuditApplyPresenterFactory create(Provider<VehicleAnnualAuditContract.Model> modelProvider, Provider<VehicleAnnualAuditContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAnnualAuditApplyPresenterFactory create(Provider<VehicleAnnualAuditContract.Model> modelProvider, Provider<VehicleAnnualAuditContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleAnnualAuditApplyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the annual audit authorization screen. It loads the detail and the attachments and
  * submits the authorization.
  */
-public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAuthContract.Model, AnnualAuditAuthContract.View2> {
+public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAuthContract.Model, AnnualAuditAuthContract.View> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -35,7 +35,7 @@ public class VehicleAnnualAuditAuthPresenter extends BasePresenter<AnnualAuditAu
     private List<VehicleAttachDataBean> attachments = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachmentsBySubType = new HashMap<>();
 
-    public VehicleAnnualAuditAuthPresenter(AnnualAuditAuthContract.Model model, AnnualAuditAuthContract.View2 rootView) {
+    public VehicleAnnualAuditAuthPresenter(AnnualAuditAuthContract.Model model, AnnualAuditAuthContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VehicleAnnualAuditAuthPresenterFactory implements Factory<VehicleAnnualAuditAuthPresenter> {
     private final Provider<AnnualAuditAuthContract.Model> modelProvider;
-    private final Provider<AnnualAuditAuthContract.View2> viewProvider;
+    private final Provider<AnnualAuditAuthContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleAnnualAuditAuthPresenterFactory(Provider<AnnualAuditAuthContract.Model> modelProvider, Provider<AnnualAuditAuthContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleAnnualAuditAuthPresenterFactory(Provider<AnnualAuditAuthContract.Model> modelProvider, Provider<AnnualAuditAuthContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class VehicleAnnualAuditAuthPresenterFactory implements Factory<Veh
      * Builds one presenter. The constructor takes the model and view, then four fields are
      * assigned, so the constructor cannot rely on this method having set them.
      */
-    public static VehicleAnnualAuditAuthPresenter createPresenter(Provider<AnnualAuditAuthContract.Model> modelProvider, Provider<AnnualAuditAuthContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAnnualAuditAuthPresenter createPresenter(Provider<AnnualAuditAuthContract.Model> modelProvider, Provider<AnnualAuditAuthContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleAnnualAuditAuthPresenter presenter = new VehicleAnnualAuditAuthPresenter(modelProvider.get(), viewProvider.get());
         // These four assignments are independent, so their order has no effect.
         VehicleAnnualAuditAuthPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -48,7 +48,7 @@ public final class VehicleAnnualAuditAuthPresenterFactory implements Factory<Veh
     /**
      * Only wraps the providers; none of them is called here.
      */
-    public static VehicleAnnualAuditAuthPresenterFactory create(Provider<AnnualAuditAuthContract.Model> modelProvider, Provider<AnnualAuditAuthContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAnnualAuditAuthPresenterFactory create(Provider<AnnualAuditAuthContract.Model> modelProvider, Provider<AnnualAuditAuthContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleAnnualAuditAuthPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the annual audit detail screen. It loads the detail record and its attachments.
  */
-public class VehicleAnnualAuditDetailPresenter extends BasePresenter<AnnualAuditDetailContract.Model, AnnualAuditDetailContract.View2> {
+public class VehicleAnnualAuditDetailPresenter extends BasePresenter<AnnualAuditDetailContract.Model, AnnualAuditDetailContract.View> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -33,7 +33,7 @@ public class VehicleAnnualAuditDetailPresenter extends BasePresenter<AnnualAudit
     private List<VehicleAttachDataBean> attachments = new ArrayList<>();
     private Map<String, List<VehicleAttachDataBean>> attachmentsBySubType = new HashMap<>();
 
-    public VehicleAnnualAuditDetailPresenter(AnnualAuditDetailContract.Model model, AnnualAuditDetailContract.View2 rootView) {
+    public VehicleAnnualAuditDetailPresenter(AnnualAuditDetailContract.Model model, AnnualAuditDetailContract.View rootView) {
         super(model, rootView);
     }
 

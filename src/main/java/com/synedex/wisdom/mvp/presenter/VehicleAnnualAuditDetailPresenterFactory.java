@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VehicleAnnualAuditDetailPresenterFactory implements Factory<VehicleAnnualAuditDetailPresenter> {
     private final Provider<AnnualAuditDetailContract.Model> modelProvider;
-    private final Provider<AnnualAuditDetailContract.View2> viewProvider;
+    private final Provider<AnnualAuditDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleAnnualAuditDetailPresenterFactory(Provider<AnnualAuditDetailContract.Model> modelProvider, Provider<AnnualAuditDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleAnnualAuditDetailPresenterFactory(Provider<AnnualAuditDetailContract.Model> modelProvider, Provider<AnnualAuditDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class VehicleAnnualAuditDetailPresenterFactory implements Factory<V
      * Builds one presenter. Model and view go through the constructor, then four framework fields
      * are assigned. Those fields are not set by this method while the constructor runs.
      */
-    public static VehicleAnnualAuditDetailPresenter createPresenter(Provider<AnnualAuditDetailContract.Model> modelProvider, Provider<AnnualAuditDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAnnualAuditDetailPresenter createPresenter(Provider<AnnualAuditDetailContract.Model> modelProvider, Provider<AnnualAuditDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleAnnualAuditDetailPresenter presenter = new VehicleAnnualAuditDetailPresenter(modelProvider.get(), viewProvider.get());
         // Each line only assigns a field and none reads another, so the order of these lines can
         // change.
@@ -49,7 +49,7 @@ public final class VehicleAnnualAuditDetailPresenterFactory implements Factory<V
     /**
      * Only wraps the providers; no provider is called here.
      */
-    public static VehicleAnnualAuditDetailPresenterFactory create(Provider<AnnualAuditDetailContract.Model> modelProvider, Provider<AnnualAuditDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAnnualAuditDetailPresenterFactory create(Provider<AnnualAuditDetailContract.Model> modelProvider, Provider<AnnualAuditDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleAnnualAuditDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

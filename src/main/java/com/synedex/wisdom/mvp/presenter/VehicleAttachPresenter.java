@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Presenter responsible for managing vehicle attachment uploads and queries. */
-public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model, BizAnnexContract.View2> {
+public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model, BizAnnexContract.View> {
     /**
      * These four references are cleared in onDestroy after the base teardown, so the presenter
      * keeps none of them once the view is destroyed.
@@ -50,7 +50,7 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
     private List<VehicleAttachDataBean> attachesType4 = new ArrayList<>();
     private List<VehicleAttachDataBean> attachesType3 = new ArrayList<>();
 
-    public VehicleAttachPresenter(BizAnnexContract.Model model, BizAnnexContract.View2 rootView) {
+    public VehicleAttachPresenter(BizAnnexContract.Model model, BizAnnexContract.View rootView) {
         super(model, rootView);
     }
 

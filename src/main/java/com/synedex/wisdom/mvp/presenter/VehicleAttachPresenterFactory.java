@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VehicleAttachPresenterFactory implements Factory<VehicleAttachPresenter> {
     private final Provider<BizAnnexContract.Model> modelProvider;
-    private final Provider<BizAnnexContract.View2> viewProvider;
+    private final Provider<BizAnnexContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleAttachPresenterFactory(Provider<BizAnnexContract.Model> modelProvider, Provider<BizAnnexContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleAttachPresenterFactory(Provider<BizAnnexContract.Model> modelProvider, Provider<BizAnnexContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class VehicleAttachPresenterFactory implements Factory<VehicleAttac
      * Builds one presenter. The constructor receives the model and view, and the four framework
      * fields are assigned only after it returns.
      */
-    public static VehicleAttachPresenter createPresenter(Provider<BizAnnexContract.Model> modelProvider, Provider<BizAnnexContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAttachPresenter createPresenter(Provider<BizAnnexContract.Model> modelProvider, Provider<BizAnnexContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleAttachPresenter presenter = new VehicleAttachPresenter(modelProvider.get(), viewProvider.get());
         // These assignments are independent, so their order does not matter.
         VehicleAttachPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -48,7 +48,7 @@ public final class VehicleAttachPresenterFactory implements Factory<VehicleAttac
     /**
      * Only wraps the providers; none of them is called here.
      */
-    public static VehicleAttachPresenterFactory create(Provider<BizAnnexContract.Model> modelProvider, Provider<BizAnnexContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAttachPresenterFactory create(Provider<BizAnnexContract.Model> modelProvider, Provider<BizAnnexContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleAttachPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

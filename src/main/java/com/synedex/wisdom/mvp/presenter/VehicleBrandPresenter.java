@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import common.log.Logger;
 
 /**Presenter implementation responsible for fetching and delivering vehicle brand data. */
-public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Model, VehicleBrandContract.View2> {
+public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Model, VehicleBrandContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public VehicleBrandPresenter(VehicleBrandContract.Model model, VehicleBrandContract.View2 rootView) {
+    public VehicleBrandPresenter(VehicleBrandContract.Model model, VehicleBrandContract.View rootView) {
         super(model, rootView);
     }
 

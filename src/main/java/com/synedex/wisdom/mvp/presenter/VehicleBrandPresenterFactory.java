@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VehicleBrandPresenterFactory implements Factory<VehicleBrandPresenter> {
     private final Provider<VehicleBrandContract.Model> modelProvider;
-    private final Provider<VehicleBrandContract.View2> viewProvider;
+    private final Provider<VehicleBrandContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleBrandPresenterFactory(Provider<VehicleBrandContract.Model> modelProvider, Provider<VehicleBrandContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleBrandPresenterFactory(Provider<VehicleBrandContract.Model> modelProvider, Provider<VehicleBrandContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class VehicleBrandPresenterFactory implements Factory<VehicleBrandP
      * Builds one presenter. Model and view go through the constructor, then the four framework
      * fields are assigned, so the constructor cannot see them set by this method.
      */
-    public static VehicleBrandPresenter createPresenter(Provider<VehicleBrandContract.Model> modelProvider, Provider<VehicleBrandContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleBrandPresenter createPresenter(Provider<VehicleBrandContract.Model> modelProvider, Provider<VehicleBrandContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleBrandPresenter presenter = new VehicleBrandPresenter(modelProvider.get(), viewProvider.get());
         // Each injection only assigns a field, so these lines may be reordered.
         VehicleBrandPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -48,7 +48,7 @@ public final class VehicleBrandPresenterFactory implements Factory<VehicleBrandP
     /**
      * Only wraps the providers; no provider is called here.
      */
-    public static VehicleBrandPresenterFactory create(Provider<VehicleBrandContract.Model> modelProvider, Provider<VehicleBrandContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleBrandPresenterFactory create(Provider<VehicleBrandContract.Model> modelProvider, Provider<VehicleBrandContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleBrandPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

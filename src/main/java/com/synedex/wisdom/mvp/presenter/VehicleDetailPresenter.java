@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /** Presenter responsible for loading vehicle detail information. */
-public class VehicleDetailPresenter extends BasePresenter<VehicleDataContract.Model, VehicleDataContract.View2> {
+public class VehicleDetailPresenter extends BasePresenter<VehicleDataContract.Model, VehicleDataContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public VehicleDetailPresenter(VehicleDataContract.Model model, VehicleDataContract.View2 rootView) {
+    public VehicleDetailPresenter(VehicleDataContract.Model model, VehicleDataContract.View rootView) {
         super(model, rootView);
     }
 

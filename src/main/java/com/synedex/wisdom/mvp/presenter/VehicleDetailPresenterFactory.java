@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VehicleDetailPresenterFactory implements Factory<VehicleDetailPresenter> {
   private final Provider<VehicleDataContract.Model> modelProvider;
 
-  private final Provider<VehicleDataContract.View2> viewProvider;
+  private final Provider<VehicleDataContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class VehicleDetailPresenterFactory implements Factory<VehicleDetai
    */
   public VehicleDetailPresenterFactory(
       Provider<VehicleDataContract.Model> modelProvider,
-      Provider<VehicleDataContract.View2> viewProvider,
+      Provider<VehicleDataContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class VehicleDetailPresenterFactory implements Factory<VehicleDetai
    */
   public static VehicleDetailPresenterFactory create(
       Provider<VehicleDataContract.Model> modelProvider,
-      Provider<VehicleDataContract.View2> viewProvider,
+      Provider<VehicleDataContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -73,7 +73,7 @@ public final class VehicleDetailPresenterFactory implements Factory<VehicleDetai
    */
   public static VehicleDetailPresenter newInstance(
       Provider<VehicleDataContract.Model> modelProvider,
-      Provider<VehicleDataContract.View2> viewProvider,
+      Provider<VehicleDataContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

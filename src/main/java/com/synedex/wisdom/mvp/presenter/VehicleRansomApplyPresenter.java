@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that loads a customer's vehicle package for the ransom-apply screen.
  */
-public class VehicleRansomApplyPresenter extends BasePresenter<CustVehiclePackageContract.Model, CustVehiclePackageContract.View2> {
+public class VehicleRansomApplyPresenter extends BasePresenter<CustVehiclePackageContract.Model, CustVehiclePackageContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -31,7 +31,7 @@ public class VehicleRansomApplyPresenter extends BasePresenter<CustVehiclePackag
     AppManager appManager;
 
     @Inject
-    public VehicleRansomApplyPresenter(CustVehiclePackageContract.Model model, CustVehiclePackageContract.View2 rootView) {
+    public VehicleRansomApplyPresenter(CustVehiclePackageContract.Model model, CustVehiclePackageContract.View rootView) {
         super(model, rootView);
     }
 

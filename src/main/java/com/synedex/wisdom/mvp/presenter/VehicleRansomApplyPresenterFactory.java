@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VehicleRansomApplyPresenterFactory implements Factory<VehicleRansomApplyPresenter> {
   private final Provider<CustVehiclePackageContract.Model> modelProvider;
 
-  private final Provider<CustVehiclePackageContract.View2> viewProvider;
+  private final Provider<CustVehiclePackageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class VehicleRansomApplyPresenterFactory implements Factory<Vehicle
 
   public VehicleRansomApplyPresenterFactory(
       Provider<CustVehiclePackageContract.Model> modelProvider,
-      Provider<CustVehiclePackageContract.View2> viewProvider,
+      Provider<CustVehiclePackageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,7 +53,7 @@ public final class VehicleRansomApplyPresenterFactory implements Factory<Vehicle
 
   public static VehicleRansomApplyPresenterFactory create(
       Provider<CustVehiclePackageContract.Model> modelProvider,
-      Provider<CustVehiclePackageContract.View2> viewProvider,
+      Provider<CustVehiclePackageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class VehicleRansomApplyPresenterFactory implements Factory<Vehicle
    */
   public static VehicleRansomApplyPresenter newInstance(
       Provider<CustVehiclePackageContract.Model> modelProvider,
-      Provider<CustVehiclePackageContract.View2> viewProvider,
+      Provider<CustVehiclePackageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class VehicleRecycleApplyPresenter extends BasePresenter<CustPackageByVehicleContract.Model, CustPackageByVehicleContract.View2> {
+public class VehicleRecycleApplyPresenter extends BasePresenter<CustPackageByVehicleContract.Model, CustPackageByVehicleContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -31,7 +31,7 @@ public class VehicleRecycleApplyPresenter extends BasePresenter<CustPackageByVeh
 
 
     @Inject
-    public VehicleRecycleApplyPresenter(CustPackageByVehicleContract.Model model, CustPackageByVehicleContract.View2 rootView) {
+    public VehicleRecycleApplyPresenter(CustPackageByVehicleContract.Model model, CustPackageByVehicleContract.View rootView) {
         super(model, rootView);
     }
 

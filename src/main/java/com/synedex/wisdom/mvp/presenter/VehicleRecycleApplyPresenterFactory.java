@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VehicleRecycleApplyPresenterFactory implements Factory<VehicleRecycleApplyPresenter> {
   private final Provider<CustPackageByVehicleContract.Model> modelProvider;
 
-  private final Provider<CustPackageByVehicleContract.View2> viewProvider;
+  private final Provider<CustPackageByVehicleContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class VehicleRecycleApplyPresenterFactory implements Factory<Vehicl
 
   public VehicleRecycleApplyPresenterFactory(
       Provider<CustPackageByVehicleContract.Model> modelProvider,
-      Provider<CustPackageByVehicleContract.View2> viewProvider,
+      Provider<CustPackageByVehicleContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,7 +52,7 @@ public final class VehicleRecycleApplyPresenterFactory implements Factory<Vehicl
    */
   public static VehicleRecycleApplyPresenter newInstance(
       Provider<CustPackageByVehicleContract.Model> modelProvider,
-      Provider<CustPackageByVehicleContract.View2> viewProvider,
+      Provider<CustPackageByVehicleContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class VehicleRecycleApplyPresenterFactory implements Factory<Vehicl
 
   public static VehicleRecycleApplyPresenterFactory create(
       Provider<CustPackageByVehicleContract.Model> modelProvider,
-      Provider<CustPackageByVehicleContract.View2> viewProvider,
+      Provider<CustPackageByVehicleContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * "0022" and fetches the authorisation detail. None of these chains sets schedulers here, so
  * threading depends on the observables the model returns.
  */
-public class VehicleRecycleAuthPresenter extends BasePresenter<RecycleAuthContract.Model, RecycleAuthContract.View2> {
+public class VehicleRecycleAuthPresenter extends BasePresenter<RecycleAuthContract.Model, RecycleAuthContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -52,7 +52,7 @@ public class VehicleRecycleAuthPresenter extends BasePresenter<RecycleAuthContra
     private List<VehicleAttachDataBean> attachments5 = new ArrayList<>(); //00220005
 
     @Inject
-    public VehicleRecycleAuthPresenter(RecycleAuthContract.Model model, RecycleAuthContract.View2 rootView) {
+    public VehicleRecycleAuthPresenter(RecycleAuthContract.Model model, RecycleAuthContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VehicleRecycleAuthPresenterFactory implements Factory<VehicleRecycleAuthPresenter> {
   private final Provider<RecycleAuthContract.Model> modelProvider;
 
-  private final Provider<RecycleAuthContract.View2> viewProvider;
+  private final Provider<RecycleAuthContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class VehicleRecycleAuthPresenterFactory implements Factory<Vehicle
 
   public VehicleRecycleAuthPresenterFactory(
       Provider<RecycleAuthContract.Model> modelProvider,
-      Provider<RecycleAuthContract.View2> viewProvider,
+      Provider<RecycleAuthContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,7 +52,7 @@ public final class VehicleRecycleAuthPresenterFactory implements Factory<Vehicle
    */
   public static VehicleRecycleAuthPresenter newInstance(
       Provider<RecycleAuthContract.Model> modelProvider,
-      Provider<RecycleAuthContract.View2> viewProvider,
+      Provider<RecycleAuthContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class VehicleRecycleAuthPresenterFactory implements Factory<Vehicle
 
   public static VehicleRecycleAuthPresenterFactory create(
       Provider<RecycleAuthContract.Model> modelProvider,
-      Provider<RecycleAuthContract.View2> viewProvider,
+      Provider<RecycleAuthContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

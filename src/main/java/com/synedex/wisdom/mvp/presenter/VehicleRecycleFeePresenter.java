@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that makes no requests of its own. It only holds its injected dependencies and drops
  * those references in onDestroy.
  */
-public class VehicleRecycleFeePresenter extends BasePresenter<ReservedContract.Model, ReservedContract.View2> {
+public class VehicleRecycleFeePresenter extends BasePresenter<ReservedContract.Model, ReservedContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class VehicleRecycleFeePresenter extends BasePresenter<ReservedContract.M
     AppManager mAppManager;
 
     @Inject
-    public VehicleRecycleFeePresenter(ReservedContract.Model model, ReservedContract.View2 rootView) {
+    public VehicleRecycleFeePresenter(ReservedContract.Model model, ReservedContract.View rootView) {
         super(model, rootView);
     }
 

@@ -21,9 +21,9 @@ public final class VehicleRecycleFeePresenterFactory
   private final Provider<ReservedContract.Model> viewProvider;
 
   /**
-   * Supplies the ReservedContract.View2, which is passed as the second constructor argument.
+   * Supplies the ReservedContract.View, which is passed as the second constructor argument.
    */
-  private final Provider<ReservedContract.View2> modelProvider;
+  private final Provider<ReservedContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleRecycleFeePresenterFactory
 
   public VehicleRecycleFeePresenterFactory(
       Provider<ReservedContract.Model> viewProvider,
-      Provider<ReservedContract.View2> modelProvider,
+      Provider<ReservedContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class VehicleRecycleFeePresenterFactory
    */
   public static VehicleRecycleFeePresenter newInstance(
       Provider<ReservedContract.Model> viewProvider,
-      Provider<ReservedContract.View2> modelProvider,
+      Provider<ReservedContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class VehicleRecycleFeePresenterFactory
 
   public static VehicleRecycleFeePresenterFactory create(
       Provider<ReservedContract.Model> viewProvider,
-      Provider<ReservedContract.View2> modelProvider,
+      Provider<ReservedContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads the customer vehicle package for an order. No schedulers are set here, so
  * threading depends on the observable the model returns.
  */
-public class VehicleReturnApplyNewPresenter extends BasePresenter<CustPackageByOrderContract.Model, CustPackageByOrderContract.View2> {
+public class VehicleReturnApplyNewPresenter extends BasePresenter<CustPackageByOrderContract.Model, CustPackageByOrderContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class VehicleReturnApplyNewPresenter extends BasePresenter<CustPackageByO
     AppManager mAppManager;
 
     @Inject
-    public VehicleReturnApplyNewPresenter(CustPackageByOrderContract.Model model, CustPackageByOrderContract.View2 rootView) {
+    public VehicleReturnApplyNewPresenter(CustPackageByOrderContract.Model model, CustPackageByOrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -22,10 +22,10 @@ public final class VehicleReturnApplyNewPresenterFactory
   private final Provider<CustPackageByOrderContract.Model> viewProvider;
 
   /**
-   * Supplies the CustPackageByOrderContract.View2, which goes in as the second constructor
+   * Supplies the CustPackageByOrderContract.View, which goes in as the second constructor
    * argument.
    */
-  private final Provider<CustPackageByOrderContract.View2> modelProvider;
+  private final Provider<CustPackageByOrderContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class VehicleReturnApplyNewPresenterFactory
 
   public VehicleReturnApplyNewPresenterFactory(
       Provider<CustPackageByOrderContract.Model> viewProvider,
-      Provider<CustPackageByOrderContract.View2> modelProvider,
+      Provider<CustPackageByOrderContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class VehicleReturnApplyNewPresenterFactory
    */
   public static VehicleReturnApplyNewPresenter newInstance(
       Provider<CustPackageByOrderContract.Model> viewProvider,
-      Provider<CustPackageByOrderContract.View2> modelProvider,
+      Provider<CustPackageByOrderContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -85,7 +85,7 @@ public final class VehicleReturnApplyNewPresenterFactory
 
   public static VehicleReturnApplyNewPresenterFactory create(
       Provider<CustPackageByOrderContract.Model> viewProvider,
-      Provider<CustPackageByOrderContract.View2> modelProvider,
+      Provider<CustPackageByOrderContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter over StubContract that makes no requests. It holds its injected dependencies and an
  * attachment list.
  */
-public class VehicleReturnApplyPresenter extends BasePresenter<StubContract.Model, StubContract.View2> {
+public class VehicleReturnApplyPresenter extends BasePresenter<StubContract.Model, StubContract.View> {
 	@Inject
 	RxErrorHandler mErrorHandler;
 	@Inject
@@ -33,7 +33,7 @@ public class VehicleReturnApplyPresenter extends BasePresenter<StubContract.Mode
 
 
 	@Inject
-	public VehicleReturnApplyPresenter(StubContract.Model model, StubContract.View2 rootView) {
+	public VehicleReturnApplyPresenter(StubContract.Model model, StubContract.View rootView) {
 		super(model, rootView);
 	}
 

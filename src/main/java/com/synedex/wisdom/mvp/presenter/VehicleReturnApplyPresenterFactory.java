@@ -21,9 +21,9 @@ public final class VehicleReturnApplyPresenterFactory
   private final Provider<StubContract.Model> viewProvider;
 
   /**
-   * Supplies the StubContract.View2, which is the second constructor argument.
+   * Supplies the StubContract.View, which is the second constructor argument.
    */
-  private final Provider<StubContract.View2> modelProvider;
+  private final Provider<StubContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleReturnApplyPresenterFactory
 
   public VehicleReturnApplyPresenterFactory(
       Provider<StubContract.Model> viewProvider,
-      Provider<StubContract.View2> modelProvider,
+      Provider<StubContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class VehicleReturnApplyPresenterFactory
    */
   public static VehicleReturnApplyPresenter newInstance(
       Provider<StubContract.Model> viewProvider,
-      Provider<StubContract.View2> modelProvider,
+      Provider<StubContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class VehicleReturnApplyPresenterFactory
 
   public static VehicleReturnApplyPresenterFactory create(
       Provider<StubContract.Model> viewProvider,
-      Provider<StubContract.View2> modelProvider,
+      Provider<StubContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Presenter for return-apply attachments. It uploads files through the Qiniu upload manager,
  * records them with the model, and keeps loaded attachments in five lists keyed by subtype code.
  */
-public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContract.Model, ReturnApplyContract.View2> {
+public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContract.Model, ReturnApplyContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
@@ -52,7 +52,7 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
     private String qnyToken;
 
 
-    public VehicleReturnAttachPresenter(ReturnApplyContract.Model model, ReturnApplyContract.View2 rootView) {
+    public VehicleReturnAttachPresenter(ReturnApplyContract.Model model, ReturnApplyContract.View rootView) {
         super(model, rootView);
 
     }

@@ -21,9 +21,9 @@ public final class VehicleReturnAttachPresenterFactory
   private final Provider<ReturnApplyContract.Model> viewProvider;
 
   /**
-   * Supplies the ReturnApplyContract.View2, which is passed as the second constructor argument.
+   * Supplies the ReturnApplyContract.View, which is passed as the second constructor argument.
    */
-  private final Provider<ReturnApplyContract.View2> modelProvider;
+  private final Provider<ReturnApplyContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleReturnAttachPresenterFactory
 
   public VehicleReturnAttachPresenterFactory(
       Provider<ReturnApplyContract.Model> viewProvider,
-      Provider<ReturnApplyContract.View2> modelProvider,
+      Provider<ReturnApplyContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class VehicleReturnAttachPresenterFactory
    */
   public static VehicleReturnAttachPresenter newInstance(
       Provider<ReturnApplyContract.Model> viewProvider,
-      Provider<ReturnApplyContract.View2> modelProvider,
+      Provider<ReturnApplyContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -82,7 +82,7 @@ public final class VehicleReturnAttachPresenterFactory
 
   public static VehicleReturnAttachPresenterFactory create(
       Provider<ReturnApplyContract.Model> viewProvider,
-      Provider<ReturnApplyContract.View2> modelProvider,
+      Provider<ReturnApplyContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

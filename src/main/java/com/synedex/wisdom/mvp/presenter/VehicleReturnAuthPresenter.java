@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the return authorization screen. It submits the decision, loads the return detail,
  * and groups the "0018" attachments into five subtype lists.
  */
-public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract.Model, ReturnAuthContract.View2> {
+public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract.Model, ReturnAuthContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
@@ -38,7 +38,7 @@ public class VehicleReturnAuthPresenter extends BasePresenter<ReturnAuthContract
      */
     private Map<String, List<VehicleAttachDataBean>> attachesByType = new HashMap<>();
 
-    public VehicleReturnAuthPresenter(ReturnAuthContract.Model model, ReturnAuthContract.View2 rootView) {
+    public VehicleReturnAuthPresenter(ReturnAuthContract.Model model, ReturnAuthContract.View rootView) {
         super(model, rootView);
     }
 

@@ -21,9 +21,9 @@ public final class VehicleReturnAuthPresenterFactory
   private final Provider<ReturnAuthContract.Model> viewProvider;
 
   /**
-   * Supplies the ReturnAuthContract.View2, which is the second constructor argument.
+   * Supplies the ReturnAuthContract.View, which is the second constructor argument.
    */
-  private final Provider<ReturnAuthContract.View2> modelProvider;
+  private final Provider<ReturnAuthContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleReturnAuthPresenterFactory
 
   public VehicleReturnAuthPresenterFactory(
       Provider<ReturnAuthContract.Model> viewProvider,
-      Provider<ReturnAuthContract.View2> modelProvider,
+      Provider<ReturnAuthContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class VehicleReturnAuthPresenterFactory
    */
   public static VehicleReturnAuthPresenter newInstance(
       Provider<ReturnAuthContract.Model> viewProvider,
-      Provider<ReturnAuthContract.View2> modelProvider,
+      Provider<ReturnAuthContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class VehicleReturnAuthPresenterFactory
 
   public static VehicleReturnAuthPresenterFactory create(
       Provider<ReturnAuthContract.Model> viewProvider,
-      Provider<ReturnAuthContract.View2> modelProvider,
+      Provider<ReturnAuthContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,14 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests. It only binds the empty contract to its view and releases the helper
  * references on destroy.
  */
-public class VehicleReturnFeePresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
+public class VehicleReturnFeePresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
 
-    public VehicleReturnFeePresenter(EmptyContract.Model model, EmptyContract.View2 rootView) {
+    public VehicleReturnFeePresenter(EmptyContract.Model model, EmptyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -21,9 +21,9 @@ public final class VehicleReturnFeePresenterFactory
   private final Provider<EmptyContract.Model> viewProvider;
 
   /**
-   * Supplies the EmptyContract.View2, which is passed as the second constructor argument.
+   * Supplies the EmptyContract.View, which is passed as the second constructor argument.
    */
-  private final Provider<EmptyContract.View2> modelProvider;
+  private final Provider<EmptyContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleReturnFeePresenterFactory
 
   public VehicleReturnFeePresenterFactory(
       Provider<EmptyContract.Model> viewProvider,
-      Provider<EmptyContract.View2> modelProvider,
+      Provider<EmptyContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class VehicleReturnFeePresenterFactory
    */
   public static VehicleReturnFeePresenter newInstance(
       Provider<EmptyContract.Model> viewProvider,
-      Provider<EmptyContract.View2> modelProvider,
+      Provider<EmptyContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -82,7 +82,7 @@ public final class VehicleReturnFeePresenterFactory
 
   public static VehicleReturnFeePresenterFactory create(
       Provider<EmptyContract.Model> viewProvider,
-      Provider<EmptyContract.View2> modelProvider,
+      Provider<EmptyContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

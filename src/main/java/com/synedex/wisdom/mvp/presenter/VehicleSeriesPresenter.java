@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads and searches pages of vehicle series. A refresh uses the refresh indicator, and any other
  * page uses the loading indicator.
  */
-public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.Model, VehicleSeriesContract.View2> {
+public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.Model, VehicleSeriesContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
 
-    public VehicleSeriesPresenter(VehicleSeriesContract.Model model, VehicleSeriesContract.View2 rootView) {
+    public VehicleSeriesPresenter(VehicleSeriesContract.Model model, VehicleSeriesContract.View rootView) {
         super(model, rootView);
     }
 

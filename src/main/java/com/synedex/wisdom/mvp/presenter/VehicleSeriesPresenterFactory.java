@@ -21,9 +21,9 @@ public final class VehicleSeriesPresenterFactory
   private final Provider<VehicleSeriesContract.Model> viewProvider;
 
   /**
-   * Supplies the VehicleSeriesContract.View2, which is the second constructor argument.
+   * Supplies the VehicleSeriesContract.View, which is the second constructor argument.
    */
-  private final Provider<VehicleSeriesContract.View2> modelProvider;
+  private final Provider<VehicleSeriesContract.View> modelProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class VehicleSeriesPresenterFactory
 
   public VehicleSeriesPresenterFactory(
       Provider<VehicleSeriesContract.Model> viewProvider,
-      Provider<VehicleSeriesContract.View2> modelProvider,
+      Provider<VehicleSeriesContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,7 +68,7 @@ public final class VehicleSeriesPresenterFactory
    */
   public static VehicleSeriesPresenter newInstance(
       Provider<VehicleSeriesContract.Model> viewProvider,
-      Provider<VehicleSeriesContract.View2> modelProvider,
+      Provider<VehicleSeriesContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class VehicleSeriesPresenterFactory
 
   public static VehicleSeriesPresenterFactory create(
       Provider<VehicleSeriesContract.Model> viewProvider,
-      Provider<VehicleSeriesContract.View2> modelProvider,
+      Provider<VehicleSeriesContract.View> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

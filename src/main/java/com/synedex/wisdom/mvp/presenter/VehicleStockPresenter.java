@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the filtered stock list. It keeps the filter values, the sort flag, the next page
  * to request and the rows gathered so far between calls.
  */
-public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Model, VehicleStockContract.View2> {
+public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Model, VehicleStockContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -55,7 +55,7 @@ public class VehicleStockPresenter extends BasePresenter<VehicleStockContract.Mo
     private String orderFlag = "1";
 
     @Inject
-    public VehicleStockPresenter(VehicleStockContract.Model model, VehicleStockContract.View2 rootView) {
+    public VehicleStockPresenter(VehicleStockContract.Model model, VehicleStockContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VehicleStockPresenterFactory implements Factory {
   private final Provider<VehicleStockContract.Model> model;
 
-  private final Provider<VehicleStockContract.View2> rootView;
+  private final Provider<VehicleStockContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class VehicleStockPresenterFactory implements Factory {
 
   public VehicleStockPresenterFactory(
       Provider<VehicleStockContract.Model> model,
-      Provider<VehicleStockContract.View2> rootView,
+      Provider<VehicleStockContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class VehicleStockPresenterFactory implements Factory {
    */
   public static VehicleStockPresenter newInstance(
       Provider<VehicleStockContract.Model> model,
-      Provider<VehicleStockContract.View2> rootView,
+      Provider<VehicleStockContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class VehicleStockPresenterFactory implements Factory {
    */
   public static VehicleStockPresenterFactory create(
       Provider<VehicleStockContract.Model> model,
-      Provider<VehicleStockContract.View2> rootView,
+      Provider<VehicleStockContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

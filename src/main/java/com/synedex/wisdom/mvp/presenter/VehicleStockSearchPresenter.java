@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Paged search over stock by a single free-text input. It uses the same cursor and end-of-data
  * rules as the filtered list.
  */
-public class VehicleStockSearchPresenter extends BasePresenter<VehicleStockListContract.Model, VehicleStockListContract.View2> {
+public class VehicleStockSearchPresenter extends BasePresenter<VehicleStockListContract.Model, VehicleStockListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -44,7 +44,7 @@ public class VehicleStockSearchPresenter extends BasePresenter<VehicleStockListC
     private LoadStatus loadStatus = LoadStatus.NORMAL;
 
     @Inject
-    public VehicleStockSearchPresenter(VehicleStockListContract.Model model, VehicleStockListContract.View2 rootView) {
+    public VehicleStockSearchPresenter(VehicleStockListContract.Model model, VehicleStockListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds VehicleStockSearchPresenter from six providers. Its model and view are typed by
  * VehicleStockListContract, and the presenter constructor must accept that contract's Model and
- * View2.
+ * View.
  */
 public final class VehicleStockSearchPresenterFactory implements Factory {
   private final Provider<VehicleStockListContract.Model> model;
 
-  private final Provider<VehicleStockListContract.View2> rootView;
+  private final Provider<VehicleStockListContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class VehicleStockSearchPresenterFactory implements Factory {
 
   public VehicleStockSearchPresenterFactory(
       Provider<VehicleStockListContract.Model> model,
-      Provider<VehicleStockListContract.View2> rootView,
+      Provider<VehicleStockListContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class VehicleStockSearchPresenterFactory implements Factory {
    */
   public static VehicleStockSearchPresenter newInstance(
       Provider<VehicleStockListContract.Model> model,
-      Provider<VehicleStockListContract.View2> rootView,
+      Provider<VehicleStockListContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class VehicleStockSearchPresenterFactory implements Factory {
    */
   public static VehicleStockSearchPresenterFactory create(
       Provider<VehicleStockListContract.Model> model,
-      Provider<VehicleStockListContract.View2> rootView,
+      Provider<VehicleStockListContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Presenter for a vehicle transfer application. It loads the vehicle detail, submits the transfer,
  * and manages attachments of type "0023", including file uploads with a cached upload token.
  */
-public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachContract.Model, VehicleAttachContract.View2> {
+public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachContract.Model, VehicleAttachContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -62,7 +62,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
     private String qnyToken;
 
     @Inject
-    public VehicleTransferApplyPresenter(VehicleAttachContract.Model model, VehicleAttachContract.View2 rootView) {
+    public VehicleTransferApplyPresenter(VehicleAttachContract.Model model, VehicleAttachContract.View rootView) {
         super(model, rootView);
     }
 

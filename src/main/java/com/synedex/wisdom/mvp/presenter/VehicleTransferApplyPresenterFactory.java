@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds VehicleTransferApplyPresenter. The model and view providers are typed by
- * VehicleAttachContract, so the presenter constructor must take that contract's Model and View2.
+ * VehicleAttachContract, so the presenter constructor must take that contract's Model and View.
  */
 public final class VehicleTransferApplyPresenterFactory implements Factory {
   private final Provider<VehicleAttachContract.Model> model;
 
-  private final Provider<VehicleAttachContract.View2> rootView;
+  private final Provider<VehicleAttachContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class VehicleTransferApplyPresenterFactory implements Factory {
 
   public VehicleTransferApplyPresenterFactory(
       Provider<VehicleAttachContract.Model> model,
-      Provider<VehicleAttachContract.View2> rootView,
+      Provider<VehicleAttachContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class VehicleTransferApplyPresenterFactory implements Factory {
    */
   public static VehicleTransferApplyPresenter newInstance(
       Provider<VehicleAttachContract.Model> model,
-      Provider<VehicleAttachContract.View2> rootView,
+      Provider<VehicleAttachContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class VehicleTransferApplyPresenterFactory implements Factory {
    */
   public static VehicleTransferApplyPresenterFactory create(
       Provider<VehicleAttachContract.Model> model,
-      Provider<VehicleAttachContract.View2> rootView,
+      Provider<VehicleAttachContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

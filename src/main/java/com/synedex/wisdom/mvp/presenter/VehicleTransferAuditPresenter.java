@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * uploads, saves, lists and deletes the attachments. The upload token and attachment lists live
  * here for the presenter's lifetime.
  */
-public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthContract.Model, TransferAuthContract.View2> {
+public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthContract.Model, TransferAuthContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -60,7 +60,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
     private Map<String, List<VehicleAttachDataBean>> attachTotal = new HashMap<>();
 
     @Inject
-    public VehicleTransferAuditPresenter(TransferAuthContract.Model model, TransferAuthContract.View2 view2) {
+    public VehicleTransferAuditPresenter(TransferAuthContract.Model model, TransferAuthContract.View view2) {
         super(model, view2);
     }
 

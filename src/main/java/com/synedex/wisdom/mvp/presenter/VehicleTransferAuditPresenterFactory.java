@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds VehicleTransferAuditPresenter. The model and view providers are typed by
- * TransferAuthContract, so the presenter constructor must accept that contract's Model and View2.
+ * TransferAuthContract, so the presenter constructor must accept that contract's Model and View.
  */
 public final class VehicleTransferAuditPresenterFactory implements Factory {
   private final Provider<TransferAuthContract.Model> model;
 
-  private final Provider<TransferAuthContract.View2> rootView;
+  private final Provider<TransferAuthContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class VehicleTransferAuditPresenterFactory implements Factory {
 
   public VehicleTransferAuditPresenterFactory(
       Provider<TransferAuthContract.Model> model,
-      Provider<TransferAuthContract.View2> rootView,
+      Provider<TransferAuthContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class VehicleTransferAuditPresenterFactory implements Factory {
    */
   public static VehicleTransferAuditPresenter newInstance(
       Provider<TransferAuthContract.Model> model,
-      Provider<TransferAuthContract.View2> rootView,
+      Provider<TransferAuthContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class VehicleTransferAuditPresenterFactory implements Factory {
    */
   public static VehicleTransferAuditPresenterFactory create(
       Provider<TransferAuthContract.Model> model,
-      Provider<TransferAuthContract.View2> rootView,
+      Provider<TransferAuthContract.View> rootView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -35,7 +35,7 @@ import com.jess.arms.utils.Preconditions;
  * type-one list; any other value picks the default list.
  */
 public class BusinessSearchListActivity extends BaseActivity<BusinessSearchListPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, AnnualAuditContract.View2, ContactSearchView.SearchListener {
+        implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, AnnualAuditContract.View, ContactSearchView.SearchListener {
     @BindView(R.id.search_view)
     ContactSearchView searchView;
     @BindView(R.id.rv_business)

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Hosts CarModelFragment in content_frame, with search and add buttons in the title bar.
  */
-public class CarModelActivity extends BaseActivity<CarModelPresenter> implements CarModelContract.View2 {
+public class CarModelActivity extends BaseActivity<CarModelPresenter> implements CarModelContract.View {
     @BindView(R.id.title_search_btn)
     View searchCarModel;
     @BindView(R.id.title_add_btn)

@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 选择组织
  */
-public class CompanySelectActivity extends BaseActivity<CompanySelectPresenter> implements OrganizationContract.View2 {
+public class CompanySelectActivity extends BaseActivity<CompanySelectPresenter> implements OrganizationContract.View {
 
     @BindView(R.id.indexableLayout)
     IndexableLayout indexableLayout;

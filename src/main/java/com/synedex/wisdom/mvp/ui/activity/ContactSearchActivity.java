@@ -37,7 +37,7 @@ import java.util.List;
  * Searches contacts through the presenter and lists matches. Tapping a match opens
  * PersonInfoActivity.
  */
-public class ContactSearchActivity extends BaseActivity<ContactSearchPresenter> implements ContactPersonContract.View2,
+public class ContactSearchActivity extends BaseActivity<ContactSearchPresenter> implements ContactPersonContract.View,
         ContactSearchView.SearchListener {
     @BindView(R.id.search_view)
     public ContactSearchView searchView;

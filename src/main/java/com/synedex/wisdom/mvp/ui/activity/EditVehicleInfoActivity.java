@@ -47,7 +47,7 @@ import common.android.ui.activity.cleanup.ActivityReleaser;
  * 编辑车辆信息
  */
 public class EditVehicleInfoActivity extends BaseActivity<EditVehicleInfoPresenter> implements View.OnClickListener,
-        VehicleDataContract2.View2 {
+        VehicleDataContract2.View {
 
     @BindView(R.id.et_traffic_tax_price)
     EditText etTrafficTaxPrice;

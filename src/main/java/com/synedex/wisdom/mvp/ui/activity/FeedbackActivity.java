@@ -26,7 +26,7 @@ import com.jess.arms.utils.Preconditions;
  * 意见反馈
  */
 
-public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.View2 {
+public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackContract.View {
 
     @BindView(R.id.editText)
     EditText editText;

@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one vehicle's GPS relation record and its device list. Taps on device rows are handled in
  * a(adapter, view, position) and lead to the map picker.
  */
-public class GPSDetailActivity extends BaseActivity<GPSDetailPresenter> implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, VehicleGpsRelationContract.View2 {
+public class GPSDetailActivity extends BaseActivity<GPSDetailPresenter> implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, VehicleGpsRelationContract.View {
 
     @BindView(R.id.iv_arrow_info)
     ImageView ivArrowInfo;

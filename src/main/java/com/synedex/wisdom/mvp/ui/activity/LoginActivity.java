@@ -43,7 +43,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * presenter. After a successful login it either opens MainActivity directly or first asks about
  * fingerprint login.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
     @BindView(R.id.et_account)
     EditText etAccount;
     @BindView(R.id.et_pwd)

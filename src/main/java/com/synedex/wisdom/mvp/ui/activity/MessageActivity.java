@@ -21,7 +21,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * Message list screen. It has no loading state, and initData always shows the empty page.
  */
-public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View2 {
+public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
 
     @BindView(R.id.multiply)
     MultiStatusPage multiStatusPage;

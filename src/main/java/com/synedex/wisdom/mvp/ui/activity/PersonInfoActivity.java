@@ -24,7 +24,7 @@ import com.jess.arms.base.BaseActivity;
  * 人员详情: 显示通讯录人员 (Intent extra "person") 的姓名、职务、部门、电话和邮箱;
  * 点击电话弹出拨号确认框
  */
-public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implements PersonInfoContract.View2 {
+public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implements PersonInfoContract.View {
     @BindView(R.id.ll_avatar)
     LinearLayout llAvatar;
     @BindView(R.id.tv_avatar_name)

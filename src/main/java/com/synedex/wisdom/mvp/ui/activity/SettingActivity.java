@@ -25,7 +25,7 @@ import com.jess.arms.base.BaseActivity;
 /**
  * 设置: 指纹解锁开关、版本号与检查更新、退出登录
  */
-public class SettingActivity extends BaseActivity<SettingPresenter> implements QueryContract.View2 {
+public class SettingActivity extends BaseActivity<SettingPresenter> implements QueryContract.View {
     /** 指纹解锁开关的存储键, 默认开启 (与回到前台时的指纹校验一致) */
     private static final String KEY_FINGER_PRINT_ON = "is_finger_print_on";
 

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * List screen for suppliers. The first page loads on open, and later pages load when a scroll
  * reaches the end of the list.
  */
-public class SupplierListActivity extends BaseActivity<SupplierListPresenter> implements SupplierListContract.View2 {
+public class SupplierListActivity extends BaseActivity<SupplierListPresenter> implements SupplierListContract.View {
     @BindView(R.id.title_add_btn)
     ImageView titleAddBtn;
     @BindView(R.id.title_search_btn)

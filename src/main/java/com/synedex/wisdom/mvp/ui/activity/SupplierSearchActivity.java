@@ -39,7 +39,7 @@ import com.jess.arms.utils.Preconditions;
  * Search screen for suppliers. The list stays empty until a search runs, because no load is
  * started on open.
  */
-public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter> implements SupplierListContract.View2 {
+public class SupplierSearchActivity extends BaseActivity<SupplierSearchPresenter> implements SupplierListContract.View {
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
     @BindView(R.id.search_view)

@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Lists users with pull-to-refresh and paging. This view only flips flags and progress state, and
  * every request goes through the presenter.
  */
-public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.View2 {
+public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipeRefreshLayout)

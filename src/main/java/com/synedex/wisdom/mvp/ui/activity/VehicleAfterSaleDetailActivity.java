@@ -38,7 +38,7 @@ import com.jess.arms.utils.Preconditions;
  * presenter and shows a row for each existing application. It also offers the operations allowed
  * by the user's auth codes.
  */
-public class VehicleAfterSaleDetailActivity extends BaseActivity<VehicleAfterSaleDetailPresenter> implements AfterSaleDetailContract.View2 {
+public class VehicleAfterSaleDetailActivity extends BaseActivity<VehicleAfterSaleDetailPresenter> implements AfterSaleDetailContract.View {
 
 
     @BindView(R.id.tv_plat_no)

@@ -37,7 +37,7 @@ import com.jess.arms.utils.Preconditions;
  * 车辆库存查找
  */
 public class VehicleAfterSaleSearchActivity extends BaseActivity<VehicleAfterSaleSearchPresenter>
-        implements VehicleStockContract2.View2, ContactSearchView.SearchListener {
+        implements VehicleStockContract2.View, ContactSearchView.SearchListener {
 
     @BindView(R.id.search_view)
     public ContactSearchView searchView;

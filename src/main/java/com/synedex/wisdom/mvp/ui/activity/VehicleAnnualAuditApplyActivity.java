@@ -57,7 +57,7 @@ import java.util.Map;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
-public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualAuditApplyPresenter> implements View.OnClickListener, VehicleAnnualAuditContract.View2 {
+public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualAuditApplyPresenter> implements View.OnClickListener, VehicleAnnualAuditContract.View {
     @BindView(R.id.tv_plate_number)
     TextView tvPlateNumber;
     @BindView(R.id.tv_frame_no)

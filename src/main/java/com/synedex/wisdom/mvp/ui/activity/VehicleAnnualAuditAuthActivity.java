@@ -46,7 +46,7 @@ import java.util.List;
  * 车辆年审待审批界面
  */
 public class VehicleAnnualAuditAuthActivity extends BaseActivity<VehicleAnnualAuditAuthPresenter>
-        implements View.OnClickListener, AnnualAuditAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
+        implements View.OnClickListener, AnnualAuditAuthContract.View, VehicleAuthProgressAdapter.OnConfirmListener {
 
     @BindView(R.id.tv_gps_mileage)
     TextView tvGpsMileage;

@@ -43,7 +43,7 @@ import java.util.List;
  * collapse through their arrow icons.
  */
 public class VehicleAnnualAuditDetailActivity extends BaseActivity<VehicleAnnualAuditDetailPresenter> implements View.OnClickListener,
-        AnnualAuditDetailContract.View2 {
+        AnnualAuditDetailContract.View {
 
     @BindView(R.id.iv_arrow_info)
     ImageView ivArrowInfo;

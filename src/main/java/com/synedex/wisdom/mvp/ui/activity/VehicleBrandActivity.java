@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 车型目录
  */
-public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> implements VehicleBrandContract.View2 {
+public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> implements VehicleBrandContract.View {
 
 
     @BindView(R.id.title_search_btn)

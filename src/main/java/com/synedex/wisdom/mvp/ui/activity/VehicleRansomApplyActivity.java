@@ -30,7 +30,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 赎车申请
  */
-public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyPresenter> implements CustVehiclePackageContract.View2 {
+public class VehicleRansomApplyActivity extends BaseActivity<VehicleRansomApplyPresenter> implements CustVehiclePackageContract.View {
 
     @BindView(R.id.client_info)
     AfterSaleClientInfoLayout clientInfo;

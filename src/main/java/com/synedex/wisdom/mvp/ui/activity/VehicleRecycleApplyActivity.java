@@ -48,7 +48,7 @@ import org.simple.eventbus.ThreadMode;
  * 车辆回收申请页面
  */
 public class VehicleRecycleApplyActivity extends BaseActivity<VehicleRecycleApplyPresenter>
-        implements View.OnClickListener, CustPackageByVehicleContract.View2 {
+        implements View.OnClickListener, CustPackageByVehicleContract.View {
 
     @BindView(R.id.val_driving_license)
     ValueArrowLayout valDrivingLicense;

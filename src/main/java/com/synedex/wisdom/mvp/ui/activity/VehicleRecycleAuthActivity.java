@@ -56,7 +56,7 @@ import java.util.Map;
 * 车辆审核
 */
 
-public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthPresenter> implements RecycleAuthContract.View2, View.OnClickListener, VehicleAuthProgressAdapter.OnConfirmListener {
+public class VehicleRecycleAuthActivity extends BaseActivity<VehicleRecycleAuthPresenter> implements RecycleAuthContract.View, View.OnClickListener, VehicleAuthProgressAdapter.OnConfirmListener {
 
     @BindView(R.id.toolbar_back)
     ImageView toolbarBack;

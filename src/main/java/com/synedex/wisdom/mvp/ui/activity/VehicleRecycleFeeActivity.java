@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class VehicleRecycleFeeActivity
     extends BaseActivity<VehicleRecycleFeePresenter>
-    implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, ReservedContract.View2 {
+    implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, ReservedContract.View {
 
 
   @BindView(R.id.tv_package_type)

@@ -47,7 +47,7 @@ import java.util.List;
  * shows the vehicle info, and collects fixed and custom fees. It then forwards everything to
  * VehicleReturnAttachActivity.
  */
-public class VehicleReturnApplyActivity extends BaseActivity<VehicleReturnApplyPresenter> implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, StubContract.View2 {
+public class VehicleReturnApplyActivity extends BaseActivity<VehicleReturnApplyPresenter> implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, StubContract.View {
 
 
     /**

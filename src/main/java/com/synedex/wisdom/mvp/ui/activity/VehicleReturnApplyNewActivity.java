@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
  * 车辆退车申请
  */
 
-public class VehicleReturnApplyNewActivity extends BaseActivity<VehicleReturnApplyNewPresenter> implements View.OnClickListener, CustPackageByOrderContract.View2 {
+public class VehicleReturnApplyNewActivity extends BaseActivity<VehicleReturnApplyNewPresenter> implements View.OnClickListener, CustPackageByOrderContract.View {
 
 
     @BindView(R.id.iv_arrow_package_info)

@@ -58,7 +58,7 @@ import java.util.Map;
 /**
  * 退车申请附件
  */
-public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttachPresenter> implements View.OnClickListener, ReturnApplyContract.View2 {
+public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttachPresenter> implements View.OnClickListener, ReturnApplyContract.View {
 
 
     @BindView(R.id.rv_hand_over)

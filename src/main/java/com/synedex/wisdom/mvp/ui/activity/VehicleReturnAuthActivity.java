@@ -53,7 +53,7 @@ import java.util.Map;
  * Return-approval screen: shows vehicle, application, fee and attachment details, opens the audit
  * screen for one progress step and submits that step's result with the edited fees.
  */
-public class VehicleReturnAuthActivity extends BaseActivity<VehicleReturnAuthPresenter> implements View.OnClickListener, ReturnAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
+public class VehicleReturnAuthActivity extends BaseActivity<VehicleReturnAuthPresenter> implements View.OnClickListener, ReturnAuthContract.View, VehicleAuthProgressAdapter.OnConfirmListener {
 
     @BindView(R.id.tv_client_name)
     TextView tvClientName;

@@ -30,7 +30,7 @@ import com.jess.arms.utils.Preconditions;
  * Fee entry screen for a returned vehicle. Two collapsible sections, the retrieve details and the
  * fees, are toggled by their arrow icons.
  */
-public class VehicleReturnFeeActivity extends BaseActivity<VehicleReturnFeePresenter> implements EmptyContract.View2 {
+public class VehicleReturnFeeActivity extends BaseActivity<VehicleReturnFeePresenter> implements EmptyContract.View {
 
     @BindView(R.id.iv_arrow)
     ImageView ivArrow;

@@ -28,7 +28,7 @@ import java.util.List;
  * Host screen for the vehicle series list, which lives in VehicleSeriesFragment. It adds title-bar
  * search and an add button that is gated by permission.
  */
-public class VehicleSeriesActivity extends BaseActivity<VehicleSeriesPresenter> implements VehicleSeriesContract.View2 {
+public class VehicleSeriesActivity extends BaseActivity<VehicleSeriesPresenter> implements VehicleSeriesContract.View {
 
     @BindView(R.id.title_search_btn)
     View searchCarModel;

@@ -55,7 +55,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 车辆库存.
  */
-public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> implements VehicleStockContract.View2, VehicleAdapter.OnItemClickListener {
+public class VehicleStockActivity extends BaseActivity<VehicleStockPresenter> implements VehicleStockContract.View, VehicleAdapter.OnItemClickListener {
 
     @BindView(R.id.rv_vehicle)
     RecyclerView rvVehicle;

@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Description：搜索车辆
  */
-public class VehicleStockSearchActivity extends BaseActivity<VehicleStockSearchPresenter> implements VehicleStockListContract.View2 {
+public class VehicleStockSearchActivity extends BaseActivity<VehicleStockSearchPresenter> implements VehicleStockListContract.View {
     /**
      * These four fields are assigned by the generated binding. They are null after unbind.
      */

@@ -60,7 +60,7 @@ import java.util.Map;
  * 车辆过户信息
  */
 public class VehicleTransferApplyActivity extends BaseActivity<VehicleTransferApplyPresenter> implements View.OnClickListener,
-        VehicleAttachContract.View2 {
+        VehicleAttachContract.View {
 
     private Disposable permissionDisposable;//权限申请
 

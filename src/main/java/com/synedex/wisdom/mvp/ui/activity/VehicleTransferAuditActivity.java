@@ -68,7 +68,7 @@ import java.util.Map;
  * together with the request prepared in onConfirm.
  */
 public class VehicleTransferAuditActivity extends BaseActivity<VehicleTransferAuditPresenter>
-        implements View.OnClickListener, TransferAuthContract.View2, VehicleAuthProgressAdapter.OnConfirmListener {
+        implements View.OnClickListener, TransferAuthContract.View, VehicleAuthProgressAdapter.OnConfirmListener {
     @BindView(R.id.iv_arrow_info)
     ImageView ivArrowInfo;
     @BindView(R.id.ll_vehicle_info)

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * 车型列表页面
  */
 
-public class CarModelFragment extends BaseFragment<CarModelPresenter> implements BrowserView ,CarModelContract.View2 {
+public class CarModelFragment extends BaseFragment<CarModelPresenter> implements BrowserView ,CarModelContract.View {
 
 
     @BindView(R.id.car_module_list_rv)

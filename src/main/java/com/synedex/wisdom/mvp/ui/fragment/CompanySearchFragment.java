@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * Shows organizations in an indexable list and filters them by pinyin prefix or abbreviated name.
  * Picking one posts it on EventBus and closes the activity.
  */
-public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter>  implements CompanySearchContract.View2 {
+public class CompanySearchFragment extends BaseFragment<CompanySearchPresenter>  implements CompanySearchContract.View {
 
     @BindView(R.id.indexAbleLayout)
     IndexableLayout indexAbleLayout;

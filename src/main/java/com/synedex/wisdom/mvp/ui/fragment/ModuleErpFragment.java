@@ -48,7 +48,7 @@ import java.util.List;
  * ERP tab: vehicle count, backlog outline, up to four frequently used functions and a draggable
  * grid of all functions.
  */
-public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implements FunctionBacklogContract.View2, NamedItem {
+public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implements FunctionBacklogContract.View, NamedItem {
 
     
     @BindView(R.id.veh_num_text)

@@ -36,7 +36,7 @@ import java.util.List;
  * Contact tab that stacks one ContactFragment per opened group level, with a horizontal tag strip
  * showing the path.
  */
-public class TabContactListFragment extends BaseFragment<TabContactListPresenter> implements ContactGroupContract.View2, ContactFragment.OnContactClickListener {
+public class TabContactListFragment extends BaseFragment<TabContactListPresenter> implements ContactGroupContract.View, ContactFragment.OnContactClickListener {
     @BindView(R.id.ll_search)
     public LinearLayout llSearch;
     @BindView(R.id.rv_tag)

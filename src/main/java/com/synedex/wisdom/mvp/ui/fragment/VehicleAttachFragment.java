@@ -52,7 +52,7 @@ import java.util.Map;
  * Images can be added from the camera or gallery and deleted. The host activity must be
  * VehicleInfoActivity, because it is cast to that type for the vehicle id.
  */
-public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> implements BizAnnexContract.View2 {
+public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> implements BizAnnexContract.View {
     @BindView(R.id.rv_sali)
     RecyclerView rvSali;
     @BindView(R.id.iv_sali_add)

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * Brand list with two modes: paged (fromType other than 2) or keyword search (fromType 2). It
  * supports swipe refresh, load-more at the end of the scroll and refresh driven by events.
  */
-public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> implements VehicleBrandContract.View2, BrowserView {
+public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> implements VehicleBrandContract.View, BrowserView {
 
     @BindView(R.id.list_rv)
     RecyclerView mCarModuleRv;

@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Detail page for one stock vehicle. The vehicle and its list position come in through the
  * arguments that newInstance sets. Edits are posted on EventBus together with that position.
  */
-public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> implements View.OnClickListener, VehicleDataContract.View2 {
+public class VehicleDetailFragment extends BaseFragment<VehicleDetailPresenter> implements View.OnClickListener, VehicleDataContract.View {
 
     @BindView(R.id.multiply)
     MultiStatusPage multiStatusPage;

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * 车款列表
  */
 public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
-        implements VehicleSeriesContract.View2,BrowserView{
+        implements VehicleSeriesContract.View,BrowserView{
 
     @BindView(R.id.list_rv)
     RecyclerView mCarModuleRv;
