@@ -22,11 +22,11 @@ public interface LoginContract {
 
     interface Model extends IModel {
         /**
-         * saveLoginInfo and saveToken are separate calls, and both take non-null arguments.
+         * saveLoginInfo and saveAccount are separate calls, and both take non-null arguments.
          */
         void saveLoginInfo(@NonNull LoginBean loginBean);
 
-        void saveToken(@NonNull String token);
+        void saveAccount(@NonNull String account);
 
         /**
          * Returns a raw ResponseBody rather than a BaseResponse, so the caller parses the login

@@ -52,7 +52,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public void saveToken(@NonNull String token) {
-        PreferenceStore.getInstance().putString("account", token);
+    public void saveAccount(@NonNull String account) {
+        PreferenceStore.getInstance().putString("account", account);
     }
 }

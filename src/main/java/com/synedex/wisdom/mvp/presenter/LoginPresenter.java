@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     /**
      * The flow reads the raw body, parses it, and caches the "data" JSON text. It then saves the
-     * login bean on an io thread, and finally saves the token and reports to the view.
+     * login bean on an io thread, and finally saves the account and reports to the view.
      */
     public void login(@NonNull String account, @NonNull String password) {
         mRootView.showLoading();
@@ -82,12 +82,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // The account comes from the server response, not from the value the user
                         // typed.
                         String account = response.getData().getAccount();
-                        mModel.saveToken(account);
+                        mModel.saveAccount(account);
                         boolean fingerprintAvailable = AppUtils.isFingerprintAvailable(MyApplication.getInstance());
                         mRootView.showLoginResult(fingerprintAvailable);
                     }
 
-                    // If saving fails, no token is saved and the view gets an empty message.
+                    // If saving fails, no account is saved and the view gets an empty message.
                     private void onLoginInfoFailed(Throwable t) throws Exception {
                         t.printStackTrace();
                         mRootView.showLoginError("");
