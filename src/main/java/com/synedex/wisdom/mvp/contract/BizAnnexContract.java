@@ -40,7 +40,7 @@ public interface BizAnnexContract {
         void showLoading(boolean status);
         void showProgress(boolean status);
 
-        void onSaveSuccess();
+        void showUploadFailed();
 
     }
 }

@@ -37,14 +37,14 @@ public interface InstockApplyContract {
     }
 
     /**
-     * No loading toggle here; onLoadFailed reports a failed load.
+     * No loading toggle here; onAttachmentsLoaded reports a finished attachment load.
      */
     interface View extends IView {
 
-        void onLoadFailed();
+        void onAttachmentsLoaded();
         void showCustVehiclePackage(CustVehiclePackageVO custVehiclePackageVO);
 
-        void onSaveSuccess();
+        void showUploadFailed();
 
         void onSubmitSuccess();
     }

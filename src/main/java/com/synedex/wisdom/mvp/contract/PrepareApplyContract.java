@@ -41,17 +41,17 @@ public interface PrepareApplyContract {
     }
 
     /**
-     * No showLoading here; onLoadComplete and onLoadFailed report how a request ended.
+     * No showLoading here; onSubmitSuccess, onAttachmentsLoaded and showUploadFailed report how a
+     * request ended.
      */
     interface View extends IView {
 
         void showPrepareApplyInfo(PrepareApplyeInfoResVO prepareApplyeInfoResVO);
 
-        void onLoadFailed();
+        void onAttachmentsLoaded();
+
+        void showUploadFailed();
 
         void onSubmitSuccess();
-
-        //加载完成(停止加载)
-        void onLoadComplete();
     }
 }

@@ -52,7 +52,6 @@ public interface PrepareAuthContract {
 
         void onSubmitSuccess();
 
-        //加载完成(停止加载)
-        void onLoadComplete();
+        void showUploadFailed();
     }
 }

@@ -47,8 +47,8 @@ public interface RansomApplyContract {
 
         void onSubmitSuccess();
 
-        void onLoadComplete();
+        void showUploadFailed();
 
-        void onLoadFailed();
+        void onAttachmentsLoaded();
     }
 }

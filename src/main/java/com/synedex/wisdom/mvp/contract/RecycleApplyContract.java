@@ -45,7 +45,7 @@ public interface RecycleApplyContract {
      */
     interface View extends IView {
 
-        void onSubmitSuccess();
+        void showUploadFailed();
 
         //加载完成(停止加载)
         void onLoadComplete();

@@ -40,7 +40,7 @@ public interface ReturnApplyContract {
      */
     interface View extends IView {
 
-        void onSubmitSuccess();
+        void showUploadFailed();
 
         void showLoading(boolean status);
 

@@ -27,9 +27,9 @@ public interface VehicleAnnualAuditContract {
         void hideLoading();
 
         /**
-         * Despite its name: an attachment upload, or saving the uploaded attachment, failed.
+         * An attachment upload, or saving the uploaded attachment, failed.
          */
-        void showSuccess();
+        void showUploadFailed();
 
         /**
          * The attachment list (the presenter's getAttachments()) changed.

@@ -252,10 +252,10 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                 saveAttachment(attachment);
             } catch (JSONException ex) {
                 ex.printStackTrace();
-                mRootView.showSuccess();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.showSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -266,7 +266,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
             this.uploadToken = uptoken;
             uploadAttachment(attachment, bizCode);
         } else {
-            mRootView.showSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -277,7 +277,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response == null || !response.isSuccess()) {
-                            mRootView.showSuccess();
+                            mRootView.showUploadFailed();
                             return;
                         }
 
@@ -288,7 +288,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showSuccess();
+                        mRootView.showUploadFailed();
                     }
                 });
     }

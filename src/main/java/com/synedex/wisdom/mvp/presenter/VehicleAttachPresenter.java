@@ -110,12 +110,12 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
 
     /**
      * A null token means the fetch failed or errored. The upload is then abandoned and the view is
-     * notified through onSaveSuccess, with no retry. A non-null token is cached before the
+     * notified through showUploadFailed, with no retry. A non-null token is cached before the
      * re-call, so the re-entry takes the upload branch instead of fetching again.
      */
     private void onTokenLoaded(final VehicleAttachDataBean attachDataBean, final String objectId, String token) {
         if (token == null) {
-            mRootView.onSaveSuccess();
+            mRootView.showUploadFailed();
         } else {
             qnyToken = token;
             uploadFile(attachDataBean, objectId);
@@ -143,10 +143,10 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
                 saveAttach(attachDataBean);
             } catch (JSONException e) {
                 e.printStackTrace();
-                mRootView.onSaveSuccess();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.onSaveSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -187,7 +187,7 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
 
     /**
      * On success the server-returned id is stored on the bean. deleteAttach later parses that id
-     * as an integer. Both failure paths report through onSaveSuccess.
+     * as an integer. Both failure paths report through showUploadFailed.
      */
     private void saveAttach(final  VehicleAttachDataBean attachDataBean) {
         mModel.saveAttachData(attachDataBean)
@@ -203,12 +203,12 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onSaveSuccess();
+                        mRootView.showUploadFailed();
                     }
 
                     private void handleSaveResponse(BaseResponse<String> response) {
                         if (response == null || !response.isSuccess()) {
-                            mRootView.onSaveSuccess();
+                            mRootView.showUploadFailed();
                         } else {
                             attachDataBean.setBizAnnexId(response.getData());
                         }

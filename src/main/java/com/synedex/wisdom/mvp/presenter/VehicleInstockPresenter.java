@@ -119,7 +119,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
     }
 
     /**
-     * A null token ends the flow through onSaveSuccess instead of calling uploadAttach again.
+     * A null token ends the flow through showUploadFailed instead of calling uploadAttach again.
      * Calling it again would fetch a token again and could repeat without end.
      */
     private void onQnyTokenReady(VehicleAttachDataBean attach, String objectId, String token) {
@@ -127,7 +127,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
             this.qnyToken = token;
             uploadAttach(attach, objectId);
         } else {
-            mRootView.onSaveSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -168,10 +168,10 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
-                mRootView.onSaveSuccess();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.onSaveSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -187,7 +187,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onSaveSuccess();
+                        mRootView.showUploadFailed();
                     }
 
                     @Override
@@ -200,7 +200,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                             String id = baseResponse.getData();
                             attach.setBizAnnexId(id);
                         } else {
-                            mRootView.onSaveSuccess();
+                            mRootView.showUploadFailed();
                         }
                     }
                 });
@@ -316,7 +316,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
                             if(attachMap.get("00200001") != null) {
                                 attachList.addAll(attachMap.get("00200001"));
                             }
-                            mRootView.onLoadFailed();
+                            mRootView.onAttachmentsLoaded();
                         }
                     }
                 });

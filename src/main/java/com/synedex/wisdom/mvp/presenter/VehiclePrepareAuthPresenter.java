@@ -267,7 +267,7 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
             this.qnyToken = token;
             uploadAttach(attach, vehicleId);
         } else {
-            mRootView.onLoadComplete();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -286,10 +286,10 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
-                mRootView.onLoadComplete();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.onLoadComplete();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -311,14 +311,14 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
                             // is deletable only after this succeeds.
                             attach.setBizAnnexId(stringBaseResponse.getData());
                         } else {
-                            mRootView.onLoadComplete();
+                            mRootView.showUploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.onLoadComplete();
+                        mRootView.showUploadFailed();
                     }
                 });
     }

@@ -130,13 +130,13 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
      * Submit prepare apply
      */
     public void submitApply(PrepareApplyVO vo) {
-        // A successful submit calls onLoadComplete on the view. A failed one only shows the server
+        // A successful submit calls onSubmitSuccess on the view. A failed one only shows the server
         // message as a toast.
         mModel.submitPrepareApply(vo).compose(LoadingTransformer.withLoading(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.isSuccess()) {
-                    mRootView.onLoadComplete();
+                    mRootView.onSubmitSuccess();
                 } else {
                     ArmsUtils.makeText(application, baseResponse.getMsg());
                 }
@@ -178,7 +178,7 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
                             if (attachGroups.get("00190002") != null) {
                                 typeTwoAttaches.addAll(attachGroups.get("00190002"));
                             }
-                            mRootView.onLoadFailed();
+                            mRootView.onAttachmentsLoaded();
 
                         }
                     }
@@ -211,7 +211,7 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
             this.qnyToken = token;
             uploadAttach(attach, vehicleId);
         } else {
-            mRootView.onSubmitSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -230,10 +230,10 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
-                mRootView.onSubmitSuccess();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.onSubmitSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -253,14 +253,14 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
                             // The stored id is what deleteAttach later parses.
                             attach.setBizAnnexId(stringBaseResponse.getData());
                         } else {
-                            mRootView.onSubmitSuccess();
+                            mRootView.showUploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.onSubmitSuccess();
+                        mRootView.showUploadFailed();
                     }
                 });
     }

@@ -127,7 +127,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
         } else {
             // A null token ends the flow here. The next uploadFile call will try to fetch a token
             // again.
-            mRootView.onLoadComplete();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -148,10 +148,10 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
             } catch (JSONException e) {
                 // A response without "key" is logged and reported, and nothing is saved.
                 e.printStackTrace();
-                mRootView.onLoadComplete();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.onLoadComplete();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -196,7 +196,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
      */
     private void saveAttachment(final VehicleAttachDataBean vehicleAttachDataBean) {
         // On success the returned id is stored as bizAnnexId, which deleteAttach later parses as
-        // an int. onLoadComplete is called only on the failure paths.
+        // an int. showUploadFailed is called only on the failure paths.
         mModel.saveAttachData(vehicleAttachDataBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,14 +207,14 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
                         if (response != null && response.isSuccess()) {
                             vehicleAttachDataBean.setBizAnnexId(response.getData());
                         } else {
-                            mRootView.onLoadComplete();
+                            mRootView.showUploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onLoadComplete();
+                        mRootView.showUploadFailed();
                     }
                 });
     }
@@ -251,7 +251,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
                             if (attachMap.get("00210002") != null) {
                                 releaseAttachList.addAll(attachMap.get("00210002"));
                             }
-                            mRootView.onLoadFailed();
+                            mRootView.onAttachmentsLoaded();
                         }
                     }
 

@@ -148,14 +148,14 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 
 			uploadFile(bean, objectId);
 		} else {
-			// A missing token ends the flow through onSubmitSuccess.
-			mRootView.onSubmitSuccess();
+			// A missing token ends the flow through showUploadFailed.
+			mRootView.showUploadFailed();
 		}
 	}
 
 	private void onUploadCompleted(VehicleAttachDataBean bean, String objectId, String key, ResponseInfo info, JSONObject response) {
 		// Only an OK upload goes on to saveAttachment. A non-OK result, or a response without
-		// "key", ends here through onSubmitSuccess.
+		// "key", ends here through showUploadFailed.
 		if (info.isOK()) {
 			try {
 				String fileKey = response.getString("key");
@@ -175,10 +175,10 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 				saveAttachment(bean);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				mRootView.onSubmitSuccess();
+				mRootView.showUploadFailed();
 			}
 		} else {
-			mRootView.onSubmitSuccess();
+			mRootView.showUploadFailed();
 		}
 	}
 
@@ -212,7 +212,7 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 
 	/**
 	 * On success, only the bean's bizAnnexId is updated and the view is not called. A failed
-	 * response or an error calls onSubmitSuccess.
+	 * response or an error calls showUploadFailed.
 	 */
 	private void saveAttachment(VehicleAttachDataBean bean) {
 
@@ -231,14 +231,14 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 							public void onError(Throwable t) {
 								super.onError(t);
 
-								mRootView.onSubmitSuccess();
+								mRootView.showUploadFailed();
 							}
 
 
 							void handleResponse(BaseResponse<String> response) {
 
 								if (response == null || !response.isSuccess()) {
-									mRootView.onSubmitSuccess();
+									mRootView.showUploadFailed();
 
 								} else {
 

@@ -130,7 +130,7 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
             qnyToken = token;
             uploadAttach(attach, objectId);
         } else {
-            mRootView.onSubmitSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -153,10 +153,10 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
                 saveAttach(attach);
             } catch (JSONException e) {
                 e.printStackTrace();
-                mRootView.onSubmitSuccess();
+                mRootView.showUploadFailed();
             }
         } else {
-            mRootView.onSubmitSuccess();
+            mRootView.showUploadFailed();
         }
     }
 
@@ -201,14 +201,14 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
                         if (voidBaseResponse != null && voidBaseResponse.isSuccess()) {
                             attach.setBizAnnexId(voidBaseResponse.getData());
                         } else {
-                            mRootView.onSubmitSuccess();
+                            mRootView.showUploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onSubmitSuccess();
+                        mRootView.showUploadFailed();
                     }
 
                 });

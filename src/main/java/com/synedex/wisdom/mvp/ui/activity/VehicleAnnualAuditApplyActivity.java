@@ -490,7 +490,7 @@ public class VehicleAnnualAuditApplyActivity extends BaseActivity<VehicleAnnualA
     }
 
     @Override
-    public void showSuccess() {
+    public void showUploadFailed() {
         Toast.makeText(VehicleAnnualAuditApplyActivity.this, "上传车辆附件失败，请重试", Toast.LENGTH_SHORT).show();
     }
 

@@ -148,7 +148,7 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showUploadFailed() {
         com.jess.arms.utils.ArmsUtils.makeText(this, "上传附件失败，请重试");
     }
 
@@ -193,7 +193,7 @@ public class VehicleInstockActivity extends BaseActivity<VehicleInstockPresenter
      * Redraws from whatever the shared attachment list holds now.
      */
     @Override
-    public void onLoadFailed() {
+    public void onAttachmentsLoaded() {
         attachAdapter.notifyDataSetChanged();
     }
 

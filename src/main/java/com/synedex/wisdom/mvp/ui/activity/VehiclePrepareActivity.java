@@ -399,7 +399,7 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showUploadFailed() {
         ArmsUtils.makeText(this, "上传车辆附件失败，请重试");
     }
 
@@ -435,7 +435,7 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
      * and finishes this one.
      */
     @Override
-    public void onLoadComplete() {
+    public void onSubmitSuccess() {
         ArmsUtils.makeText(this, "提交整备申请成功");
         startActivity(new Intent(VehiclePrepareActivity.this, VehicleAfterSaleSearchActivity.class));
         closeScreen();
@@ -484,7 +484,7 @@ public class VehiclePrepareActivity extends BaseActivity<VehiclePreparePresenter
      * Refreshes both strips so they show whatever the lists hold after a load attempt.
      */
     @Override
-    public void onLoadFailed() {
+    public void onAttachmentsLoaded() {
 
         feeAdapter.notifyDataSetChanged();
         lostAdapter.notifyDataSetChanged();

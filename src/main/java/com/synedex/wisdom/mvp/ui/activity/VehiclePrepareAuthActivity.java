@@ -285,7 +285,7 @@ public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthP
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showUploadFailed() {
         String text = "上传附件失败，请重试";
         com.jess.arms.utils.ArmsUtils.makeText(this, text);
     }

@@ -144,13 +144,13 @@ public class VehicleRansomFeeActivity extends BaseActivity<VehicleRansomFeePrese
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onAttachmentsLoaded() {
         payAdapter.notifyDataSetChanged();
         signAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showUploadFailed() {
         ArmsUtils.makeText(this, "上传附件失败，请重试");
     }
 

@@ -203,7 +203,7 @@ public class VehicleRecycleAttachActivity extends BaseActivity<VehicleRecycleAtt
 
     // The presenter calls this when an attachment upload or its token request fails.
     @Override
-    public void onSubmitSuccess() {
+    public void showUploadFailed() {
         Toast.makeText(this, "上传车辆附件失败，请重试", Toast.LENGTH_SHORT).show();
     }
 

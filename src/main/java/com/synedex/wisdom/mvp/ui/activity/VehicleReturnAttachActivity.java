@@ -201,7 +201,7 @@ public class VehicleReturnAttachActivity extends BaseActivity<VehicleReturnAttac
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showUploadFailed() {
         Toast.makeText(this, "上传车辆附件失败，请重试", Toast.LENGTH_SHORT).show();
     }
 

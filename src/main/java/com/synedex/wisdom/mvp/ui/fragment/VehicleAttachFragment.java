@@ -127,7 +127,7 @@ public class VehicleAttachFragment extends BaseFragment<VehicleAttachPresenter> 
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showUploadFailed() {
         Toast.makeText(activity, "上传车辆附件失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
