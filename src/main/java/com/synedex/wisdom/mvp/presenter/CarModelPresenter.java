@@ -50,12 +50,12 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
      * 加载车型列表
      * @param page 页码
      * @param size 每页数量
-     * @param isRefresh 是否刷新
+     * @param isLoadMore 是否加载下一页
      */
-    public void loadCarModels(int page, int size, boolean isRefresh) {
-        // A refresh calls setLoadMore(true) and a page load calls setRefreshing(true).
+    public void loadCarModels(int page, int size, boolean isLoadMore) {
+        // A next page calls setLoadMore(true) and a first load calls setRefreshing(true).
         // handleResponse and onError both reset both to false.
-        if (isRefresh) {
+        if (isLoadMore) {
             mRootView.setLoadMore(true);
         } else {
             mRootView.setRefreshing(true);
@@ -88,23 +88,23 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.setRefreshing(false);
                         mRootView.setLoadMore(false);
-                        // Only a failed non-refresh load calls showLoading on the view.
-                        if (!isRefresh) {
+                        // Only a failed first load calls showLoading on the view.
+                        if (!isLoadMore) {
                             mRootView.showLoading();
                         }
                     }
 
                     // Null data skips showCarModels but still resets both indicators. On a
-                    // non-refresh load, null data, null records or an empty list calls showError;
-                    // otherwise hideLoading is called. Every refresh calls hideLoading.
+                    // first load, null data, null records or an empty list calls showError;
+                    // otherwise hideLoading is called. Every next page calls hideLoading.
                     void handleResponse(BaseResponse<CarModelListResponse> value) {
                         CarModelListResponse response = value.getData();
                         if (response != null) {
-                            mRootView.showCarModels(response.getRecords(), isRefresh);
+                            mRootView.showCarModels(response.getRecords(), isLoadMore);
                         }
                         mRootView.setLoadMore(false);
                         mRootView.setRefreshing(false);
-                        if (!isRefresh) {
+                        if (!isLoadMore) {
                             if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
                                 mRootView.showError();
                             } else {
@@ -122,12 +122,12 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
      * @param keyword 关键词
      * @param page 页码
      * @param size 每页数量
-     * @param isRefresh 是否刷新
+     * @param isLoadMore 是否加载下一页
      */
-    public void searchCarModels(String keyword, int page, int size, boolean isRefresh) {
+    public void searchCarModels(String keyword, int page, int size, boolean isLoadMore) {
         // Same flow as loadCarModels with the keyword passed to the model. The only difference is
         // that doFinally uses dismissLoading.
-        if (isRefresh) {
+        if (isLoadMore) {
             mRootView.setLoadMore(true);
         } else {
             mRootView.setRefreshing(true);
@@ -158,7 +158,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.setRefreshing(false);
                         mRootView.setLoadMore(false);
-                        if (!isRefresh) {
+                        if (!isLoadMore) {
                             mRootView.showLoading();
                         }
                     }
@@ -166,11 +166,11 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.Model, Car
                     void handleResponse(BaseResponse<CarModelListResponse> value) {
                         CarModelListResponse response = value.getData();
                         if (response != null) {
-                            mRootView.showCarModels(response.getRecords(), isRefresh);
+                            mRootView.showCarModels(response.getRecords(), isLoadMore);
                         }
                         mRootView.setLoadMore(false);
                         mRootView.setRefreshing(false);
-                        if (!isRefresh) {
+                        if (!isLoadMore) {
                             if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
                                 mRootView.showError();
                             } else {

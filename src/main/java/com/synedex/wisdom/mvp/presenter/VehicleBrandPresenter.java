@@ -37,11 +37,11 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
     }
 
     /**
-     * forceRefresh picks the refresh indicator over the loading indicator and is passed on to
-     * showVehicleBrands. After an error, only a non-refresh load shows the empty view.
+     * isLoadMore picks the load-more indicator over the loading indicator and is passed on to
+     * showVehicleBrands. After an error, only a first load shows the empty view.
      */
-    public void loadBrandsByPage(int pageNo, int pageSize, boolean forceRefresh) {
-        if (forceRefresh) {
+    public void loadBrandsByPage(int pageNo, int pageSize, boolean isLoadMore) {
+        if (isLoadMore) {
             mRootView.showRefreshing(true);
         } else {
             mRootView.showLoading(true);
@@ -68,7 +68,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                         Logger.d("网络请求出错啦！");
                         mRootView.showLoading(false);
                         mRootView.showRefreshing(false);
-                        if (!forceRefresh) {
+                        if (!isLoadMore) {
                             mRootView.showEmpty();
                         }
                     }
@@ -78,13 +78,13 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                         // inside onNext.
                         VehicleBrandListResponse result = response.getData();
                         if (result != null) {
-                            mRootView.showVehicleBrands(result.getRecords(), forceRefresh);
+                            mRootView.showVehicleBrands(result.getRecords(), isLoadMore);
                         }
                         mRootView.showRefreshing(false);
                         mRootView.showLoading(false);
-                        // On a page load, null or empty records lead to onLoadFailed. A refresh
+                        // On a first load, null or empty records lead to onLoadFailed. A next page
                         // always ends with onLoadComplete, even when it returns no records.
-                        if (!forceRefresh) {
+                        if (!isLoadMore) {
                             if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
                                 mRootView.onLoadFailed();
                             } else {
@@ -101,8 +101,8 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
      * Follows the same indicator, retry and completion rules as loadBrandsByPage, with the search
      * keyword passed to the model.
      */
-    public void loadBrandsByKeyword(String keyword, int pageNo, int pageSize, boolean forceRefresh) {
-        if (forceRefresh) {
+    public void loadBrandsByKeyword(String keyword, int pageNo, int pageSize, boolean isLoadMore) {
+        if (isLoadMore) {
             mRootView.showRefreshing(true);
         } else {
             mRootView.showLoading(true);
@@ -129,7 +129,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                         Logger.d("网络请求出错啦！");
                         mRootView.showLoading(false);
                         mRootView.showRefreshing(false);
-                        if (!forceRefresh) {
+                        if (!isLoadMore) {
                             mRootView.showEmpty();
                         }
                     }
@@ -137,11 +137,11 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandContract.Mo
                     private void handleBrandResponse(BaseResponse<VehicleBrandListResponse> response) {
                         VehicleBrandListResponse result = response.getData();
                         if (result != null) {
-                            mRootView.showVehicleBrands(result.getRecords(), forceRefresh);
+                            mRootView.showVehicleBrands(result.getRecords(), isLoadMore);
                         }
                         mRootView.showRefreshing(false);
                         mRootView.showLoading(false);
-                        if (!forceRefresh) {
+                        if (!isLoadMore) {
                             if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
                                 mRootView.onLoadFailed();
                             } else {

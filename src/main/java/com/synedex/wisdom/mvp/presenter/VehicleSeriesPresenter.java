@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads and searches pages of vehicle series. A refresh uses the refresh indicator, and any other
- * page uses the loading indicator.
+ * Loads and searches pages of vehicle series. A load of the next page uses the load-more
+ * indicator, and a first load uses the loading indicator.
  */
 public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.Model, VehicleSeriesContract.View> {
     RxErrorHandler errorHandler;
@@ -43,10 +43,10 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
 
 
     /**
-     * isRefresh selects which indicator is shown and is passed on to showVehicleSeries.
+     * isLoadMore selects which indicator is shown and is passed on to showVehicleSeries.
      */
-    public void loadSeries(int page, int pageSize, boolean isRefresh) {
-        if (isRefresh) {
+    public void loadSeries(int page, int pageSize, boolean isLoadMore) {
+        if (isLoadMore) {
             mRootView.showRefreshing(true);
         } else {
             mRootView.showLoading(true);
@@ -71,16 +71,16 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                     public void onNext(BaseResponse<VehicleSeriesListResponse> seriesListResponseBaseResponse) {
                         VehicleSeriesListResponse response = seriesListResponseBaseResponse.getData();
                         if (response != null) {
-                            mRootView.showVehicleSeries(response.getRecords(), isRefresh);
+                            mRootView.showVehicleSeries(response.getRecords(), isLoadMore);
                         }
 
                         // Both indicators are cleared, whichever mode started the request.
                         mRootView.showRefreshing(false);
                         mRootView.showLoading(false);
-                        // For a later page, an empty or missing record list is reported through
-                        // onLoadFailed. A refresh always reports onLoadComplete, even when it
+                        // For a first load, an empty or missing record list is reported through
+                        // onLoadFailed. A next page always reports onLoadComplete, even when it
                         // returns no records.
-                        if (!isRefresh) {
+                        if (!isLoadMore) {
                             if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
                                 mRootView.onLoadFailed();
                             } else {
@@ -98,9 +98,9 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                         mRootView.showLoading(false);
                         mRootView.showRefreshing(false);
 
-                        // The empty view is shown only for a non-refresh load. After a failed
-                        // refresh, the content already shown stays in place.
-                        if (!isRefresh) {
+                        // The empty view is shown only for a first load. After a failed next page,
+                        // the content already shown stays in place.
+                        if (!isLoadMore) {
                             mRootView.showEmpty();
                         }
                     }
@@ -117,8 +117,8 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
     /**
      * Follows the same flow as loadSeries, except the keyword is passed to the search request.
      */
-    public void searchSeries(String keyword, int page, int pageSize, boolean isRefresh) {
-        if (isRefresh) {
+    public void searchSeries(String keyword, int page, int pageSize, boolean isLoadMore) {
+        if (isLoadMore) {
             mRootView.showRefreshing(true);
         } else {
             mRootView.showLoading(true);
@@ -142,11 +142,11 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                     public void onNext(BaseResponse<VehicleSeriesListResponse> seriesListResponseBaseResponse) {
                         VehicleSeriesListResponse response = seriesListResponseBaseResponse.getData();
                         if (response != null) {
-                            mRootView.showVehicleSeries(response.getRecords(), isRefresh);
+                            mRootView.showVehicleSeries(response.getRecords(), isLoadMore);
                         }
                         mRootView.showRefreshing(false);
                         mRootView.showLoading(false);
-                        if (!isRefresh) {
+                        if (!isLoadMore) {
                             if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
                                 mRootView.onLoadFailed();
                             } else {
@@ -163,7 +163,7 @@ public class VehicleSeriesPresenter extends BasePresenter<VehicleSeriesContract.
                         timber.log.Timber.e("网络请求出错啦！");
                         mRootView.showLoading(false);
                         mRootView.showRefreshing(false);
-                        if (!isRefresh) {
+                        if (!isLoadMore) {
                             mRootView.showEmpty();
                         }
                     }
