@@ -27,7 +27,7 @@ public interface BizAnnexContract {
          * Takes no arguments, so nothing in this signature ties the commit to a particular save
          * call.
          */
-        Observable<BaseResponse<String>> commitBizAnnex();
+        Observable<BaseResponse<String>> buildUploadToken();
 
         Observable<VehicleAttachBean> getBizAnnex(@NonNull QueryBizAnnexVO queryBizAnnexVO);
     }

@@ -31,7 +31,7 @@ public interface InstockApplyContract {
         /**
          * Takes no arguments, so nothing in this signature ties it to a particular save call.
          */
-        Observable<BaseResponse<String>> commitBizAnnex();
+        Observable<BaseResponse<String>> buildUploadToken();
 
         Observable<BaseResponse> submitInstockApply(VehicleInstockApplyVO vehicleInstockApplyVO);
     }

@@ -28,7 +28,7 @@ public interface PrepareApplyContract {
         /**
          * Takes no arguments, so nothing in this signature ties it to a particular save call.
          */
-        Observable<BaseResponse<String>> commitBizAnnex();
+        Observable<BaseResponse<String>> buildUploadToken();
 
         Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
 

@@ -43,7 +43,7 @@ public interface TransferAuthContract {
         Observable<BaseResponse<TransferAuthDetailResVO>> loadTransferAuth(int id,int startGate);
 
         // 保存过户授权所带的附件
-        Observable<BaseResponse<String>> submitAuth();
+        Observable<BaseResponse<String>> buildUploadToken();
 
         // 过户授权提交
         Observable<BaseResponse> submitTransferAuth(VehicleTransferAuthVO auth);

@@ -47,7 +47,7 @@ public interface VehicleAttachContract {
         /**
          * 保存附件名称到服务器
          */
-        Observable<BaseResponse<String>> submitAttachments();
+        Observable<BaseResponse<String>> buildUploadToken();
 
         /**
          * saveBizAnnex, queryBizAnnex and saveAttachData share the same signatures with

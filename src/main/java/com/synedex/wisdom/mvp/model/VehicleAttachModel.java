@@ -30,7 +30,7 @@ public class VehicleAttachModel extends BaseModel implements BizAnnexContract.Mo
 
     //获取token
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }

@@ -33,7 +33,7 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
 
     //获取token
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }

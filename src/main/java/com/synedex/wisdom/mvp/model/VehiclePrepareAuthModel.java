@@ -33,7 +33,7 @@ public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthCon
 
     //获取token
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }

@@ -32,7 +32,7 @@ public class VehiclePrepareModel extends BaseModel implements PrepareApplyContra
 
     //获取token
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }

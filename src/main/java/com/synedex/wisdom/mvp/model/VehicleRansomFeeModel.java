@@ -32,7 +32,7 @@ public class VehicleRansomFeeModel extends BaseModel implements RansomApplyContr
     }
 
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         // Takes no body, so this request carries nothing from the caller.
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }

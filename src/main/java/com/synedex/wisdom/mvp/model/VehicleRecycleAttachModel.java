@@ -32,7 +32,7 @@ public class VehicleRecycleAttachModel extends BaseModel implements RecycleApply
     }
 
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         // No body is sent with this request.
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }

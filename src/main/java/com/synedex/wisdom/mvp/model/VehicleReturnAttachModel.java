@@ -31,7 +31,7 @@ public class VehicleReturnAttachModel extends BaseModel implements ReturnApplyCo
     }
 
     @Override
-    public Observable<BaseResponse<String>> commitBizAnnex() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         // Takes no body; nothing from the caller is sent.
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }

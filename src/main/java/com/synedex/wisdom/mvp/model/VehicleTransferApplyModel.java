@@ -32,7 +32,7 @@ public class VehicleTransferApplyModel extends BaseModel implements VehicleAttac
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitAttachments() {
+    public Observable<BaseResponse<String>> buildUploadToken() {
         // Takes no body; nothing from the caller is sent.
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }

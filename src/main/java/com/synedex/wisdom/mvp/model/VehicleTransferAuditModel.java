@@ -31,8 +31,7 @@ public class VehicleTransferAuditModel extends BaseModel implements TransferAuth
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitAuth() {
-        // Despite its name, this is the same buildUploadToken call, with no body.
+    public Observable<BaseResponse<String>> buildUploadToken() {
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).buildUploadToken();
     }
 

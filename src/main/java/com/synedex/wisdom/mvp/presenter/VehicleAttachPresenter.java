@@ -155,7 +155,7 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
      * failed response or a stream error.
      */
     public void fetchQnyToken(QnyTokenCallback callback) {
-        mModel.commitBizAnnex()
+        mModel.buildUploadToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

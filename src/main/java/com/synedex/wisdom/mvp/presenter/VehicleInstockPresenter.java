@@ -247,11 +247,11 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
     }
 
     /**
-     * Fetches the upload token through commitBizAnnex. The callback gets null on a network error
+     * Fetches the upload token through buildUploadToken. The callback gets null on a network error
      * or an unsuccessful response, so it always hears back.
      */
     public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback callback) {
-        mModel.commitBizAnnex().subscribeOn(Schedulers.io())
+        mModel.buildUploadToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {

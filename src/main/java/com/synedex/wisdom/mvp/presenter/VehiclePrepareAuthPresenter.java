@@ -223,7 +223,7 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
      * response or on an error.
      */
     public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback callback) {
-        mModel.commitBizAnnex().subscribeOn(Schedulers.io())
+        mModel.buildUploadToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {

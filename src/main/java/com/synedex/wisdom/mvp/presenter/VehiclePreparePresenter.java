@@ -269,7 +269,7 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
      * Fetch qny token
      */
     public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback callback) {
-        mModel.commitBizAnnex().subscribeOn(Schedulers.io())
+        mModel.buildUploadToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {

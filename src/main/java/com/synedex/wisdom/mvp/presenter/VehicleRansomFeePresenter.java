@@ -168,7 +168,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
     public void fetchQnyToken(final VehicleAttachPresenter.QnyTokenCallback callback) {
         // The callback is called exactly once per emitted result or error. It gets the token on
         // success and null for an unsuccessful response or an error.
-        mModel.commitBizAnnex()
+        mModel.buildUploadToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -259,7 +259,7 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 	 */
 	public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback callback) {
 
-		mModel.commitBizAnnex()
+		mModel.buildUploadToken()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(LoadingTransformer.withLoading(mRootView))

@@ -244,7 +244,7 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
      * an error.
      */
     public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback callback) {
-        mModel.commitBizAnnex().subscribeOn(Schedulers.io())
+        mModel.buildUploadToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {

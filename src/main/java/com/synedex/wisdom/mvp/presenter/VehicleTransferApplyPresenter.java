@@ -204,7 +204,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
      * response or an error.
      */
     public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback callback) {
-        mModel.submitAttachments()
+        mModel.buildUploadToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

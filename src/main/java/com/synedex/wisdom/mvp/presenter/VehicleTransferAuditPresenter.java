@@ -191,7 +191,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
     public void fetchQiniuToken(VehicleAttachPresenter.QnyTokenCallback callback) {
         // The callback is invoked exactly once: with the token on success, and with null on an
         // unsuccessful response or an error.
-        mModel.submitAuth()
+        mModel.buildUploadToken()
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
