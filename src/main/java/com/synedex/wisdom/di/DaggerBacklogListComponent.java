@@ -37,9 +37,9 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
     private javax.inject.Provider<BacklogContract.Model> backlogListRepositoryProvider;
 
     /**
-     * Despite its name this holds the View contract taken from the module.
+     * Holds the View contract taken from the module.
      */
-    private javax.inject.Provider<BacklogContract.View> backlogListServiceProvider;
+    private javax.inject.Provider<BacklogContract.View> backlogListViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -81,7 +81,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
                 BacklogListModule_ProvideModelFactory
                     .create(builder.backlogListModule, backlogListModelProvider));
 
-        this.backlogListServiceProvider =
+        this.backlogListViewProvider =
             dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.backlogListModule));
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -96,7 +96,7 @@ public final class DaggerBacklogListComponent implements BacklogListComponent {
                 BacklogListPresenterFactory
                     .create(
                         backlogListRepositoryProvider,
-                        backlogListServiceProvider,
+                        backlogListViewProvider,
                         rxErrorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,

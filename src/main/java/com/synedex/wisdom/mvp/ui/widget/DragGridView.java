@@ -278,7 +278,7 @@ public class DragGridView extends GridView {
                     startX = (int) ev.getX();
                     startY = (int) ev.getY();
                     if (longClickEnabled) {
-                        setOnItemClickListener(ev);
+                        installLongClickListener(ev);
                     }
                 }
         return super.dispatchTouchEvent(ev);
@@ -338,9 +338,9 @@ public class DragGridView extends GridView {
     }
 
     /**
-     * Despite its name, this installs a long-click listener bound to the given down event.
+     * Installs a long-click listener bound to the given down event.
      */
-    public void setOnItemClickListener(MotionEvent event) {
+    public void installLongClickListener(MotionEvent event) {
         setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,

@@ -451,8 +451,8 @@ public class DragGridView2 extends RecyclerView {
      * Long-click entry that reuses dragPosition from the last drag and places the image at the
      * given event's raw point.
      */
-    public void setOnItemClickListener(final MotionEvent ev) {
-        Timber.i(" setOnItemClickListener ");
+    public void installLongClickListener(final MotionEvent ev) {
+        Timber.i(" installLongClickListener ");
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
