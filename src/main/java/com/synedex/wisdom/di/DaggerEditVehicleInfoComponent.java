@@ -5,7 +5,7 @@ import android.app.Application;
 import com.synedex.wisdom.di.module.EditVehicleInfoModule;
 import com.synedex.wisdom.di.module.ProvideEditVehicleInfoFactory;
 import com.synedex.wisdom.di.module.ProvideEditVehicleInfoViewFactory;
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.synedex.wisdom.mvp.model.EditVehicleInfoModel;
 import com.synedex.wisdom.mvp.model.EditVehicleInfoModelFactory;
 import com.synedex.wisdom.mvp.presenter.EditVehicleInfoPresenter;
@@ -30,9 +30,9 @@ public final class DaggerEditVehicleInfoComponent implements EditVehicleInfoComp
 
   private Provider<EditVehicleInfoModel> editVehicleInfoModelProvider;
 
-  private Provider<VehicleDataContract2.Model> modelProvider;
+  private Provider<EditVehicleInfoContract.Model> modelProvider;
 
-  private Provider<VehicleDataContract2.View> viewProvider;
+  private Provider<EditVehicleInfoContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.synedex.wisdom.di.module.VehicleAfterSaleSearchModule;
 import com.synedex.wisdom.di.module.VehicleAfterSaleSearchViewFactory;
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModel;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModelFactory;
 import com.synedex.wisdom.mvp.presenter.VehicleAfterSaleSearchPresenter;
@@ -25,9 +25,9 @@ public final class DaggerVehicleAfterSaleSearchComponent implements VehicleAfter
 
   private Provider<VehicleAfterSaleSearchModel> vehicleAfterSaleSearchModelProvider;
 
-  private Provider<VehicleStockContract2.Model> vehicleAfterSaleSearchModuleProvideModelProvider;
+  private Provider<VehicleAfterSaleSearchContract.Model> vehicleAfterSaleSearchModuleProvideModelProvider;
 
-  private Provider<VehicleStockContract2.View> vehicleAfterSaleSearchModuleProvideViewProvider;
+  private Provider<VehicleAfterSaleSearchContract.View> vehicleAfterSaleSearchModuleProvideViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.VehicleAttachModel_Factory;
 import com.synedex.wisdom.mvp.presenter.VehicleAttachPresenter;
 import com.synedex.wisdom.mvp.presenter.VehicleAttachPresenterFactory;
 import com.synedex.wisdom.mvp.ui.fragment.VehicleAttachFragment;
-import com.synedex.wisdom.di.VehicleAttachComponent2;
+import com.synedex.wisdom.di.VehicleAttachComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires VehicleAttachFragment (the record's attachments tab) to its presenter. Written by hand in the style of the checked-in Dagger components: each component
  * instance keeps its own cached model, view and presenter.
  */
-public final class DaggerVehicleAttachComponent implements VehicleAttachComponent2 {
+public final class DaggerVehicleAttachComponent implements VehicleAttachComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
@@ -101,7 +101,7 @@ public final class DaggerVehicleAttachComponent implements VehicleAttachComponen
      * Both the module and the app component must be set; a missing one gives
      * IllegalStateException naming that type.
      */
-    public VehicleAttachComponent2 build() {
+    public VehicleAttachComponent build() {
       if (module == null) {
         throw new IllegalStateException(VehicleAttachModule.class.getCanonicalName() + " must be set");
       }

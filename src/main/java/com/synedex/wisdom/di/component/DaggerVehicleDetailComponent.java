@@ -11,7 +11,7 @@ import com.synedex.wisdom.mvp.model.VehicleDetailModel_Factory;
 import com.synedex.wisdom.mvp.presenter.VehicleDetailPresenter;
 import com.synedex.wisdom.mvp.presenter.VehicleDetailPresenterFactory;
 import com.synedex.wisdom.mvp.ui.fragment.VehicleDetailFragment;
-import com.synedex.wisdom.di.VehicleDetailComponent2;
+import com.synedex.wisdom.di.VehicleDetailComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires VehicleDetailFragment (the record's details tab) to its presenter. Written by hand in the style of the checked-in Dagger components: each component
  * instance keeps its own cached model, view and presenter.
  */
-public final class DaggerVehicleDetailComponent implements VehicleDetailComponent2 {
+public final class DaggerVehicleDetailComponent implements VehicleDetailComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
@@ -101,7 +101,7 @@ public final class DaggerVehicleDetailComponent implements VehicleDetailComponen
      * Both the module and the app component must be set; a missing one gives
      * IllegalStateException naming that type.
      */
-    public VehicleDetailComponent2 build() {
+    public VehicleDetailComponent build() {
       if (module == null) {
         throw new IllegalStateException(VehicleDetailModule.class.getCanonicalName() + " must be set");
       }

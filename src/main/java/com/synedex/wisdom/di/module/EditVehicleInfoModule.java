@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.synedex.wisdom.mvp.model.EditVehicleInfoModel;
 
 /**
@@ -8,17 +8,17 @@ import com.synedex.wisdom.mvp.model.EditVehicleInfoModel;
  * injected.
  */
 public class EditVehicleInfoModule {
-    private VehicleDataContract2.View view;
+    private EditVehicleInfoContract.View view;
 
-    public EditVehicleInfoModule(VehicleDataContract2.View view) {
+    public EditVehicleInfoModule(EditVehicleInfoContract.View view) {
         this.view = view;
     }
 
-    VehicleDataContract2.Model provideEditVehicleInfo(EditVehicleInfoModel model) {
+    EditVehicleInfoContract.Model provideEditVehicleInfo(EditVehicleInfoModel model) {
         return model;
     }
 
-    VehicleDataContract2.View getView() {
+    EditVehicleInfoContract.View getView() {
         return view;
     }
 }

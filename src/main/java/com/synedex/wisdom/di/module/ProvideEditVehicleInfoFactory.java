@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.synedex.wisdom.mvp.model.EditVehicleInfoModel;
 
 import dagger.internal.Factory;
@@ -20,13 +20,13 @@ public final class ProvideEditVehicleInfoFactory implements Factory {
         this.modelProvider = provider;
     }
 
-    public static VehicleDataContract2.Model provideEditVehicleInfo(EditVehicleInfoModule editVehicleInfoModule, EditVehicleInfoModel editVehicleInfoModel) {
+    public static EditVehicleInfoContract.Model provideEditVehicleInfo(EditVehicleInfoModule editVehicleInfoModule, EditVehicleInfoModel editVehicleInfoModel) {
         // provideEditVehicleInfo returns its argument unchanged, so this throws
         // NullPointerException only if the provider gave null.
         return Preconditions.checkNotNull(editVehicleInfoModule.provideEditVehicleInfo(editVehicleInfoModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static VehicleDataContract2.Model proxyProvideEditVehicleInfo(EditVehicleInfoModule editVehicleInfoModule, Provider<EditVehicleInfoModel> provider) {
+    public static EditVehicleInfoContract.Model proxyProvideEditVehicleInfo(EditVehicleInfoModule editVehicleInfoModule, Provider<EditVehicleInfoModel> provider) {
         return provideEditVehicleInfo(editVehicleInfoModule, provider.get());
     }
 
@@ -34,7 +34,7 @@ public final class ProvideEditVehicleInfoFactory implements Factory {
         return new ProvideEditVehicleInfoFactory(editVehicleInfoModule, provider);
     }
 
-    public VehicleDataContract2.Model provideInstance() {
+    public EditVehicleInfoContract.Model provideInstance() {
         return proxyProvideEditVehicleInfo(this.module, this.modelProvider);
     }
 

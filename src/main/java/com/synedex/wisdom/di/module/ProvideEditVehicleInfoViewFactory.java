@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ public final class ProvideEditVehicleInfoViewFactory implements Factory {
         this.module = editVehicleInfoModule;
     }
 
-    public static VehicleDataContract2.View proxyProvideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
+    public static EditVehicleInfoContract.View proxyProvideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
         return provideEditVehicleInfoView(editVehicleInfoModule);
     }
 
@@ -24,13 +24,13 @@ public final class ProvideEditVehicleInfoViewFactory implements Factory {
         return new ProvideEditVehicleInfoViewFactory(editVehicleInfoModule);
     }
 
-    public static VehicleDataContract2.View provideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
+    public static EditVehicleInfoContract.View provideEditVehicleInfoView(EditVehicleInfoModule editVehicleInfoModule) {
         // A null view fails here with NullPointerException at injection time, not later when the
         // view is first used.
         return Preconditions.checkNotNull(editVehicleInfoModule.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public VehicleDataContract2.View provideInstance() {
+    public EditVehicleInfoContract.View provideInstance() {
         return proxyProvideEditVehicleInfoView(this.module);
     }
 

@@ -3,7 +3,7 @@ package com.synedex.wisdom.di.module;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModel;
 
 /**
@@ -35,7 +35,7 @@ public final class VehicleAfterSaleSearchModelFactory implements Factory {
     return new VehicleAfterSaleSearchModelFactory(module, modelProvider);
   }
 
-  public static VehicleStockContract2.Model provideModel(VehicleAfterSaleSearchModule instance,
+  public static VehicleAfterSaleSearchContract.Model provideModel(VehicleAfterSaleSearchModule instance,
       VehicleAfterSaleSearchModel model) {
         // The module returns the model unchanged. This step passes it through a.a.e.a with the
         // null-return message and returns it as the contract type.
@@ -50,13 +50,13 @@ public final class VehicleAfterSaleSearchModelFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static VehicleStockContract2.Model proxyProvideModel(VehicleAfterSaleSearchModule instance,
+  public static VehicleAfterSaleSearchContract.Model proxyProvideModel(VehicleAfterSaleSearchModule instance,
       Provider<VehicleAfterSaleSearchModel> modelProvider) {
     // The model is taken from the provider first and only then handed to the module.
     return provideModel(instance, modelProvider.get());
   }
 
-  public VehicleStockContract2.Model get() {
+  public VehicleAfterSaleSearchContract.Model get() {
         return proxyProvideModel(module, modelProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.synedex.wisdom.di.module;
 
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.synedex.wisdom.mvp.model.VehicleAfterSaleSearchModel;
 
 /**
@@ -10,20 +10,20 @@ public class VehicleAfterSaleSearchModule {
     /**
      * Set only by the constructor. The view provider returns this same reference on every call.
      */
-    private VehicleStockContract2.View view;
+    private VehicleAfterSaleSearchContract.View view;
 
     /**
      * 构建VehicleAfterSaleSearchModule时,将View的实现类传进来,这样就可以提供View的实例给{@link #provideVehicleAfterSaleSearchView()}
      */
-    public VehicleAfterSaleSearchModule(VehicleStockContract2.View view) {
+    public VehicleAfterSaleSearchModule(VehicleAfterSaleSearchContract.View view) {
         this.view = view;
     }
 
-    VehicleStockContract2.View provideVehicleAfterSaleSearchView() {
+    VehicleAfterSaleSearchContract.View provideVehicleAfterSaleSearchView() {
         return this.view;
     }
 
-    VehicleStockContract2.Model provideVehicleAfterSaleSearchModel(VehicleAfterSaleSearchModel model) {
+    VehicleAfterSaleSearchContract.Model provideVehicleAfterSaleSearchModel(VehicleAfterSaleSearchModel model) {
         // Returns the model unchanged, exposed as the contract type.
         return model;
     }

@@ -2,7 +2,7 @@ package com.synedex.wisdom.di.module;
 
 import dagger.internal.Factory;
 
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 
 /**
  * A creator is used for invoking
@@ -24,7 +24,7 @@ public final class VehicleAfterSaleSearchViewFactory implements Factory {
     return new VehicleAfterSaleSearchViewFactory(module);
   }
 
-  public static VehicleStockContract2.View provideView(VehicleAfterSaleSearchModule instance) {
+  public static VehicleAfterSaleSearchContract.View provideView(VehicleAfterSaleSearchModule instance) {
         // The module returns the view given to its constructor. It passes through a.a.e.a with the
         // null-return message.
         return dagger.internal.Preconditions.checkNotNull(instance.provideVehicleAfterSaleSearchView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,11 +38,11 @@ public final class VehicleAfterSaleSearchViewFactory implements Factory {
    * You should only use this if you must, otherwise create an instance of
    * this Creator and use the normal {@link #get()} method.
    */
-  public static VehicleStockContract2.View proxyProvideView(VehicleAfterSaleSearchModule instance) {
+  public static VehicleAfterSaleSearchContract.View proxyProvideView(VehicleAfterSaleSearchModule instance) {
     return provideView(instance);
   }
 
-  public VehicleStockContract2.View get() {
+  public VehicleAfterSaleSearchContract.View get() {
         return proxyProvideView(module);
   }
 

@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.model;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.synedex.wisdom.mvp.model.api.VehicleDataApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataBean;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Writes edited vehicle data; nothing is read back here.
  */
-public class EditVehicleInfoModel extends BaseModel implements VehicleDataContract2.Model {
+public class EditVehicleInfoModel extends BaseModel implements EditVehicleInfoContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

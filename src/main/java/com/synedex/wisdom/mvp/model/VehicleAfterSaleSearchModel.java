@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.model;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.synedex.wisdom.mvp.model.api.VehicleDataApi;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.SearchZthVehicleVO;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Searches vehicle stock for the after-sale screen.
  */
-public class VehicleAfterSaleSearchModel extends BaseModel implements VehicleStockContract2.Model {
+public class VehicleAfterSaleSearchModel extends BaseModel implements VehicleAfterSaleSearchContract.Model {
     com.google.gson.Gson gson;
     Application mApplication;
 

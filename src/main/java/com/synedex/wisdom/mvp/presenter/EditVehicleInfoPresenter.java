@@ -3,7 +3,7 @@ package com.synedex.wisdom.mvp.presenter;
 import android.app.Application;
 
 import com.synedex.wisdom.app.util.LoadingTransformer;
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataBean;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for editing vehicle information
  *
  */
-public class EditVehicleInfoPresenter extends BasePresenter<VehicleDataContract2.Model, VehicleDataContract2.View> {
+public class EditVehicleInfoPresenter extends BasePresenter<EditVehicleInfoContract.Model, EditVehicleInfoContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EditVehicleInfoPresenter(VehicleDataContract2.Model model, VehicleDataContract2.View rootView) {
+    public EditVehicleInfoPresenter(EditVehicleInfoContract.Model model, EditVehicleInfoContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is resolved until get() runs.
  */
 public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicleInfoPresenter> {
-  private final Provider<VehicleDataContract2.Model> modelProvider;
+  private final Provider<EditVehicleInfoContract.Model> modelProvider;
 
-  private final Provider<VehicleDataContract2.View> viewProvider;
+  private final Provider<EditVehicleInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicl
 
   private final Provider<AppManager> appManagerProvider;
 
-  public EditVehicleInfoPresenterFactory(Provider<VehicleDataContract2.Model> modelProvider,
-      Provider<VehicleDataContract2.View> viewProvider,
+  public EditVehicleInfoPresenterFactory(Provider<EditVehicleInfoContract.Model> modelProvider,
+      Provider<EditVehicleInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,8 +46,8 @@ public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicl
    * returned.
    */
   public static EditVehicleInfoPresenter newInstance(
-      Provider<VehicleDataContract2.Model> modelProvider,
-      Provider<VehicleDataContract2.View> viewProvider,
+      Provider<EditVehicleInfoContract.Model> modelProvider,
+      Provider<EditVehicleInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class EditVehicleInfoPresenterFactory implements Factory<EditVehicl
   }
 
   public static EditVehicleInfoPresenterFactory create(
-      Provider<VehicleDataContract2.Model> modelProvider,
-      Provider<VehicleDataContract2.View> viewProvider,
+      Provider<EditVehicleInfoContract.Model> modelProvider,
+      Provider<EditVehicleInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.synedex.wisdom.app.util.LoadingTransformer;
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.synedex.wisdom.mvp.model.entity.BaseResponse;
 import com.synedex.wisdom.mvp.model.entity.SearchZthVehicleVO;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockBean;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the paged vehicle stock search. It keeps the accumulated result list and the next
  * page index between calls, so the view can keep appending pages.
  */
-public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleStockContract2.Model, VehicleStockContract2.View> {
+public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleAfterSaleSearchContract.Model, VehicleAfterSaleSearchContract.View> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -43,7 +43,7 @@ public class VehicleAfterSaleSearchPresenter extends BasePresenter<VehicleStockC
     //库存车辆数据列表
     private List<VehicleStockDataBean> stockDataList = new ArrayList<>();
 
-    public VehicleAfterSaleSearchPresenter(VehicleStockContract2.Model model, VehicleStockContract2.View rootView) {
+    public VehicleAfterSaleSearchPresenter(VehicleAfterSaleSearchContract.Model model, VehicleAfterSaleSearchContract.View rootView) {
         super(model, rootView);
     }
 

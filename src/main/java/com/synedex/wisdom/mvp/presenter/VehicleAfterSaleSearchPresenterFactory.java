@@ -2,7 +2,7 @@ package com.synedex.wisdom.mvp.presenter;
 
 import android.app.Application;
 
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is resolved until get() runs.
  */
 public final class VehicleAfterSaleSearchPresenterFactory implements Factory<VehicleAfterSaleSearchPresenter> {
-    private final Provider<VehicleStockContract2.Model> modelProvider;
-    private final Provider<VehicleStockContract2.View> viewProvider;
+    private final Provider<VehicleAfterSaleSearchContract.Model> modelProvider;
+    private final Provider<VehicleAfterSaleSearchContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VehicleAfterSaleSearchPresenterFactory(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public VehicleAfterSaleSearchPresenterFactory(Provider<VehicleAfterSaleSearchContract.Model> modelProvider, Provider<VehicleAfterSaleSearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class VehicleAfterSaleSearchPresenterFactory implements Factory<Veh
      * Builds one presenter. The model and view go through the constructor, then four fields are
      * assigned, so the constructor cannot see those fields set by this method.
      */
-    public static VehicleAfterSaleSearchPresenter createPresenter(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAfterSaleSearchPresenter createPresenter(Provider<VehicleAfterSaleSearchContract.Model> modelProvider, Provider<VehicleAfterSaleSearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         VehicleAfterSaleSearchPresenter presenter = new VehicleAfterSaleSearchPresenter(modelProvider.get(), viewProvider.get());
         // These assignments do not depend on each other, so their order does not matter.
         VehicleAfterSaleSearchPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
@@ -48,7 +48,7 @@ public final class VehicleAfterSaleSearchPresenterFactory implements Factory<Veh
     /**
      * Only wraps the providers; none of them is called here.
      */
-    public static VehicleAfterSaleSearchPresenterFactory create(Provider<VehicleStockContract2.Model> modelProvider, Provider<VehicleStockContract2.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VehicleAfterSaleSearchPresenterFactory create(Provider<VehicleAfterSaleSearchContract.Model> modelProvider, Provider<VehicleAfterSaleSearchContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VehicleAfterSaleSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -29,7 +29,7 @@ import com.synedex.wisdom.app.util.LoginPermissions;
 import com.synedex.wisdom.app.util.MaxValueKeyListener;
 import com.synedex.wisdom.di.DaggerEditVehicleInfoComponent;
 import com.synedex.wisdom.di.module.EditVehicleInfoModule;
-import com.synedex.wisdom.mvp.contract.VehicleDataContract2;
+import com.synedex.wisdom.mvp.contract.EditVehicleInfoContract;
 import com.synedex.wisdom.mvp.model.entity.vehicle.TagFilter;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleDataBean;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleLocationBean;
@@ -47,7 +47,7 @@ import common.android.ui.activity.cleanup.ActivityReleaser;
  * 编辑车辆信息
  */
 public class EditVehicleInfoActivity extends BaseActivity<EditVehicleInfoPresenter> implements View.OnClickListener,
-        VehicleDataContract2.View {
+        EditVehicleInfoContract.View {
 
     @BindView(R.id.et_traffic_tax_price)
     EditText etTrafficTaxPrice;

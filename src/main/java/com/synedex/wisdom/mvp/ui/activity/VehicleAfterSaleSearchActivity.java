@@ -21,7 +21,7 @@ import com.synedex.wisdom.R;
 import com.synedex.wisdom.di.DaggerVehicleAfterSaleSearchComponent;
 import com.synedex.wisdom.di.module.VehicleAfterSaleSearchModule;
 import com.synedex.wisdom.app.listener.OnRecyclerViewScrollListener;
-import com.synedex.wisdom.mvp.contract.VehicleStockContract2;
+import com.synedex.wisdom.mvp.contract.VehicleAfterSaleSearchContract;
 import com.synedex.wisdom.mvp.model.entity.vehicle.VehicleStockDataBean;
 import com.synedex.wisdom.mvp.model.inter.LoadStatus;
 import com.synedex.wisdom.mvp.presenter.VehicleAfterSaleSearchPresenter;
@@ -37,7 +37,7 @@ import com.jess.arms.utils.Preconditions;
  * 车辆库存查找
  */
 public class VehicleAfterSaleSearchActivity extends BaseActivity<VehicleAfterSaleSearchPresenter>
-        implements VehicleStockContract2.View, ContactSearchView.SearchListener {
+        implements VehicleAfterSaleSearchContract.View, ContactSearchView.SearchListener {
 
     @BindView(R.id.search_view)
     public ContactSearchView searchView;

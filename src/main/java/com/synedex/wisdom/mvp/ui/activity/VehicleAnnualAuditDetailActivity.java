@@ -18,7 +18,7 @@ import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.util.AppUtils;
 import com.synedex.wisdom.app.popup.ExpandAnimator;
 import com.synedex.wisdom.app.popup.ExpandConfig;
-import com.synedex.wisdom.di.VehicleAnnualAuditDetailComponent;
+import com.synedex.wisdom.di.DaggerVehicleAnnualAuditDetailComponent;
 import com.synedex.wisdom.mvp.contract.AnnualAuditDetailContract;
 import com.synedex.wisdom.mvp.model.entity.DataProvider;
 import com.synedex.wisdom.mvp.model.entity.vehicle.AnnualAuditDetailResVO;
@@ -125,7 +125,7 @@ public class VehicleAnnualAuditDetailActivity extends BaseActivity<VehicleAnnual
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        VehicleAnnualAuditDetailComponent.builder()
+        DaggerVehicleAnnualAuditDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.synedex.wisdom.R;
 import com.synedex.wisdom.app.util.LoginPermissions;
-import com.synedex.wisdom.di.VehicleBrandComponent;
+import com.synedex.wisdom.di.DaggerVehicleBrandComponent;
 import com.synedex.wisdom.di.module.VehicleBrandModule;
 import com.synedex.wisdom.mvp.contract.VehicleBrandContract;
 import com.synedex.wisdom.mvp.model.entity.VehicleBrandBean;
@@ -58,7 +58,7 @@ public class VehicleBrandActivity extends BaseActivity<VehicleBrandPresenter> im
      */
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        VehicleBrandComponent.builder()
+        DaggerVehicleBrandComponent.builder()
                 .initialize(appComponent)
                 .vehicleBrandModule(new VehicleBrandModule(this))
                 .build().inject(this);

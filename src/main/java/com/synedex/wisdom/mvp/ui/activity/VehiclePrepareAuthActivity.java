@@ -27,7 +27,7 @@ import com.synedex.wisdom.app.MyApplication;
 import com.synedex.wisdom.app.popup.ExpandAnimator;
 import com.synedex.wisdom.app.popup.ExpandConfig;
 import com.synedex.wisdom.app.util.AppUtils;
-import com.synedex.wisdom.di.VehiclePrepareAuthComponent;
+import com.synedex.wisdom.di.DaggerVehiclePrepareAuthComponent;
 import com.synedex.wisdom.di.module.VehiclePrepareAuthModule;
 import com.synedex.wisdom.mvp.contract.PrepareAuthContract;
 import com.synedex.wisdom.mvp.model.entity.ChooseItemBean;
@@ -239,7 +239,7 @@ public class VehiclePrepareAuthActivity extends BaseActivity<VehiclePrepareAuthP
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        VehiclePrepareAuthComponent.builder()
+        DaggerVehiclePrepareAuthComponent.builder()
                 .appComponent(appComponent)
                 .vehiclePrepareAuthModule(new VehiclePrepareAuthModule(this))
                 .build()

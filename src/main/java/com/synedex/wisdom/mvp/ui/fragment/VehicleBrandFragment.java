@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.synedex.wisdom.R;
-import com.synedex.wisdom.di.VehicleBrandComponent;
+import com.synedex.wisdom.di.DaggerVehicleBrandComponent;
 import com.synedex.wisdom.di.module.VehicleBrandModule;
 import com.synedex.wisdom.mvp.contract.VehicleBrandContract;
 import com.synedex.wisdom.mvp.model.entity.ListRefreshEvent;
@@ -147,7 +147,7 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        VehicleBrandComponent
+        DaggerVehicleBrandComponent
                 .builder()
                 .initialize(appComponent)
                 .vehicleBrandModule(new VehicleBrandModule(this))

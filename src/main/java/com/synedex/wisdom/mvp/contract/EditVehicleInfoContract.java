@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * 车图资料
  */
-public interface VehicleDataContract2 {
+public interface EditVehicleInfoContract {
 
     interface View extends IView {
         /**

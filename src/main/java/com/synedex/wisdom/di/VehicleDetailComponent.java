@@ -5,6 +5,6 @@ import com.synedex.wisdom.mvp.ui.fragment.VehicleDetailFragment;
 /**
  * Single injection point; the caller passes the VehicleDetailFragment to be filled.
  */
-public interface VehicleDetailComponent2 {
+public interface VehicleDetailComponent {
     void inject(VehicleDetailFragment fragment);
 }

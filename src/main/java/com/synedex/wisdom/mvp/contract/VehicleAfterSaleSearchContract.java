@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * 车辆库存信息管理
  */
-public interface VehicleStockContract2 {
+public interface VehicleAfterSaleSearchContract {
 
     /**
      * Like the supplier list, load state goes through one LoadStatus value and the refresh
