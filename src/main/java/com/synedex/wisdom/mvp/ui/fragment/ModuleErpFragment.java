@@ -35,9 +35,9 @@ import com.synedex.wisdom.mvp.ui.activity.VehicleBrandActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehicleSeriesActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehicleStockActivity;
 import com.synedex.wisdom.mvp.ui.adapter.BacklogOutlineAdapter;
-import com.synedex.wisdom.mvp.ui.adapter.DragFuncAdapter2;
+import com.synedex.wisdom.mvp.ui.adapter.DragFuncAdapter;
 import com.synedex.wisdom.mvp.ui.adapter.FunctionAdapter;
-import com.synedex.wisdom.mvp.ui.widget.DragGridView2;
+import com.synedex.wisdom.mvp.ui.widget.DragRecyclerView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.utils.Preconditions;
 
@@ -72,7 +72,7 @@ public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implemen
     @BindView(R.id.veh_rl)
     View vehRl;
     @BindView(R.id.all_function_group_grid_view)
-    DragGridView2 all_function_group_grid_view;
+    DragRecyclerView all_function_group_grid_view;
     @BindView(R.id.regular_use_module)
     TextView regular_use_module;
     private List<BacklogItem> backlogItems;
@@ -85,7 +85,7 @@ public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implemen
     /**
      * 所有功能adapter
      */
-    DragFuncAdapter2 functionAdapter;
+    DragFuncAdapter functionAdapter;
 
     public static ModuleErpFragment newInstance() {
         return new ModuleErpFragment();
@@ -175,7 +175,7 @@ public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implemen
         // The decoration is added only together with the first adapter. Adding it on every call
         // would stack offsets.
         if (functionAdapter == null) {
-            functionAdapter = new DragFuncAdapter2(getActivity(), allFunctionItems);
+            functionAdapter = new DragFuncAdapter(getActivity(), allFunctionItems);
             all_function_group_grid_view.addItemDecoration(new GridSpacingDecoration());
         }
         // The span of 4 must match spanCount, or the column math in GridSpacingDecoration goes
@@ -184,7 +184,7 @@ public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implemen
         all_function_group_grid_view.setLayoutManager(gridLayoutManager);
         all_function_group_grid_view.setAdapter(functionAdapter);
         functionAdapter.notifyDataSetChanged(); //强制刷新
-        all_function_group_grid_view.setOnItemClickListener(new DragGridView2.OnItemClickListener() {
+        all_function_group_grid_view.setOnItemClickListener(new DragRecyclerView.OnItemClickListener() {
 
             @Override
             public void onItemClick(View v, int position) {
@@ -195,7 +195,7 @@ public class ModuleErpFragment extends BaseFragment<ModuleErpPresenter> implemen
                 navigateTo(item.getId());
             }
         });
-        all_function_group_grid_view.setOnDropDownListener(new DragGridView2.OnDropListener() {
+        all_function_group_grid_view.setOnDropDownListener(new DragRecyclerView.OnDropListener() {
             @Override
             public void onDrop(View v, int position) {
                 // Every drop saves the whole list.

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.synedex.wisdom.R;
-import com.synedex.wisdom.mvp.ui.widget.DragGridView2;
+import com.synedex.wisdom.mvp.ui.widget.DragRecyclerView;
 
 /**
  * Binds the views of a ModuleErpFragment from its inflated layout and clears them on unbind. The
@@ -52,7 +52,7 @@ public class ModuleErpFragment_ViewBinding implements Unbinder {
         target.vehNumText = Utils.findRequiredViewAsType(source, R.id.veh_num_text, "field 'vehNumText'", TextView.class);
         target.regular_use_module = Utils.findRequiredViewAsType(source, R.id.regular_use_module, "field 'regular_use_module'", TextView.class);
         target.vehRl = Utils.findRequiredView(source, R.id.veh_rl, "field 'vehRl'");
-        target.all_function_group_grid_view = Utils.findRequiredViewAsType(source, R.id.all_function_group_grid_view, "field 'all_function_group_grid_view'", DragGridView2.class);
+        target.all_function_group_grid_view = Utils.findRequiredViewAsType(source, R.id.all_function_group_grid_view, "field 'all_function_group_grid_view'", DragRecyclerView.class);
     }
 
     @CallSuper

@@ -15,11 +15,11 @@ import com.synedex.wisdom.R;
  * This binding runs only if ButterKnife.bind is called for a MyHolder. Both ids must then exist
  * with the expected types, or it throws.
  */
-public class DragFuncAdapter2$MyHolder_ViewBinding implements Unbinder {
-  private DragFuncAdapter2.MyHolder target;
+public class DragFuncAdapter$MyHolder_ViewBinding implements Unbinder {
+  private DragFuncAdapter.MyHolder target;
 
   @UiThread
-  public DragFuncAdapter2$MyHolder_ViewBinding(DragFuncAdapter2.MyHolder target, View source) {
+  public DragFuncAdapter$MyHolder_ViewBinding(DragFuncAdapter.MyHolder target, View source) {
     this.target = target;
 
     target.function_des_text = Utils.findRequiredViewAsType(source, R.id.function_des_text, "field 'function_des_text'", TextView.class);
@@ -29,7 +29,7 @@ public class DragFuncAdapter2$MyHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    DragFuncAdapter2.MyHolder target = this.target;
+    DragFuncAdapter.MyHolder target = this.target;
     // Unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 可拖动的功能菜单
  */
-public class DragFuncAdapter2 extends RecyclerView.Adapter<DragFuncAdapter2.MyHolder> implements ResultCallback<FunctionItem> {
+public class DragFuncAdapter extends RecyclerView.Adapter<DragFuncAdapter.MyHolder> implements ResultCallback<FunctionItem> {
 
     private Context context;
     public List<FunctionItem> items;
@@ -43,16 +43,16 @@ public class DragFuncAdapter2 extends RecyclerView.Adapter<DragFuncAdapter2.MyHo
     public int hidePosition = -1;
     private boolean dragging = false;
 
-    public DragFuncAdapter2(Context context, List<FunctionItem> items) {
+    public DragFuncAdapter(Context context, List<FunctionItem> items) {
         this.context = context;
         this.items = items;
     }
 
     @NonNull
     @Override
-    public DragFuncAdapter2.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DragFuncAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.function_list_item, parent, false);
-        DragFuncAdapter2.MyHolder holder = new DragFuncAdapter2.MyHolder(v);
+        DragFuncAdapter.MyHolder holder = new DragFuncAdapter.MyHolder(v);
         // MyHolder never calls ButterKnife.bind, so its @BindView fields are filled only by these
         // lookups.
         holder.function_des_text = (TextView) v.findViewById(R.id.function_des_text);
@@ -85,7 +85,7 @@ public class DragFuncAdapter2 extends RecyclerView.Adapter<DragFuncAdapter2.MyHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DragFuncAdapter2.MyHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DragFuncAdapter.MyHolder holder, int position) {
 
         FunctionItem bean = items.get(position);
         holder.function_des_text.setText(AppManager.getMenuName(bean.getId()));

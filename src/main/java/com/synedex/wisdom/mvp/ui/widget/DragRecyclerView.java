@@ -26,7 +26,7 @@ import com.synedex.wisdom.mvp.model.ResultCallback;
  * follows the finger in its own window while the neighbouring items slide aside. The adapter must
  * implement ResultCallback, because it is cast to it for the reorder and drag-state calls.
  */
-public class DragGridView2 extends RecyclerView {
+public class DragRecyclerView extends RecyclerView {
     private OnItemClickListener itemClickListener;
     private OnDropListener dropListener;
     public int dragPosition;        //The item position being dragged
@@ -62,17 +62,17 @@ public class DragGridView2 extends RecyclerView {
      */
     private String lastAnimationId;
 
-    public DragGridView2(Context context) {
+    public DragRecyclerView(Context context) {
         super(context);
         init(context);
     }
 
-    public DragGridView2(Context context, AttributeSet attrs) {
+    public DragRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public DragGridView2(Context context, AttributeSet attrs, int defStyle) {
+    public DragRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context);
     }
