@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 8: car models, listed, searched, added with the brand and series pickers, and edited. */
+/** Car models, listed, searched, added with the brand and series pickers, and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class CarModelTest extends CatalogueTestSupport {
 

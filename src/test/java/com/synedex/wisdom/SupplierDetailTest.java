@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Issue 9: the supplier detail, opened from the list, edited, added and validated. */
+/** The supplier detail, opened from the list, edited, added and validated. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierDetailTest extends CatalogueTestSupport {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: the supplier list and its search. */
+/** The supplier list and its search. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierListTest extends CatalogueTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 8: brands, listed by initial, searched, added (initial from the name) and edited. */
+/** Brands, listed by initial, searched, added (initial from the name) and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleBrandTest extends CatalogueTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 8: series, listed under their brands, searched, added with the brand picker and edited. */
+/** Series, listed under their brands, searched, added with the brand picker and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSeriesTest extends CatalogueTestSupport {
 
