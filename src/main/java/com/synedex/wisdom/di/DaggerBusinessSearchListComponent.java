@@ -28,10 +28,9 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
     private javax.inject.Provider<BusinessSearchListModel> businessSearchListModelProvider;
 
     /**
-     * Despite the name this holds the caller's AnnualAuditContract.View, not a repository or
-     * model.
+     * Holds the caller's AnnualAuditContract.View.
      */
-    private javax.inject.Provider<AnnualAuditContract.View> businessSearchRepositoryProvider;
+    private javax.inject.Provider<AnnualAuditContract.View> businessSearchViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -72,7 +71,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
                     this.integrationProvider, this.gsonProvider, this.applicationProvider));
 
         // Wraps the View instance handed to the builder; it is not built by any factory.
-        this.businessSearchRepositoryProvider = dagger.internal.InstanceFactory.create(builder.repository);
+        this.businessSearchViewProvider = dagger.internal.InstanceFactory.create(builder.repository);
 
         this.rxErrorHandlerProvider = new com.synedex.wisdom.di.DaggerBusinessSearchListComponent.RxErrorHandlerProvider(builder.appComponent);
 
@@ -86,7 +85,7 @@ public final class DaggerBusinessSearchListComponent implements BusinessSearchLi
             dagger.internal.DoubleCheck.provider(
                 BusinessSearchListPresenterFactory.create(
                     (javax.inject.Provider) this.businessSearchListModelProvider,
-                    this.businessSearchRepositoryProvider,
+                    this.businessSearchViewProvider,
                     this.rxErrorHandlerProvider,
                     this.applicationProvider,
                     this.imageLoaderProvider,

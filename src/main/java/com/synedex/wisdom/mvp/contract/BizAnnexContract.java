@@ -21,7 +21,7 @@ public interface BizAnnexContract {
 
         Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean);
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo);
 
         /**
          * Takes no arguments, so nothing in this signature ties the commit to a particular save

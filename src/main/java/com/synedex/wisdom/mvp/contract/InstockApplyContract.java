@@ -26,7 +26,7 @@ public interface InstockApplyContract {
 
         Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean);
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo);
 
         /**
          * Takes no arguments, so nothing in this signature ties it to a particular save call.

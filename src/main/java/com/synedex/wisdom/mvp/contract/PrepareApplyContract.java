@@ -30,7 +30,7 @@ public interface PrepareApplyContract {
          */
         Observable<BaseResponse<String>> buildUploadToken();
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo);
 
         Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean);
 

@@ -33,7 +33,7 @@ public interface PrepareAuthContract {
          */
         Observable<BaseResponse<String>> buildUploadToken();
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo);
 
         Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean);
 

@@ -31,7 +31,7 @@ public interface RansomApplyContract {
          */
         Observable<BaseResponse<String>> buildUploadToken();
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo);
 
         Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean);
 

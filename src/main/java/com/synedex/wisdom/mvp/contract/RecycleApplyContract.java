@@ -28,7 +28,7 @@ public interface RecycleApplyContract {
          */
         Observable<BaseResponse<String>> buildUploadToken();
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo);
 
         Observable<BaseResponse<String>> saveAttachData(VehicleAttachDataBean vehicleAttachDataBean);
 

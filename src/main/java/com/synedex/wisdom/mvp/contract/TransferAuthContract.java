@@ -48,7 +48,7 @@ public interface TransferAuthContract {
         // 过户授权提交
         Observable<BaseResponse> submitTransferAuth(VehicleTransferAuthVO auth);
 
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo);
 
         /**
          * 查询保存的登记附件信息

@@ -44,17 +44,17 @@ public interface VehicleAnnualAuditContract {
 
     interface Model extends IModel {
         /**
-         * Takes no id, unlike loadVehicleDetail, so its arguments cannot scope it to one vehicle.
+         * Fetches the upload token for attachment photos; it is not scoped to a vehicle.
          */
-        Observable<BaseResponse<String>> loadAnnualAuditInfo();
+        Observable<BaseResponse<String>> buildUploadToken();
 
         Observable<BaseResponse<VehicleCommonDetailVO>> loadVehicleDetail(int id);
 
         /**
-         * Shares saveBizAnnex, queryBizAnnex and saveAttachData with the attach and transfer
+         * Shares deleteBizAnnex, queryBizAnnex and saveAttachData with the attach and transfer
          * contracts; only here is the query argument marked non-null.
          */
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo);
 
         /**
          * 查询保存的登记附件信息

@@ -50,10 +50,10 @@ public interface VehicleAttachContract {
         Observable<BaseResponse<String>> buildUploadToken();
 
         /**
-         * saveBizAnnex, queryBizAnnex and saveAttachData share the same signatures with
+         * deleteBizAnnex, queryBizAnnex and saveAttachData share the same signatures with
          * TransferAuthContract and VehicleAnnualAuditContract.
          */
-        Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo);
+        Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo);
 
         /**
          * 查询保存的登记附件信息

@@ -33,9 +33,7 @@ public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAn
 
     //获取token
     @Override
-    public Observable<BaseResponse<String>> loadAnnualAuditInfo() {
-        // Despite the method name, this returns the upload token from buildUploadToken, not any
-        // audit info.
+    public Observable<BaseResponse<String>> buildUploadToken() {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.buildUploadToken();
     }
@@ -47,11 +45,11 @@ public class VehicleAnnualAuditApplyModel extends BaseModel implements VehicleAn
     }
 
     /**
-     * Despite the save name, bizAnnexVo is forwarded to deleteAnnexByIds, so callers get that
+     * bizAnnexVo is forwarded to deleteAnnexByIds, so callers get that
      * call's response.
      */
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo) {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }

@@ -49,10 +49,10 @@ public class VehicleInstockModel extends BaseModel implements InstockApplyContra
     }
 
     /**
-     * Despite the save name, bizAnnexVo is forwarded to deleteAnnexByIds.
+     * bizAnnexVo is forwarded to deleteAnnexByIds.
      */
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo) {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }

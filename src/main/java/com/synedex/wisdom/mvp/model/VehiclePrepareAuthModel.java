@@ -39,10 +39,10 @@ public class VehiclePrepareAuthModel extends BaseModel implements PrepareAuthCon
     }
 
     /**
-     * Despite the save name, bizAnnexVo is forwarded to deleteAnnexByIds.
+     * bizAnnexVo is forwarded to deleteAnnexByIds.
      */
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo) {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }

@@ -47,10 +47,10 @@ public class VehiclePrepareModel extends BaseModel implements PrepareApplyContra
     }
 
     /**
-     * Despite the save name, bizAnnexVo is forwarded to deleteAnnexByIds.
+     * bizAnnexVo is forwarded to deleteAnnexByIds.
      */
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo bizAnnexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo bizAnnexVo) {
         VehicleDataApi service = mRepositoryManager.obtainRetrofitService(VehicleDataApi.class);
         return service.deleteAnnexByIds(bizAnnexVo);
     }

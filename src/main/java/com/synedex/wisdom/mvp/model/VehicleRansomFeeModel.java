@@ -38,7 +38,7 @@ public class VehicleRansomFeeModel extends BaseModel implements RansomApplyContr
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo) {
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 

@@ -38,7 +38,7 @@ public class VehicleRecycleAttachModel extends BaseModel implements RecycleApply
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo) {
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 

@@ -37,7 +37,7 @@ public class VehicleReturnAttachModel extends BaseModel implements ReturnApplyCo
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo) {
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 

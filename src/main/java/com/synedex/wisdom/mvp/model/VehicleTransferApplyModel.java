@@ -44,7 +44,7 @@ public class VehicleTransferApplyModel extends BaseModel implements VehicleAttac
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo) {
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 

@@ -42,7 +42,7 @@ public class VehicleTransferAuditModel extends BaseModel implements TransferAuth
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveBizAnnex(BizAnnexVo annexVo) {
+    public Observable<BaseResponse<String>> deleteBizAnnex(BizAnnexVo annexVo) {
         return mRepositoryManager.obtainRetrofitService(VehicleDataApi.class).deleteAnnexByIds(annexVo);
     }
 

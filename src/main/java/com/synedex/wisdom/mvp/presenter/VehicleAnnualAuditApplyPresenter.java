@@ -117,7 +117,7 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
         // text before any request is sent.
         bizAnnexVo.addId(Integer.parseInt(attachment.getBizAnnexId()));
 
-         mModel.saveBizAnnex(bizAnnexVo)
+         mModel.deleteBizAnnex(bizAnnexVo)
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(this.mErrorHandler) {
                     @Override
@@ -161,9 +161,9 @@ public class VehicleAnnualAuditApplyPresenter extends BasePresenter<VehicleAnnua
      * @param listener
      */
     public void fetchQnyToken(VehicleAttachPresenter.QnyTokenCallback listener) {
-      // The token is the data of loadAnnualAuditInfo. The listener always gets one callback, with
+      // The token is the data of buildUploadToken. The listener always gets one callback, with
       // null on a failed response or an error.
-      mModel.loadAnnualAuditInfo()
+      mModel.buildUploadToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -71,7 +71,7 @@ public class VehicleAttachPresenter extends BasePresenter<BizAnnexContract.Model
     public void deleteAttach(VehicleAttachDataBean attachDataBean, AttachDeletedListener listener) {
         BizAnnexVo vo = new BizAnnexVo();
         vo.addId(Integer.parseInt(attachDataBean.getBizAnnexId()));
-        mModel.saveBizAnnex(vo)
+        mModel.deleteBizAnnex(vo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

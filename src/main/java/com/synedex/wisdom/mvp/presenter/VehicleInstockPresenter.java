@@ -98,7 +98,7 @@ public class VehicleInstockPresenter extends BasePresenter<InstockApplyContract.
         // is sent.
         annexVo.addId(Integer.parseInt(attach.getBizAnnexId()));
 
-        mModel.saveBizAnnex(annexVo).compose(LoadingTransformer.withLoading(mRootView)).subscribe(new ErrorHandleSubscriber(mErrorHandler) {
+        mModel.deleteBizAnnex(annexVo).compose(LoadingTransformer.withLoading(mRootView)).subscribe(new ErrorHandleSubscriber(mErrorHandler) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

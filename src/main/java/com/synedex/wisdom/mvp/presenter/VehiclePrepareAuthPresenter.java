@@ -332,8 +332,8 @@ public class VehiclePrepareAuthPresenter extends BasePresenter<PrepareAuthContra
         // NumberFormatException for null or non-numeric values, for example an attachment never
         // saved.
         bizAnnexVo.addId(Integer.parseInt(attach.getBizAnnexId()));
-        // Deletion is sent through saveBizAnnex with the id list.
-        mModel.saveBizAnnex(bizAnnexVo)
+        // Deletion is sent through deleteBizAnnex with the id list.
+        mModel.deleteBizAnnex(bizAnnexVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -299,8 +299,8 @@ public class VehiclePreparePresenter extends BasePresenter<PrepareApplyContract.
         // bizAnnexId must be a decimal integer string. Integer.parseInt throws
         // NumberFormatException for null or non-numeric values, such as an unsaved attachment.
         bizAnnexVo.addId(Integer.parseInt(attach.getBizAnnexId()));
-        // Deletion is sent through saveBizAnnex with the id list.
-        mModel.saveBizAnnex(bizAnnexVo)
+        // Deletion is sent through deleteBizAnnex with the id list.
+        mModel.deleteBizAnnex(bizAnnexVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -79,7 +79,7 @@ public class VehicleRansomFeePresenter extends BasePresenter<RansomApplyContract
         // getBizAnnexId must hold an int. Otherwise parseInt throws before any request is made,
         // and the listener is never called.
         bizAnnexVo.addId(Integer.parseInt(attachDataBean.getBizAnnexId()));
-        mModel.saveBizAnnex(bizAnnexVo)
+        mModel.deleteBizAnnex(bizAnnexVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -88,7 +88,7 @@ public class VehicleRecycleAttachPresenter extends BasePresenter<RecycleApplyCon
 		vo.addId(Integer.parseInt(bean.getBizAnnexId()));
 
 
-		mModel.saveBizAnnex(vo)
+		mModel.deleteBizAnnex(vo)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(LoadingTransformer.withLoading(mRootView))

@@ -79,7 +79,7 @@ public class VehicleReturnAttachPresenter extends BasePresenter<ReturnApplyContr
         // parseInt throws NumberFormatException for a missing or non-numeric id before any request
         // starts. The id normally comes from saveAttach.
         annexVo.addId(Integer.parseInt(attach.getBizAnnexId()));
-        mModel.saveBizAnnex(annexVo)
+        mModel.deleteBizAnnex(annexVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoadingTransformer.withLoading(mRootView))

@@ -102,7 +102,7 @@ public class VehicleTransferApplyPresenter extends BasePresenter<VehicleAttachCo
         // is made.
         vo.addId(Integer.parseInt(bean.getBizAnnexId()));
 
-        mModel.saveBizAnnex(vo)
+        mModel.deleteBizAnnex(vo)
                 .compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
 

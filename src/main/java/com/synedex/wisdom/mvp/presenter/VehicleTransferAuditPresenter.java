@@ -101,7 +101,7 @@ public class VehicleTransferAuditPresenter extends BasePresenter<TransferAuthCon
         // NumberFormatException here before any request is sent. saveAttachment fills this id from
         // the server response.
         bizAnnexVo.addId(Integer.parseInt(attachDataBean.getBizAnnexId()));
-        mModel.saveBizAnnex(bizAnnexVo).compose(LoadingTransformer.withLoading(mRootView))
+        mModel.deleteBizAnnex(bizAnnexVo).compose(LoadingTransformer.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
