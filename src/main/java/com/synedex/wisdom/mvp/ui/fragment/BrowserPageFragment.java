@@ -361,22 +361,30 @@ public class BrowserPageFragment extends BaseFragment {
 
             @Override
             public void onDenied(List<String> permissions) {
-                if (null != filePathCallback) {
-                    filePathCallback.onReceiveValue(null);
-                    filePathCallback = null;
-                }
+                cancelFileChooser();
             }
 
             @Override
             public void onDeniedForever(List<String> permissions) {
-                if (null != filePathCallback) {
-                    filePathCallback.onReceiveValue(null);
-                    filePathCallback = null;
-                }
+                cancelFileChooser();
                 PermissionHelper.getInstance().handleDeniedForever();
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
+    }
+
+    /**
+     * Answers a pending file chooser with no file, so the page can open the chooser again.
+     */
+    private void cancelFileChooser() {
+        if (null != filePathCallback) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+        if (null != uploadMessage) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
     }
 
     private static File createImageFile() throws IOException {
@@ -394,14 +402,7 @@ public class BrowserPageFragment extends BaseFragment {
             return;
         }
         if (Activity.RESULT_OK != resultCode) {
-            if (null != filePathCallback) {
-                filePathCallback.onReceiveValue(null);
-                filePathCallback = null;
-            }
-            if (null != uploadMessage) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            cancelFileChooser();
             return;
         }
         if (requestCode == 135) {

@@ -109,12 +109,7 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
             public void onRefresh() {
                // Pull-to-refresh always restarts at page 1 and replaces the list (isReadMore
                // false).
-               if(fromType == 2){
-                   mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
-               }else{
-                   mPresenter.loadCarModels(1, pageSize, false);
-               }
-
+               reloadFirstPage();
             }
         });
         //普通模式
@@ -125,14 +120,21 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                if(fromType == 2){
-                    mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
-                }else{
-                    mPresenter.loadCarModels(1, pageSize, false);
-                }
+                reloadFirstPage();
             }
         });
 
+    }
+
+    /**
+     * Loads page 1 again in the current mode: the keyword search in mode 2, else the full list.
+     */
+    private void reloadFirstPage() {
+        if(fromType == 2){
+            mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
+        }else{
+            mPresenter.loadCarModels(1, pageSize, false);
+        }
     }
 
 
@@ -301,11 +303,7 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
         }else{
             timber.log.Timber.i(" refreshVehicleSeriesListData ");
             // Any other event reloads page 1 in the current mode.
-            if(fromType == 2){
-                mPresenter.searchCarModels(selectCarType,1 , pageSize ,  false );
-            }else{
-                mPresenter.loadCarModels( 1, pageSize ,  false );
-            }
+            reloadFirstPage();
         }
 
     }

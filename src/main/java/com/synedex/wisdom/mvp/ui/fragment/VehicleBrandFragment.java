@@ -119,11 +119,7 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
         swpRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (fromType == 2) {
-                    mPresenter.loadBrandsByKeyword(keyword, 1, pageSize, false);
-                } else {
-                    mPresenter.loadBrandsByPage(1, pageSize, false);
-                }
+                reloadFirstPage();
             }
         });
 
@@ -135,14 +131,21 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                if (fromType == 2) {
-                    mPresenter.loadBrandsByKeyword(keyword, 1, pageSize, false);
-                } else {
-                    mPresenter.loadBrandsByPage(1, pageSize, false);
-                }
+                reloadFirstPage();
             }
         });
 
+    }
+
+    /**
+     * Loads page 1 again in the current mode: the keyword search in mode 2, else the paged list.
+     */
+    private void reloadFirstPage() {
+        if (fromType == 2) {
+            mPresenter.loadBrandsByKeyword(keyword, 1, pageSize, false);
+        } else {
+            mPresenter.loadBrandsByPage(1, pageSize, false);
+        }
     }
 
     @Override
@@ -313,11 +316,7 @@ public class VehicleBrandFragment extends BaseFragment<VehicleBrandPresenter> im
         } else {
             timber.log.Timber.i(" onNotifyRefresh ");
             // Otherwise the first page is reloaded in the current mode.
-            if (fromType == 2) {
-                mPresenter.loadBrandsByKeyword(this.keyword, 1, pageSize, false);
-            } else {
-                mPresenter.loadBrandsByPage(1, pageSize, false);
-            }
+            reloadFirstPage();
         }
     }
 

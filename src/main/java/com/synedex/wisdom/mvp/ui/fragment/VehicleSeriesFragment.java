@@ -118,11 +118,7 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
         swpRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if(fromType == 2){
-                    mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
-                } else {
-                    mPresenter.loadSeries(1,PAGE_SIZE,false);
-                }
+                reloadFirstPage();
             }
         });
 
@@ -134,13 +130,20 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
         default_page_view.setOnRetryClickListener(new MultiStatusPage.RetryListener() {
             @Override
             public void onRetry() {
-                if(fromType == 2){
-                    mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
-                } else {
-                    mPresenter.loadSeries(1,PAGE_SIZE,false);
-                }
+                reloadFirstPage();
             }
         });
+    }
+
+    /**
+     * Loads page 1 again in the current mode: the brand search in mode 2, else the full list.
+     */
+    private void reloadFirstPage() {
+        if(fromType == 2){
+            mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
+        } else {
+            mPresenter.loadSeries(1,PAGE_SIZE,false);
+        }
     }
 
     @Override
@@ -309,11 +312,7 @@ public class VehicleSeriesFragment extends BaseFragment<VehicleSeriesPresenter>
             // 刷新数据
             timber.log.Timber.i(" refreshVehicleSeriesListData ");
             // For any other event, page 1 is reloaded in the current mode.
-            if(fromType == 2){
-                mPresenter.searchSeries(brandId, 1,PAGE_SIZE,false);
-            } else {
-                mPresenter.loadSeries(1,PAGE_SIZE,false);
-            }
+            reloadFirstPage();
         }
     }
 
