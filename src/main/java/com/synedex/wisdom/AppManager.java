@@ -627,14 +627,11 @@ public class AppManager implements IManager {
             // Reads the list written by saveRegularFunctionItems under the same account-prefixed
             // key.
             regularFunctionItem = gson.fromJson(accountRegularFunctionItem, listType);
-            regularFunctionItems.clear();
             if (regularFunctionItem != null && !regularFunctionItem.isEmpty()) {
                 regularFunctionItems.addAll(regularFunctionItem);
             }
-            return new ArrayList<FunctionItem>(regularFunctionItems);
-        } else {
-            return new ArrayList<FunctionItem>(regularFunctionItems);
         }
+        return new ArrayList<FunctionItem>(regularFunctionItems);
     }
 
     public String getLoginBean() {
