@@ -144,7 +144,6 @@ public class CarModelFragment extends BaseFragment<CarModelPresenter> implements
 
     @Override
     public void showCarModels(List<CarModelBean> beans,boolean isReadMore) {
-        isLoadingMore = false;
         // For load-more, currentPage advances only when a non-empty page arrived. An empty page
         // stops the refresh indicator and sets the footer state to 0.
         if(isReadMore){
