@@ -12,10 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Workflow;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +42,9 @@ public class ReturnApplyTest extends AfterSaleTestSupport {
         type(form, R.id.et_receive_person, "李四");
         type(form, R.id.et_miles, "35800");
         chooseCompany(form, "hang");
+        click(form, R.id.iv_arrow_recycle_detail);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, form.findViewById(R.id.ll_recycle_detail).getLayoutParams().height);
         click(form, R.id.tv_confirm);
 
         VehicleReturnApplyActivity fees = start(nextStarted());

@@ -170,6 +170,9 @@ public class VehicleReturnApplyNewActivity extends BaseActivity<VehicleReturnApp
     private void initListeners() {
         ivArrowPackageInfo.setOnClickListener(this);
         ivArrowPackageInfo.setTag(true);
+        View ivArrowRecycleDetail = findViewById(R.id.iv_arrow_recycle_detail);
+        ivArrowRecycleDetail.setOnClickListener(this);
+        ivArrowRecycleDetail.setTag(true);
         tvConfirm.setOnClickListener(this);
 
         etMiles.addTextChangedListener(inputWatcher);
