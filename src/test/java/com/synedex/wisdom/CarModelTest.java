@@ -77,6 +77,11 @@ public class CarModelTest extends CatalogueTestSupport {
         waitUntil(() -> rv.getAdapter().getItemCount() == 9);
         assertEquals("本田/雅阁", rowTexts(rv, R.id.brand_and_series_text).get(8));
         assertEquals("6", field("models", 9, "vehicleSeriesId"));
+        click(add, R.id.title_right_text);
+        type(add, R.id.choose_vehicle_version_edit, "豪华版");
+        click(add, R.id.title_right_text);
+        confirm();
+        waitUntil(() -> "豪华版".equals(field("models", 9, "vehicleVersion")));
 
         clickRow(rv, 1);
         CarModelDetailActivity edit = start(nextStarted());

@@ -70,6 +70,11 @@ public class VehicleBrandTest extends CatalogueTestSupport {
         assertEquals("J", field("brands", 9, "beginEnlishName"));
         assertEquals("吉利", rowTexts(rv, R.id.car_model_name_text).get(6));
         assertEquals("J", rowTexts(rv, R.id.title_text).get(6));
+        click(add, R.id.title_right_text);
+        type(add, R.id.choose_vehicle_brand_btn, "吉利汽车");
+        click(add, R.id.title_right_text);
+        confirm();
+        waitUntil(() -> "吉利汽车".equals(field("brands", 9, "vehicleBrandName")));
 
         clickRow(rv, 4);
         VehicleBrandDetailActivity edit = start(nextStarted());

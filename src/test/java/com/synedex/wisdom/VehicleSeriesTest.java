@@ -72,6 +72,11 @@ public class VehicleSeriesTest extends CatalogueTestSupport {
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         assertEquals("飞度", rowTexts(rv, R.id.car_model_name_text).get(3));
         assertEquals("3", field("series", 12, "vehicleBrandId"));
+        click(add, R.id.title_right_text);
+        type(add, R.id.choose_vehicle_series_btn, "飞度 新款");
+        click(add, R.id.title_right_text);
+        confirm();
+        waitUntil(() -> "飞度 新款".equals(field("series", 12, "vehicleSeriesName")));
 
         clickRow(rv, 6);
         VehicleSeriesDetailActivity edit = start(nextStarted());

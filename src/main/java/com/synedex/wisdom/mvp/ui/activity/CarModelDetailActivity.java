@@ -501,7 +501,9 @@ public class CarModelDetailActivity extends BaseActivity {
                             refreshEvent.toType = 1;
                             refreshEvent.isReplaceItem = false;
                             // After a successful add, later saves from this screen go through
-                            // updateVehicleModel instead of posting another add.
+                            // updateVehicleModel, with the new id that the reply carries, instead
+                            // of posting another add.
+                            carModel.setVehicleModelId(Integer.parseInt(response.getData()));
                             isAddMode = false;
                             EventBus.getDefault().post(refreshEvent);
                             ArmsUtils.makeText(CarModelDetailActivity.this, "新增成功！" + msg);

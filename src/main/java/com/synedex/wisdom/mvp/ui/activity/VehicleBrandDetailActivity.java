@@ -295,6 +295,8 @@ public class VehicleBrandDetailActivity extends BaseActivity {
                             refreshEvent.isReplaceItem = false;
                             EventBus.getDefault().post(refreshEvent);
 
+                            // Later saves update the new brand, whose id the reply carries.
+                            brand.setVehicleBrandId(Integer.parseInt(baseResponse.getData()));
                             isAddMode = false;
 
                             com.jess.arms.utils.ArmsUtils.makeText(VehicleBrandDetailActivity.this, "新增成功！" + successMsg);

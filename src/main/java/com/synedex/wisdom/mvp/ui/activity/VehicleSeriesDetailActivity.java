@@ -276,8 +276,9 @@ public class VehicleSeriesDetailActivity extends BaseActivity {
                             ListRefreshEvent refreshEvent = new ListRefreshEvent();
                             refreshEvent.toType = 2;
                             refreshEvent.isReplaceItem = false;
-                            // Later saves on this screen now send an update instead of another
-                            // insert.
+                            // Later saves on this screen now send an update of the new id, which
+                            // the reply carries, instead of another insert.
+                            seriesBean.setVehicleSeriesId(Integer.parseInt(resultData.getData()));
                             isAddMode = false;
                             EventBus.getDefault().post(refreshEvent);
                             ArmsUtils.makeText(VehicleSeriesDetailActivity.this,TextUtils.isEmpty(message) ? "新增成功！" : message);
