@@ -2,15 +2,26 @@ package com.synedex.wisdom;
 
 import android.view.View;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.synedex.wisdom.mvp.ui.activity.CompanySelectActivity;
 import com.synedex.wisdom.mvp.ui.activity.VehicleReturnApplyNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanySelectTest extends AfterSaleTestSupport {
@@ -42,6 +53,25 @@ public class CompanySelectTest extends AfterSaleTestSupport {
         row(companyList(search.findViewById(R.id.indexAbleLayout)), 1).performClick();
         assertTrue(companies.isFinishing());
         assertEquals("上海闵行门店", text(form, R.id.val_receive_company));
+    }
+
+    @Test
+    public void aListThatArrivesAfterTheScreenIsClosedIsDropped() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // The backend cannot read the stores while their table is held, so the list arrives late.
+            synchronized (server.store().table("saleOrgs")) {
+                Robolectric.buildActivity(CompanySelectActivity.class).setup().pause().stop().destroy();
+            }
+            OkHttpClient http = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient();
+            waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
+            Thread.sleep(200);
+            shadowOf(getMainLooper()).idle();
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     private static String text(View row) {

@@ -48,9 +48,11 @@ public class CompanySelectPresenter extends BasePresenter<OrganizationContract.M
      */
     public void requestOrganizations(String keyword, String regionCode, String orgType, String parentId) {
         // All four filters go to the model exactly as given, and the view's loading state is
-        // applied through LoadingTransformer.withLoading.
+        // applied through LoadingTransformer.withLoading. A reply after the screen is destroyed is
+        // dropped.
         mModel.loadOrganizations(keyword, regionCode, orgType, parentId)
                 .compose(LoadingTransformer.withLoading(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrganizationVO>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OrganizationVO>> response) {
