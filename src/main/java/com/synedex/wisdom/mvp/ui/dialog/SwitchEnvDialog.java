@@ -58,7 +58,8 @@ public class SwitchEnvDialog extends Dialog {
         btnConfirm.setOnClickListener(this::dialPhone);
     }
 
-    protected SwitchEnvDialog() {
-        super(null);
+    public SwitchEnvDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 }
